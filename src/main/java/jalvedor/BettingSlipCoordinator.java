@@ -29,9 +29,9 @@ public class BettingSlipCoordinator {
 
   private final app.ui2.ResourceProvider resourceProviderFactory;
 
-  private final app.meldalio.MeldaLioRegistry meldaLioManager;
+  private final app.meldalio.FeatureFlipRegistry featureFlipManager;
 
-  public BettingSlipCoordinator(Object priceFormatter, com.jaldavex.galsavex.domain.BettingSlipRepository bettingSlipRepository, Object betPreferencesManager, com.jaldavex.androidsportmodule.features.galsavex.BettingSlipService bettingSlipService, com.jaldavex.galsavex.feature.BettingSlipBonusCalculator bettingSlipController, appstate.AppStateStore appStateStore, com.jaldavex.androidsportmodule.features.galsavex.BettingSlipOpener bettingSlipOpener, com.jaldavex.galsavex.feature.BettingSlipFeatureManager bettingSlipFeatureManager, analytics.AnalyticsManager analyticsManager, com.jaldavex.user.UserSessionManager userManager, Object regulationManager, com.jaldavex.androidusermodule.android.message.AppMessageHandler messageManager, android.content.Context context, app.ui2.ResourceProvider resourceProviderFactory, app.meldalio.MeldaLioRegistry meldaLioManager) {
+  public BettingSlipCoordinator(Object priceFormatter, com.jaldavex.galsavex.domain.BettingSlipRepository bettingSlipRepository, Object betPreferencesManager, com.jaldavex.androidsportmodule.features.galsavex.BettingSlipService bettingSlipService, com.jaldavex.galsavex.feature.BettingSlipBonusCalculator bettingSlipController, appstate.AppStateStore appStateStore, com.jaldavex.androidsportmodule.features.galsavex.BettingSlipOpener bettingSlipOpener, com.jaldavex.galsavex.feature.BettingSlipFeatureManager bettingSlipFeatureManager, analytics.AnalyticsManager analyticsManager, com.jaldavex.user.UserSessionManager userManager, Object regulationManager, com.jaldavex.androidusermodule.android.message.AppMessageHandler messageManager, android.content.Context context, app.ui2.ResourceProvider resourceProviderFactory, app.meldalio.FeatureFlipRegistry featureFlipManager) {
     this.priceFormatter = priceFormatter;
     this.bettingSlipRepository = bettingSlipRepository;
     this.betPreferencesManager = betPreferencesManager;
@@ -46,6 +46,6 @@ public class BettingSlipCoordinator {
     this.messageManager = messageManager;
     this.context = context;
     this.resourceProviderFactory = resourceProviderFactory;
-    this.meldaLioManager = meldaLioManager;
+    this.featureFlipManager = featureFlipManager;
   }
 }

@@ -21,9 +21,9 @@ public class MainScreenNavigator {
 
   private final Object popupManager;
 
-  private final app.meldalio.MeldaLioRegistry meldaLioManager;
+  private final app.meldalio.FeatureFlipRegistry featureFlipManager;
 
-  public MainScreenNavigator(com.jaldavex.user.UserSessionManager userManager, Object deepLinkHandler, com.jaldavex.sdk.backtotop.BackToTopManager backToTopManager, reg.jaldavex.sport.navigation.SportNavigator sportNavigatorFactory, analytics.AnalyticsManager analyticsManager, com.jaldavex.androidusermodule.android.message.AppMessageHandler messageManager, applinks.AppLinkManager appLinkManager, appstate.UserStateStore userStateStore, Object appStatusTracker, Object popupManager, app.meldalio.MeldaLioRegistry meldaLioManager) {
+  public MainScreenNavigator(com.jaldavex.user.UserSessionManager userManager, Object deepLinkHandler, com.jaldavex.sdk.backtotop.BackToTopManager backToTopManager, reg.jaldavex.sport.navigation.SportNavigator sportNavigatorFactory, analytics.AnalyticsManager analyticsManager, com.jaldavex.androidusermodule.android.message.AppMessageHandler messageManager, applinks.AppLinkManager appLinkManager, appstate.UserStateStore userStateStore, Object appStatusTracker, Object popupManager, app.meldalio.FeatureFlipRegistry featureFlipManager) {
     this.userManager = userManager;
     this.deepLinkHandler = deepLinkHandler;
     this.backToTopManager = backToTopManager;
@@ -34,6 +34,6 @@ public class MainScreenNavigator {
     this.userStateStore = userStateStore;
     this.appStatusTracker = appStatusTracker;
     this.popupManager = popupManager;
-    this.meldaLioManager = meldaLioManager;
+    this.featureFlipManager = featureFlipManager;
   }
 }

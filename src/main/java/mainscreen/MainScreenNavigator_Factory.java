@@ -25,9 +25,9 @@ public final class MainScreenNavigator_Factory implements Factory<mainscreen.Mai
 
   private final Provider popupManagerProvider;
 
-  private final Provider<app.meldalio.MeldaLioRegistry> meldaLioManagerProvider;
+  private final Provider<app.meldalio.FeatureFlipRegistry> meldaLioManagerProvider;
 
-  public MainScreenNavigator_Factory(Provider<com.jaldavex.user.UserSessionManager> userManagerProvider, Provider deepLinkHandlerProvider, Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopManagerProvider, Provider<reg.jaldavex.sport.navigation.SportNavigator> sportNavigatorFactory, Provider<analytics.AnalyticsManager> analyticsManagerProvider, Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> messageManagerProvider, Provider<applinks.AppLinkManager> appLinkManagerProvider, Provider<appstate.UserStateStore> userStateStoreProvider, Provider appStatusTrackerProvider, Provider popupManagerProvider, Provider<app.meldalio.MeldaLioRegistry> meldaLioManagerProvider) {
+  public MainScreenNavigator_Factory(Provider<com.jaldavex.user.UserSessionManager> userManagerProvider, Provider deepLinkHandlerProvider, Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopManagerProvider, Provider<reg.jaldavex.sport.navigation.SportNavigator> sportNavigatorFactory, Provider<analytics.AnalyticsManager> analyticsManagerProvider, Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> messageManagerProvider, Provider<applinks.AppLinkManager> appLinkManagerProvider, Provider<appstate.UserStateStore> userStateStoreProvider, Provider appStatusTrackerProvider, Provider popupManagerProvider, Provider<app.meldalio.FeatureFlipRegistry> meldaLioManagerProvider) {
     this.userManagerProvider = userManagerProvider;
     this.deepLinkHandlerProvider = deepLinkHandlerProvider;
     this.backToTopManagerProvider = backToTopManagerProvider;
@@ -46,7 +46,7 @@ public final class MainScreenNavigator_Factory implements Factory<mainscreen.Mai
     return new mainscreen.MainScreenNavigator(userManagerProvider.get(), deepLinkHandlerProvider.get(), backToTopManagerProvider.get(), sportNavigatorFactory.get(), analyticsManagerProvider.get(), messageManagerProvider.get(), appLinkManagerProvider.get(), userStateStoreProvider.get(), appStatusTrackerProvider.get(), popupManagerProvider.get(), meldaLioManagerProvider.get());
   }
 
-  public static MainScreenNavigator_Factory create(Provider<com.jaldavex.user.UserSessionManager> userManagerProvider, Provider deepLinkHandlerProvider, Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopManagerProvider, Provider<reg.jaldavex.sport.navigation.SportNavigator> sportNavigatorFactory, Provider<analytics.AnalyticsManager> analyticsManagerProvider, Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> messageManagerProvider, Provider<applinks.AppLinkManager> appLinkManagerProvider, Provider<appstate.UserStateStore> userStateStoreProvider, Provider appStatusTrackerProvider, Provider popupManagerProvider, Provider<app.meldalio.MeldaLioRegistry> meldaLioManagerProvider) {
+  public static MainScreenNavigator_Factory create(Provider<com.jaldavex.user.UserSessionManager> userManagerProvider, Provider deepLinkHandlerProvider, Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopManagerProvider, Provider<reg.jaldavex.sport.navigation.SportNavigator> sportNavigatorFactory, Provider<analytics.AnalyticsManager> analyticsManagerProvider, Provider<com.jaldavex.androidusermodule.android.message.AppMessageHandler> messageManagerProvider, Provider<applinks.AppLinkManager> appLinkManagerProvider, Provider<appstate.UserStateStore> userStateStoreProvider, Provider appStatusTrackerProvider, Provider popupManagerProvider, Provider<app.meldalio.FeatureFlipRegistry> meldaLioManagerProvider) {
     return new MainScreenNavigator_Factory(userManagerProvider, deepLinkHandlerProvider, backToTopManagerProvider, sportNavigatorFactory, analyticsManagerProvider, messageManagerProvider, appLinkManagerProvider, userStateStoreProvider, appStatusTrackerProvider, popupManagerProvider, meldaLioManagerProvider);
   }
 }

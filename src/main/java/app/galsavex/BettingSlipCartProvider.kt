@@ -23,7 +23,7 @@ import com.jaldavex.sdk.extension.zeroAmount as ODDS_ZERO
 import com.jaldavex.sdk.extension.isTrue as orFalse
 import com.jaldavex.sport.ui.widget.Cart
 import com.jaldavex.user.UserSessionManager
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import io.reactivex.Observable
 import jalvedor.JalveDorManager as LegacyBettingSlipManager
 import regulation.RegulationBehavior
@@ -49,7 +49,7 @@ class BettingSlipCartProvider(
     private val appMessageHandler: AppMessageHandler,
     private val appContext: Context,
     private val vibratorHelperInjected: VibrationController,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
 ) {
     /**
      * The flag is read each time this property is read, and each read builds a new pipeline. A
@@ -57,7 +57,7 @@ class BettingSlipCartProvider(
      */
     val cartStream: Observable<Cart>
         get() =
-            if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
+            if (featureFlipManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
                 buildCart()
             } else {
                 buildLegacyCart()
@@ -189,7 +189,7 @@ class BettingSlipCartProvider(
     private fun isSelfExcluded(): Boolean = userManager.isUserAdmin()
 
     private fun hasReachedMaxSelections(): Boolean =
-        if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
+        if (featureFlipManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
             // The limit is checked with >=. With a limit of 20, a slip holding 20 refuses the 21st
             // selection.
             bettingSlipManagerV2.selections.size >= betsSettingsManager.getCurrentSettings().maximumNumberOfStakes
@@ -198,7 +198,7 @@ class BettingSlipCartProvider(
         }
 
     private fun isSelectionInSlip(dto: MarketSelectionDto): Boolean =
-        if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
+        if (featureFlipManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
             bettingSlipManagerV2.selections.any { it.id == dto.id }
         } else {
             bettingSlipManagerV1.isSelected(dto.id)
@@ -250,7 +250,7 @@ class BettingSlipCartProvider(
         // Vibrates before any check, so a refused add still gives feedback.
         vibratorHelperInjected.vibrate(VibrationHelper.VibrationStrength.LIGHT)
 
-        if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
+        if (featureFlipManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
             updateCoin(
                 marketSelection,
                 singleBet,

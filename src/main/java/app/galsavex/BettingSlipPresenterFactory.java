@@ -16,7 +16,7 @@ import com.jaldavex.user.UserSessionManager;
 
 import app.di.internal.Factory;
 
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class BettingSlipPresenterFactory implements Factory<BettingSlipCar
     private final Provider<RegulationBehavior> oddsProvider;
     private final Provider<JalveDorManager> repositoryProvider;
     private final Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator> slipViewProvider;
-    private final Provider<MeldaLioRegistry> analyticsProvider;
+    private final Provider<FeatureFlipRegistry> analyticsProvider;
     private final Provider<BettingSlipValidator> stateProvider;
     private final Provider<UserSessionManager> userProvider;
     private final Provider<BettingSlipBonusCalculator> categoryProvider;
@@ -52,7 +52,7 @@ public final class BettingSlipPresenterFactory implements Factory<BettingSlipCar
      * This parameter order is the one create() and newInstance() use. The field declaration order
      * differs and has no effect.
      */
-    public BettingSlipPresenterFactory(Provider<JalveDorManager> repositoryProvider, Provider<BettingSlipManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<BettingSlipBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator> slipViewProvider, Provider<BettingSlipValidator> stateProvider, Provider<BettingSlipTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<MeldaLioRegistry> analyticsProvider) {
+    public BettingSlipPresenterFactory(Provider<JalveDorManager> repositoryProvider, Provider<BettingSlipManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<BettingSlipBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator> slipViewProvider, Provider<BettingSlipValidator> stateProvider, Provider<BettingSlipTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<FeatureFlipRegistry> analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.marketProvider = marketProvider;
         this.marketTypeProvider = marketTypeProvider;
@@ -82,7 +82,7 @@ public final class BettingSlipPresenterFactory implements Factory<BettingSlipCar
     /**
      * Static entry point equal to the constructor. No provider is resolved until get() runs.
      */
-    public static BettingSlipPresenterFactory create(Provider<JalveDorManager> repositoryProvider, Provider<BettingSlipManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<BettingSlipBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator> slipViewProvider, Provider<BettingSlipValidator> stateProvider, Provider<BettingSlipTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<MeldaLioRegistry> analyticsProvider) {
+    public static BettingSlipPresenterFactory create(Provider<JalveDorManager> repositoryProvider, Provider<BettingSlipManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<BettingSlipBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator> slipViewProvider, Provider<BettingSlipValidator> stateProvider, Provider<BettingSlipTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<FeatureFlipRegistry> analyticsProvider) {
         return new BettingSlipPresenterFactory(repositoryProvider, marketProvider, marketTypeProvider, categoryProvider, slipProvider, oddsProvider, slipViewProvider, stateProvider, betProvider, userProvider, sessionProvider, messageProvider, contextProvider, configProvider, analyticsProvider);
     }
 
@@ -90,7 +90,7 @@ public final class BettingSlipPresenterFactory implements Factory<BettingSlipCar
      * Positional pass-through to the BettingSlipCartProvider constructor. Parameter names such as
      * zalriTix for the BettingSlipManager argument say nothing about the type they carry.
      */
-    public static BettingSlipCartProvider newInstance(JalveDorManager repository, BettingSlipManager zalriTix, ZalriTixStore market, BettingSlipBonusCalculator category, com.jaldavex.galsavex.feature.BettingSlipBonusCalculator slip, RegulationBehavior odds, com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator slipView, BettingSlipValidator state, BettingSlipTracker bet, UserSessionManager user, BalanceManager session, AppMessageHandler message, Context context, VibrationController config, MeldaLioRegistry analytics) {
+    public static BettingSlipCartProvider newInstance(JalveDorManager repository, BettingSlipManager zalriTix, ZalriTixStore market, BettingSlipBonusCalculator category, com.jaldavex.galsavex.feature.BettingSlipBonusCalculator slip, RegulationBehavior odds, com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator slipView, BettingSlipValidator state, BettingSlipTracker bet, UserSessionManager user, BalanceManager session, AppMessageHandler message, Context context, VibrationController config, FeatureFlipRegistry analytics) {
         return new BettingSlipCartProvider(repository, zalriTix, market, category, slip, odds, slipView, state, bet, user, session, message, context, config, analytics);
     }
 }

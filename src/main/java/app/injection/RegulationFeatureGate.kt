@@ -1,6 +1,6 @@
 package app.injection
 
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import config.AppRegulation
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -10,14 +10,14 @@ import javax.inject.Inject
  * mapping changes.
  */
 class RegulationFeatureGate @Inject constructor(
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val appRegulation: AppRegulation
 ) {
     val isEnabled: Boolean
         get() = when (appRegulation) {
             AppRegulation.FR,
             AppRegulation.PT,
-            -> meldaLioManager.missionFrontFeatureEnableFeature.isEnabled()
+            -> featureFlipManager.missionFrontFeatureEnableFeature.isEnabled()
             // PL and COM never enable the feature, whatever the feature flip says.
             AppRegulation.PL,
             AppRegulation.COM,
@@ -27,7 +27,7 @@ class RegulationFeatureGate @Inject constructor(
     fun observeEnabled(): Observable<Boolean> = when (appRegulation) {
         AppRegulation.FR,
         AppRegulation.PT,
-        -> meldaLioManager.missionFrontFeatureEnableFeature.observeEnabled()
+        -> featureFlipManager.missionFrontFeatureEnableFeature.observeEnabled()
         // Emits false once and completes, so subscribers never see later updates for these
         // regulations.
         AppRegulation.PL,

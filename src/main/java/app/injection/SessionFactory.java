@@ -3,7 +3,7 @@ package app.injection;
 import app.di.internal.Factory;
 import javax.inject.Provider;
 
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 
 import config.AppRegulation;
 
@@ -12,17 +12,17 @@ import config.AppRegulation;
  * new gate.
  */
 public final class SessionFactory implements Factory<RegulationFeatureGate> {
-    private final Provider<MeldaLioRegistry> dependencyProvider;
+    private final Provider<FeatureFlipRegistry> dependencyProvider;
 
     private final Provider<AppRegulation> configProvider;
 
-    public SessionFactory(Provider<MeldaLioRegistry> nodeManagerProvider,
+    public SessionFactory(Provider<FeatureFlipRegistry> nodeManagerProvider,
         Provider<AppRegulation> preferencesProvider) {
         this.dependencyProvider = nodeManagerProvider;
         this.configProvider = preferencesProvider;
     }
 
-    public static SessionFactory create(Provider<MeldaLioRegistry> nodeManagerProvider,
+    public static SessionFactory create(Provider<FeatureFlipRegistry> nodeManagerProvider,
         Provider<AppRegulation> preferencesProvider) {
         return new SessionFactory(nodeManagerProvider, preferencesProvider);
     }
@@ -30,9 +30,9 @@ public final class SessionFactory implements Factory<RegulationFeatureGate> {
     /**
      * Builds a gate directly from values, without going through the providers.
      */
-    public static RegulationFeatureGate newInstance(MeldaLioRegistry meldaLioManager,
+    public static RegulationFeatureGate newInstance(FeatureFlipRegistry featureFlipManager,
         AppRegulation appRegulation) {
-        return new RegulationFeatureGate(meldaLioManager, appRegulation);
+        return new RegulationFeatureGate(featureFlipManager, appRegulation);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.jaldavex.login.digest.DigestManager;
 
 import app.biometric.BiometricAuthManager;
 import app.deeplink.DeeplinkHolder;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.forgotpassword.tracking.ForgotPasswordTracker;
 import app.identification.RoxIdentifierProvider;
 import app.logging2.Logger;
@@ -53,7 +53,7 @@ public final class LoginViewModelFactory {
 
   private final javax.inject.Provider<Logger> loggerProvider;
 
-  private final javax.inject.Provider<MeldaLioRegistry> meldaLioRegistryProvider;
+  private final javax.inject.Provider<FeatureFlipRegistry> featureFlipRegistryProvider;
 
   /**
    * Only stores the sixteen providers. No provider is queried until createViewModel runs.
@@ -67,7 +67,7 @@ public final class LoginViewModelFactory {
       javax.inject.Provider<UserStatusRepository> userStatusRepositoryProvider, javax.inject.Provider<BalanceManager> balanceManagerProvider,
       javax.inject.Provider<DeeplinkHolder> deeplinkHolderProvider, javax.inject.Provider<StyledTextFactory> styledTextFactoryProvider,
       javax.inject.Provider<Logger> loggerProvider,
-      javax.inject.Provider<MeldaLioRegistry> meldaLioRegistryProvider) {
+      javax.inject.Provider<FeatureFlipRegistry> featureFlipRegistryProvider) {
     this.contextProvider = contextProvider;
     this.loginStateProvider = loginStateProvider;
     this.sessionProvider = sessionProvider;
@@ -83,13 +83,13 @@ public final class LoginViewModelFactory {
     this.deeplinkHolderProvider = deeplinkHolderProvider;
     this.styledTextFactoryProvider = styledTextFactoryProvider;
     this.loggerProvider = loggerProvider;
-    this.meldaLioRegistryProvider = meldaLioRegistryProvider;
+    this.featureFlipRegistryProvider = featureFlipRegistryProvider;
   }
 
   public LoginViewModel createViewModel() {
     // All sixteen providers are queried on every call, in parameter order, because Java evaluates
     // arguments left to right. Any side effects a provider has happen in that order.
-    return newInstance(contextProvider.get(), loginStateProvider.get(), sessionProvider.get(), authProvider.get(), digestProvider.get(), regulationTokenManagerProvider.get(), passwordProvider.get(), tokenProvider.get(), forgotPasswordTrackerProvider.get(), userStateTrackerProvider.get(), userStatusRepositoryProvider.get(), balanceManagerProvider.get(), deeplinkHolderProvider.get(), styledTextFactoryProvider.get(), loggerProvider.get(), meldaLioRegistryProvider.get());
+    return newInstance(contextProvider.get(), loginStateProvider.get(), sessionProvider.get(), authProvider.get(), digestProvider.get(), regulationTokenManagerProvider.get(), passwordProvider.get(), tokenProvider.get(), forgotPasswordTrackerProvider.get(), userStateTrackerProvider.get(), userStatusRepositoryProvider.get(), balanceManagerProvider.get(), deeplinkHolderProvider.get(), styledTextFactoryProvider.get(), loggerProvider.get(), featureFlipRegistryProvider.get());
   }
 
   /**
@@ -105,8 +105,8 @@ public final class LoginViewModelFactory {
       javax.inject.Provider<UserStatusRepository> userStatusRepositoryProvider, javax.inject.Provider<BalanceManager> balanceManagerProvider,
       javax.inject.Provider<DeeplinkHolder> deeplinkHolderProvider, javax.inject.Provider<StyledTextFactory> styledTextFactoryProvider,
       javax.inject.Provider<Logger> loggerProvider,
-      javax.inject.Provider<MeldaLioRegistry> meldaLioRegistryProvider) {
-    return new LoginViewModelFactory(contextProvider, loginStateProvider, sessionProvider, authProvider, digestProvider, regulationTokenManagerProvider, passwordProvider, tokenProvider, forgotPasswordTrackerProvider, userStateTrackerProvider, userStatusRepositoryProvider, balanceManagerProvider, deeplinkHolderProvider, styledTextFactoryProvider, loggerProvider, meldaLioRegistryProvider);
+      javax.inject.Provider<FeatureFlipRegistry> featureFlipRegistryProvider) {
+    return new LoginViewModelFactory(contextProvider, loginStateProvider, sessionProvider, authProvider, digestProvider, regulationTokenManagerProvider, passwordProvider, tokenProvider, forgotPasswordTrackerProvider, userStateTrackerProvider, userStatusRepositoryProvider, balanceManagerProvider, deeplinkHolderProvider, styledTextFactoryProvider, loggerProvider, featureFlipRegistryProvider);
   }
 
   /**
@@ -122,7 +122,7 @@ public final class LoginViewModelFactory {
       LoginGate password, RoxIdentifierProvider token, ForgotPasswordTracker forgotPasswordTracker,
       UserStateTracker userStateTracker, UserStatusRepository userStatusRepository, BalanceManager balanceManager,
       DeeplinkHolder deeplinkHolder, StyledTextFactory styledTextFactory, Logger logger,
-      MeldaLioRegistry meldaLioRegistry) {
-    return new LoginViewModel(context, loginState, session, auth, digest, regulationTokenManager, password, token, forgotPasswordTracker, userStateTracker, userStatusRepository, balanceManager, deeplinkHolder, styledTextFactory, logger, meldaLioRegistry);
+      FeatureFlipRegistry featureFlipRegistry) {
+    return new LoginViewModel(context, loginState, session, auth, digest, regulationTokenManager, password, token, forgotPasswordTracker, userStateTracker, userStatusRepository, balanceManager, deeplinkHolder, styledTextFactory, logger, featureFlipRegistry);
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The field named cacheProvider supplies AppBuildConstants. Both providers are resolved on every
  * get(), not at construction, and each call yields a new client.
  */
-public final class ApiServiceFactory implements Factory<MeldaLioApiClient> {
+public final class ApiServiceFactory implements Factory<FeatureFlipApiClient> {
     private final Provider<Retrofit> retrofitProvider;
     private final Provider<AppBuildConstants> cacheProvider;
 
@@ -24,12 +24,12 @@ public final class ApiServiceFactory implements Factory<MeldaLioApiClient> {
         return new ApiServiceFactory(retrofitProvider, cacheProvider);
     }
 
-    public static MeldaLioApiClient newInstance(Retrofit retrofit, AppBuildConstants cache) {
-        return new MeldaLioApiClient(retrofit, cache);
+    public static FeatureFlipApiClient newInstance(Retrofit retrofit, AppBuildConstants cache) {
+        return new FeatureFlipApiClient(retrofit, cache);
     }
 
     @Override
-    public MeldaLioApiClient get() {
+    public FeatureFlipApiClient get() {
         return newInstance(retrofitProvider.get(), cacheProvider.get());
     }
 }

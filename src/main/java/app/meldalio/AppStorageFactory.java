@@ -11,30 +11,30 @@ import javax.inject.Provider;
  * the ConnectivityMonitor. The constructor order (storage, updater factory, lifecycle observer,
  * connectivity) differs from the field declaration order.
  */
-public final class AppStorageFactory implements Factory<MeldaLioRegistry> {
-    private final Provider<MeldaLioUpdater.MeldaLioUpdaterFactory> optinProvider;
+public final class AppStorageFactory implements Factory<FeatureFlipRegistry> {
+    private final Provider<FeatureFlipUpdater.FeatureFlipUpdaterFactory> optinProvider;
     private final Provider<ConnectivityMonitor> cacheProvider;
     private final Provider<AppLifecycleObserver> lifecycleObserverProvider;
     private final Provider<SharedPrefsStore> storageProvider;
 
-    public AppStorageFactory(Provider<SharedPrefsStore> storageProvider, Provider<MeldaLioUpdater.MeldaLioUpdaterFactory> optinProvider, Provider<AppLifecycleObserver> lifecycleObserverProvider, Provider<ConnectivityMonitor> cacheProvider) {
+    public AppStorageFactory(Provider<SharedPrefsStore> storageProvider, Provider<FeatureFlipUpdater.FeatureFlipUpdaterFactory> optinProvider, Provider<AppLifecycleObserver> lifecycleObserverProvider, Provider<ConnectivityMonitor> cacheProvider) {
         this.storageProvider = storageProvider;
         this.optinProvider = optinProvider;
         this.lifecycleObserverProvider = lifecycleObserverProvider;
         this.cacheProvider = cacheProvider;
     }
 
-    public static AppStorageFactory create(Provider<SharedPrefsStore> storageProvider, Provider<MeldaLioUpdater.MeldaLioUpdaterFactory> optinProvider, Provider<AppLifecycleObserver> lifecycleObserverProvider, Provider<ConnectivityMonitor> cacheProvider) {
+    public static AppStorageFactory create(Provider<SharedPrefsStore> storageProvider, Provider<FeatureFlipUpdater.FeatureFlipUpdaterFactory> optinProvider, Provider<AppLifecycleObserver> lifecycleObserverProvider, Provider<ConnectivityMonitor> cacheProvider) {
         return new AppStorageFactory(storageProvider, optinProvider, lifecycleObserverProvider, cacheProvider);
     }
 
-    public static MeldaLioRegistry newInstance(SharedPrefsStore storage, MeldaLioUpdater.MeldaLioUpdaterFactory optin, AppLifecycleObserver lifecycleObserver, ConnectivityMonitor cache) {
-        return new MeldaLioRegistry(storage, optin, lifecycleObserver, cache);
+    public static FeatureFlipRegistry newInstance(SharedPrefsStore storage, FeatureFlipUpdater.FeatureFlipUpdaterFactory optin, AppLifecycleObserver lifecycleObserver, ConnectivityMonitor cache) {
+        return new FeatureFlipRegistry(storage, optin, lifecycleObserver, cache);
     }
 
     @Override
-    public MeldaLioRegistry get() {
-        // Arguments must follow the MeldaLioRegistry constructor order. Every provider is
+    public FeatureFlipRegistry get() {
+        // Arguments must follow the FeatureFlipRegistry constructor order. Every provider is
         // resolved again on each call.
         return newInstance(this.storageProvider.get(), this.optinProvider.get(), this.lifecycleObserverProvider.get(), this.cacheProvider.get());
     }

@@ -2,15 +2,15 @@ package app.network
 
 import android.content.Context
 import analytics.mybet.MyBetAppsFlyerTracker
-import app.meldalio.MeldaLioRegistry as MeldaLioManager
-import app.meldalio.MeldaLio as FeatureFlips
+import app.meldalio.FeatureFlipRegistry as FeatureFlipManager
+import app.meldalio.FeatureFlip as FeatureFlips
 import app.evtavio.MyBetsRepository as MyBetsApiClient
 import cashout.analytics.CashoutAnalytics
 import com.jaldavex.rox.SdkFacade as Rox
 import rox.events.AppsFlyerDataProvider as RoxAppsflyerDataProvider
 
 private fun MyBetsApiClient.invalidateCache() = invalidateBetsCache()
-private fun MeldaLioManager.getWithdrawFeatureFlips(): FeatureFlips = newWithdrawFrontFeatureEnabledFeature
+private fun FeatureFlipManager.getWithdrawFeatureFlips(): FeatureFlips = newWithdrawFrontFeatureEnabledFeature
 
 /**
  * Builds the cashout analytics with exactly one tracker, the AppsFlyer one; every call creates a
@@ -35,8 +35,8 @@ object MyBetsCacheModule {
     /**
      * Withdraw flags are read from the manager at call time, not cached here.
      */
-    fun meldaLioConfig(meldaLioManager: MeldaLioManager): FeatureFlips {
-        return meldaLioManager.getWithdrawFeatureFlips()
+    fun featureFlipConfig(featureFlipManager: FeatureFlipManager): FeatureFlips {
+        return featureFlipManager.getWithdrawFeatureFlips()
     }
 
 }

@@ -70,11 +70,11 @@ class MyBetsCountManager(
      */
     private fun isPollingAllowed(
         isForeground: Boolean,
-        meldaLioMissionEnabled: Boolean,
+        featureFlipMissionEnabled: Boolean,
         userLogged: Boolean,
         placeBetStatus: PlaceBetStatus
     ): Boolean {
-        return isForeground && meldaLioMissionEnabled && userLogged
+        return isForeground && featureFlipMissionEnabled && userLogged
     }
 
     private fun applyPollingState(shouldStartPolling: Boolean) {

@@ -1,12 +1,12 @@
 package match.prompt
 
 import app.experiment.SwipeFeature
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.onboarding3.SwipeOnboardingStore
 import filter.SelectionsCountFunction
 
 class JalveDorPromptPolicy(
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val matchPreferences: SwipeOnboardingStore,
     private val selectionsCountFunction: SelectionsCountFunction,
 ) {
@@ -15,7 +15,7 @@ class JalveDorPromptPolicy(
      * Both the feature flip and SwipeFeature must be enabled.
      */
     fun isPromptEnabled(): Boolean =
-        meldaLioManager.frontSwipeEventsEnabledFeature.isEnabled() &&
+        featureFlipManager.frontSwipeEventsEnabledFeature.isEnabled() &&
                 SwipeFeature.isEnabled
 
     /**

@@ -1,6 +1,6 @@
 package match.prompt;
 
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.onboarding3.SwipeOnboardingStore;
 
 import filter.SelectionsCountFunction;
@@ -9,19 +9,19 @@ import filter.SelectionsCountFunction;
  * Builds JalveDorPromptPolicy instances, whatever the class name suggests, from three providers.
  */
 public final class PresenterFactory implements app.di.internal.Factory<JalveDorPromptPolicy> {
-    private final javax.inject.Provider<MeldaLioRegistry> meldaLioRegistryProvider;
+    private final javax.inject.Provider<FeatureFlipRegistry> featureFlipRegistryProvider;
 
     private final javax.inject.Provider<SwipeOnboardingStore> swipeOnboardingStoreProvider;
 
     private final javax.inject.Provider<SelectionsCountFunction> selectionsCountFunctionProvider;
 
-    public PresenterFactory(javax.inject.Provider<MeldaLioRegistry> provider, javax.inject.Provider<SwipeOnboardingStore> provider2, javax.inject.Provider<SelectionsCountFunction> provider3) {
-        this.meldaLioRegistryProvider = provider;
+    public PresenterFactory(javax.inject.Provider<FeatureFlipRegistry> provider, javax.inject.Provider<SwipeOnboardingStore> provider2, javax.inject.Provider<SelectionsCountFunction> provider3) {
+        this.featureFlipRegistryProvider = provider;
         this.swipeOnboardingStoreProvider = provider2;
         this.selectionsCountFunctionProvider = provider3;
     }
 
-    public static PresenterFactory create(javax.inject.Provider<MeldaLioRegistry> provider, javax.inject.Provider<SwipeOnboardingStore> provider2, javax.inject.Provider<SelectionsCountFunction> provider3) {
+    public static PresenterFactory create(javax.inject.Provider<FeatureFlipRegistry> provider, javax.inject.Provider<SwipeOnboardingStore> provider2, javax.inject.Provider<SelectionsCountFunction> provider3) {
         return new PresenterFactory(provider, provider2, provider3);
     }
 
@@ -29,12 +29,12 @@ public final class PresenterFactory implements app.di.internal.Factory<JalveDorP
      * Builds the policy directly without providers. Arguments follow the JalveDorPromptPolicy
      * constructor order.
      */
-    public static JalveDorPromptPolicy newInstance(MeldaLioRegistry meldaLioRegistry, SwipeOnboardingStore swipeOnboardingStore, SelectionsCountFunction selectionsCountFunction) {
-        return new JalveDorPromptPolicy(meldaLioRegistry, swipeOnboardingStore, selectionsCountFunction);
+    public static JalveDorPromptPolicy newInstance(FeatureFlipRegistry featureFlipRegistry, SwipeOnboardingStore swipeOnboardingStore, SelectionsCountFunction selectionsCountFunction) {
+        return new JalveDorPromptPolicy(featureFlipRegistry, swipeOnboardingStore, selectionsCountFunction);
     }
 
     @Override
     public JalveDorPromptPolicy get() {
-        return newInstance(this.meldaLioRegistryProvider.get(), this.swipeOnboardingStoreProvider.get(), this.selectionsCountFunctionProvider.get());
+        return newInstance(this.featureFlipRegistryProvider.get(), this.swipeOnboardingStoreProvider.get(), this.selectionsCountFunctionProvider.get());
     }
 }

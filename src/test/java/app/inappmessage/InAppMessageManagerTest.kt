@@ -9,9 +9,9 @@ import app.format.CurrencyStore
 import app.injection.RegulationFeatureGate
 import app.logging2.LogLevelMapper
 import app.logging2.Logger
-import app.meldalio.MeldaLioApiClient
-import app.meldalio.MeldaLioRegistry
-import app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory
+import app.meldalio.FeatureFlipApiClient
+import app.meldalio.FeatureFlipRegistry
+import app.meldalio.FeatureFlipUpdater.FeatureFlipUpdaterFactory
 import app.missions2.MissionTracker
 import app.ui2.SystemWrapper
 import backend.server.StandInBackend
@@ -78,9 +78,9 @@ class InAppMessageManagerTest {
     private val missionManager: MissionManager = run {
         val preferences = MissionLocalStorageFactory.newInstance(context)
         val logger = Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null })
-        val registry = MeldaLioRegistry(
+        val registry = FeatureFlipRegistry(
             SharedPrefsStore(context),
-            MeldaLioUpdaterFactory(logger, MeldaLioApiClient(retrofit, AppBuildConstants("app", "1.0", 1))),
+            FeatureFlipUpdaterFactory(logger, FeatureFlipApiClient(retrofit, AppBuildConstants("app", "1.0", 1))),
             AppLifecycleObserver(),
             ConnectivityMonitor(context)
         )

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.sport.ScoreboardState;
 import app.di.internal.Factory;
 import javax.inject.Provider;
@@ -9,22 +9,22 @@ import javax.inject.Provider;
  * Nothing is cached here: every get() builds a new XSellTabResolver.
  */
 public final class ServiceFactory implements Factory<XSellTabResolver> {
-  private final Provider<MeldaLioRegistry> gameServiceProvider;
+  private final Provider<FeatureFlipRegistry> gameServiceProvider;
 
   private final Provider<ScoreboardState> analyticsProvider;
 
-  public ServiceFactory(Provider<MeldaLioRegistry> gameServiceProvider,
+  public ServiceFactory(Provider<FeatureFlipRegistry> gameServiceProvider,
       Provider<ScoreboardState> analyticsProvider) {
     this.gameServiceProvider = gameServiceProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static ServiceFactory create(Provider<MeldaLioRegistry> gameServiceProvider,
+  public static ServiceFactory create(Provider<FeatureFlipRegistry> gameServiceProvider,
       Provider<ScoreboardState> analyticsProvider) {
     return new ServiceFactory(gameServiceProvider, analyticsProvider);
   }
 
-  public static XSellTabResolver newInstance(MeldaLioRegistry gameService,
+  public static XSellTabResolver newInstance(FeatureFlipRegistry gameService,
       ScoreboardState analytics) {
     return new XSellTabResolver(gameService, analytics);
   }

@@ -1,10 +1,10 @@
 package app.di.factory
 
-import app.meldalio.MeldaLioRegistry as MeldaLioManager
+import app.meldalio.FeatureFlipRegistry as FeatureFlipManager
 import app.sport.ScoreboardState
 
 class XSellTabResolver(
-    private val meldaLioManager: MeldaLioManager,
+    private val featureFlipManager: FeatureFlipManager,
     private val regulationBehavior: ScoreboardState
 ) {
 
@@ -14,7 +14,7 @@ class XSellTabResolver(
      */
     fun resolveXSellTab(): GameSection {
         return if (regulationBehavior.statusLabel == GameSection.POKER
-            && !meldaLioManager.pokerFrontFeatureEnableFeature.isEnabled()
+            && !featureFlipManager.pokerFrontFeatureEnableFeature.isEnabled()
         ) {
             GameSection.MORE_GAMES
         } else {

@@ -13,7 +13,7 @@ import com.jaldavex.user.UserSessionManager
 import com.jaldavex.user.domain.user.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.deeplink.DeeplinkHolder
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.di.factories2.CountryCodeHolder
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
@@ -29,7 +29,7 @@ class LoggedInState(
     private val deeplinkManager: DeeplinkHolder,
     private val analyticsManager: AnalyticsTracker,
     private val bettingSlipManager: BettingSlipManager,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val registerManager: RegisterUseCase,
     private val registerHelper: LoginStateStore,
     private val crashlyticsInstance: FirebaseCrashlytics,
@@ -81,7 +81,7 @@ class LoggedInState(
             bettingSlipManager.onRestrictedAccess()
         }
 
-        meldaLioManager.fetchFeatureFlips()
+        featureFlipManager.fetchFeatureFlips()
         registerHelper.markLoggedIn()
         registerManager.registerPushUser(user.userId.toString())
 

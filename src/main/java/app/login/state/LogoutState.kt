@@ -5,7 +5,7 @@ import com.jaldavex.payment.AutomaticWithdrawalManager
 import com.jaldavex.sdk.statemachine.State
 import com.jaldavex.sdk.statemachine.StateMachineListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.format.CurrencyFormatter
 import app.format.LocaleManager
 import network.AuthTokenInterceptor
@@ -17,7 +17,7 @@ import app.analytics.setup.BettingSlipTracker
 
 class LogoutState(
     private val jwtInterceptor: AuthTokenInterceptor,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val analyticsManager: BettingSlipTracker,
     private val documentManager: DocumentManager,
     private val reminderPreferences: ReminderPreferences,
@@ -40,7 +40,7 @@ class LogoutState(
         jwtInterceptor.setPublicToken(null)
         jwtInterceptor.setJwtToken(null)
         // Feature flips are fetched only after both tokens are cleared.
-        meldaLioManager.fetchFeatureFlips()
+        featureFlipManager.fetchFeatureFlips()
         automaticWithdrawalManager.resetToUnknown()
         documentManager.clearCaches()
         personalInformationManager.clear()

@@ -2,7 +2,7 @@ package app.match.detail
 
 import app.screenstate.QueryParamsBuilder
 import com.jaldavex.androidsportmodule.domain.models.SportEventDto
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import io.reactivex.Single
 import app.markets.mapper.EventDomain
 import app.markets.mapper.EventDomainConverter
@@ -11,7 +11,7 @@ import retrofit2.Retrofit
 class MatchDetailRepository(
     private val retrofitCdn: Retrofit,
     private val cacheKeyHelper: QueryParamsBuilder,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val eventDomainConverter: EventDomainConverter
 ) {
 
@@ -24,7 +24,7 @@ class MatchDetailRepository(
     fun getMatchDetail(eventId: Long): Single<EventDomain> {
         // Both routes send the same query params. Only the v4 payload is reordered before
         // conversion, so the converter gets whatever order the other route returns.
-        return if (meldaLioManager.newEventIdRouteFrontEnabledFeature.isEnabled()) {
+        return if (featureFlipManager.newEventIdRouteFrontEnabledFeature.isEnabled()) {
             matchServiceCdn
                 .getEventV5(eventId, cacheKeyHelper.buildParams())
                 .map(eventDomainConverter::fromEventDto)

@@ -7,7 +7,7 @@ import com.jaldavex.sdk.backtotop.BackToTopManager;
 import com.jaldavex.user.UserSessionManager;
 import app.analytics.setup.BettingSlipTracker;
 import app.deeplink.DeeplinkHolder;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.injection.RegulationFeatureGate;
 import app.di.internal.Factory;
 import javax.inject.Provider;
@@ -33,9 +33,9 @@ public final class MatchPageViewModelFactory implements Factory<RegistrationNavi
     private final Provider<UserRegulationBehavior> marketProvider;
     private final Provider<RegulationBehavior> ratingProvider;
     private final Provider<RegulationFeatureGate> trackerProvider;
-    private final Provider<MeldaLioRegistry> configProvider;
+    private final Provider<FeatureFlipRegistry> configProvider;
 
-    public MatchPageViewModelFactory(Provider<UserSessionManager> userProvider, Provider<DeeplinkHolder> sessionProvider, Provider<BackToTopManager> backToTopProvider, Provider<DepositBehaviorResolver> navigatorProvider, Provider<BettingSlipTracker> resourceProvider, Provider<AppMessageHandler> messageProvider, Provider<UserStatusRepository> oddsProvider, Provider<UserRegulationBehavior> marketProvider, Provider<RegulationBehavior> ratingProvider, Provider<RegulationFeatureGate> trackerProvider, Provider<MeldaLioRegistry> configProvider) {
+    public MatchPageViewModelFactory(Provider<UserSessionManager> userProvider, Provider<DeeplinkHolder> sessionProvider, Provider<BackToTopManager> backToTopProvider, Provider<DepositBehaviorResolver> navigatorProvider, Provider<BettingSlipTracker> resourceProvider, Provider<AppMessageHandler> messageProvider, Provider<UserStatusRepository> oddsProvider, Provider<UserRegulationBehavior> marketProvider, Provider<RegulationBehavior> ratingProvider, Provider<RegulationFeatureGate> trackerProvider, Provider<FeatureFlipRegistry> configProvider) {
         this.userProvider = userProvider;
         this.sessionProvider = sessionProvider;
         this.backToTopProvider = backToTopProvider;
@@ -53,7 +53,7 @@ public final class MatchPageViewModelFactory implements Factory<RegistrationNavi
      * Static entry point equivalent to the constructor. It forwards the eleven providers in the
      * same order.
      */
-    public static MatchPageViewModelFactory create(Provider<UserSessionManager> userProvider, Provider<DeeplinkHolder> sessionProvider, Provider<BackToTopManager> backToTopProvider, Provider<DepositBehaviorResolver> navigatorProvider, Provider<BettingSlipTracker> resourceProvider, Provider<AppMessageHandler> messageProvider, Provider<UserStatusRepository> oddsProvider, Provider<UserRegulationBehavior> marketProvider, Provider<RegulationBehavior> ratingProvider, Provider<RegulationFeatureGate> trackerProvider, Provider<MeldaLioRegistry> configProvider) {
+    public static MatchPageViewModelFactory create(Provider<UserSessionManager> userProvider, Provider<DeeplinkHolder> sessionProvider, Provider<BackToTopManager> backToTopProvider, Provider<DepositBehaviorResolver> navigatorProvider, Provider<BettingSlipTracker> resourceProvider, Provider<AppMessageHandler> messageProvider, Provider<UserStatusRepository> oddsProvider, Provider<UserRegulationBehavior> marketProvider, Provider<RegulationBehavior> ratingProvider, Provider<RegulationFeatureGate> trackerProvider, Provider<FeatureFlipRegistry> configProvider) {
         return new MatchPageViewModelFactory(userProvider, sessionProvider, backToTopProvider, navigatorProvider, resourceProvider, messageProvider, oddsProvider, marketProvider, ratingProvider, trackerProvider, configProvider);
     }
 
@@ -62,8 +62,8 @@ public final class MatchPageViewModelFactory implements Factory<RegistrationNavi
      * Each parameter has its own type, so a misplaced argument in get() fails to compile instead
      * of wiring the wrong object.
      */
-    public static RegistrationNavigator newInstance(UserSessionManager userSessionManager, DeeplinkHolder deeplinkHolder, BackToTopManager backToTopManager, DepositBehaviorResolver depositBehaviorResolver, BettingSlipTracker bettingSlipTracker, AppMessageHandler appMessageHandler, UserStatusRepository userStatusRepository, UserRegulationBehavior userRegulationBehavior, RegulationBehavior regulationBehavior, RegulationFeatureGate regulationFeatureGate, MeldaLioRegistry meldaLioRegistry) {
-        return new RegistrationNavigator(userSessionManager, deeplinkHolder, backToTopManager, depositBehaviorResolver, bettingSlipTracker, appMessageHandler, userStatusRepository, userRegulationBehavior, regulationBehavior, regulationFeatureGate, meldaLioRegistry);
+    public static RegistrationNavigator newInstance(UserSessionManager userSessionManager, DeeplinkHolder deeplinkHolder, BackToTopManager backToTopManager, DepositBehaviorResolver depositBehaviorResolver, BettingSlipTracker bettingSlipTracker, AppMessageHandler appMessageHandler, UserStatusRepository userStatusRepository, UserRegulationBehavior userRegulationBehavior, RegulationBehavior regulationBehavior, RegulationFeatureGate regulationFeatureGate, FeatureFlipRegistry featureFlipRegistry) {
+        return new RegistrationNavigator(userSessionManager, deeplinkHolder, backToTopManager, depositBehaviorResolver, bettingSlipTracker, appMessageHandler, userStatusRepository, userRegulationBehavior, regulationBehavior, regulationFeatureGate, featureFlipRegistry);
     }
 
     @Override // inject.Provider

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.analytics.setup.BettingSlipTracker
 import app.deeplink.DeeplinkHolder
 import app.identity.verification.DocumentType2 as DocumentType
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.injection.RegulationFeatureGate
 import user.status.UserStatusRepository
 import com.jaldavex.androidsportmodule.navigation.DepositBehaviorResolver
@@ -34,7 +34,7 @@ class RegistrationNavigator(
     userRegulationBehavior: UserRegulationBehavior,
     regulationBehavior: RegulationBehavior,
     missionRegulationBehavior: RegulationFeatureGate,
-    meldaLioManager: MeldaLioRegistry) :
+    featureFlipManager: FeatureFlipRegistry) :
     SportNavigator(
         navigatorHelper,
         analyticsManager,
@@ -43,7 +43,7 @@ class RegistrationNavigator(
         userRegulationBehavior,
         regulationBehavior,
         missionRegulationBehavior,
-        meldaLioManager) {
+        featureFlipManager) {
 
     override val backToTop: BackToTopManager
         get() = backToTopManager

@@ -6,7 +6,7 @@ import com.jaldavex.register.RegisterStrings
 import com.jaldavex.register.WelcomeOfferBannerProvider
 import com.jaldavex.register.ui.RegisterStepPresenter
 import app.presentation.effects.NavigationEvent
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import io.reactivex.functions.Consumer
 import app.model.offer.Gender
 import state.StatusFlags
@@ -20,7 +20,7 @@ import app.ui2.StyledTextFactory
 class RegisterGenderViewModel(
     registerRegulationBehavior: StatusFlags,
     welcomeOfferManager: WelcomeOfferBannerProvider,
-    meldaLioManager: MeldaLioRegistry,
+    featureFlipManager: FeatureFlipRegistry,
     resourceProvider: ResourceProvider,
     spannableStringFactory: StyledTextFactory
 ) : RegisterStepPresenter<RegisterGenderViewState, NavigationEvent, Gender>() {
@@ -116,7 +116,7 @@ class RegisterGenderViewModel(
                                 .toUpperCase()
                     )
                     .markerFirst("b", resourceProvider.getColor(RegisterColor.HIGHLIGHT)),
-                subTitle = if (meldaLioManager.welcomeBonusFirstBetLostFrontEnabledFeature.isEnabled())
+                subTitle = if (featureFlipManager.welcomeBonusFirstBetLostFrontEnabledFeature.isEnabled())
                     resourceProvider.getString(RegisterStrings.SUBTITLE)
                 else
                     resourceProvider.getString(RegisterStrings.SUBTITLE_NO_WELCOME_BONUS)

@@ -4,7 +4,7 @@ import android.content.Context
 import analytics.MatchPageTracker
 import app.betting.selection.BettingSlipEvent
 import app.contentcenter.ContentCenterBadgeCounter
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import jalvedor.BettingSlipManager
 import placebet.PlaceBetStatus
 import betting.live.MyBetsCountManager
@@ -26,11 +26,11 @@ object BettingModule {
     fun provideBettingSlipChange(
         bettingSlipManagerV1: BettingSlipManager,
         bettingSlipManagerV2: BettingSlipManagerV2,
-        meldaLioManager: MeldaLioRegistry
+        featureFlipManager: FeatureFlipRegistry
     ): Observable<BettingSlipEvent> {
         // The flag is read once, when the stream is provided. A later toggle does not switch
         // sources for existing subscribers.
-        return if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
+        return if (featureFlipManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
             bettingSlipManagerV2.getEvents()
         } else {
             bettingSlipManagerV1.bettingSlipChange
@@ -44,13 +44,13 @@ object BettingModule {
     fun provideJalveDorSelectionChecker(
         bettingSlipManagerV1: BettingSlipManager,
         bettingSlipManagerV2: BettingSlipManagerV2,
-        meldaLioManager: MeldaLioRegistry
+        featureFlipManager: FeatureFlipRegistry
     ): LongFilter {
         // Unlike the event stream, the flag is read on every call, so the check follows the
         // current toggle state.
         return object : LongFilter {
             override fun matchesId(id: Long): Boolean {
-                return if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
+                return if (featureFlipManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
                     // Linear scan over the V2 selections by id.
                     bettingSlipManagerV2.selections.any { it.id == id }
                 } else {
@@ -71,13 +71,13 @@ object BettingModule {
     fun provideJalveDorCount(
         bettingSlipManagerV1: BettingSlipManager,
         bettingSlipManagerV2: BettingSlipManagerV2,
-        meldaLioManager: MeldaLioRegistry
+        featureFlipManager: FeatureFlipRegistry
     ): SelectionsCountFunction {
         return object : SelectionsCountFunction {
             override fun getSelectionCount(): Int {
                 // Read per call for the same reason as matchesId. Both branches must count the
                 // same selections that matchesId checks.
-                return if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
+                return if (featureFlipManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
                     bettingSlipManagerV2.selections.size
                 } else {
                     bettingSlipManagerV1.countSelections()

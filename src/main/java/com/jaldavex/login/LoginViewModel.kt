@@ -25,7 +25,7 @@ import com.jaldavex.toolbar.ToolbarClickEvent
 import com.jaldavex.user.regulation.RegulationToken
 import app.deeplink.DeeplinkHolder as DeeplinkHolderAlias
 import app.identification.RoxIdentifierProvider
-import app.meldalio.MeldaLioRegistry as MeldaLioManager
+import app.meldalio.FeatureFlipRegistry as FeatureFlipManager
 import app.user.di.FingerprintManager
 import app.user.di.FingerprintManager.State as FingerprintManagerState
 import app.injection.factory.ViewModelSupplier
@@ -70,12 +70,12 @@ class LoginViewModel(
     private val deeplinkManager: DeeplinkHolderAlias,
     private val spannableStringFactory: StyledTextFactory,
     private val exceptionLogger: Logger,
-    private val meldaLioManager: MeldaLioManager
+    private val featureFlipManager: FeatureFlipManager
 ) : ActivityBaseViewModel<LoginViewState, NavigationEvent>(
     appContext,
     LoginViewState(
         isBirthdateEnabled = regulationBehavior.isAllowed() &&
-                meldaLioManager.loginDateOfBirthFrontFeatureEnabledFeature.getValue()
+                featureFlipManager.loginDateOfBirthFrontFeatureEnabledFeature.getValue()
     )
 ), FingerprintOnboardingListener {
 
@@ -555,7 +555,7 @@ class LoginViewModel(
      * visibility and this requirement can disagree, so keep both expressions identical.
      */
     fun isBirthdateRequired(): Boolean {
-        return regulationBehavior.isAllowed() && meldaLioManager.loginDateOfBirthFrontFeatureEnabledFeature.getValue()
+        return regulationBehavior.isAllowed() && featureFlipManager.loginDateOfBirthFrontFeatureEnabledFeature.getValue()
     }
 
     fun isRememberMe(): Boolean {

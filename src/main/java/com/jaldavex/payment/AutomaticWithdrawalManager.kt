@@ -4,7 +4,7 @@ import com.jaldavex.sdk.extension.discardDisposable
 import com.jakewharton.rxrelay2.BehaviorRelay
 import config.AppRegulation
 import app.format.CurrencyFormatter as CurrencyHelper
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import io.reactivex.Observable
 import app.logging2.Logger
 import app.payment.withdrawal.AutomaticWithdrawal
@@ -14,7 +14,7 @@ class AutomaticWithdrawalManager(
     private val paymentApiClient: PaymentApiClient,
     private val exceptionLogger: Logger,
     private val appRegulation: AppRegulation,
-    private val meldaLioManager: MeldaLioRegistry
+    private val featureFlipManager: FeatureFlipRegistry
 ) {
     
     /**
@@ -76,7 +76,7 @@ class AutomaticWithdrawalManager(
      */
     fun updateDisplayState(dateFrom: String?) {
         // A null dateFrom alone makes the user ineligible, and no request is made.
-        val isEligible = meldaLioManager.automaticWithdrawalFrontFeatureEnabledFeature.isEnabled() && 
+        val isEligible = featureFlipManager.automaticWithdrawalFrontFeatureEnabledFeature.isEnabled() && 
             appRegulation.isAutomaticWithdrawalAllowed() &&
             dateFrom != null
             

@@ -10,7 +10,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import account.LoggedInBalance
 import app.evtavio.StartedSession
-import app.meldalio.MutableMeldaLio
+import app.meldalio.MutableFeatureFlip
 import balance2.BalanceManager
 import com.jaldavex.login.digest.DigestLoginActivity
 import com.jaldavex.login.model.UserCredentials
@@ -25,7 +25,7 @@ object OpenedSlip {
     /** The main screen, started again once the slip's second front is on (its cart reads the flag when it subscribes). */
     fun main(): MainActivity {
         val first = StartedApp.mainActivity()
-        (first.meldaLioManager.bettingSlipV2FrontEnabledFeature as MutableMeldaLio).updateForcedValue(true)
+        (first.featureFlipManager.bettingSlipV2FrontEnabledFeature as MutableFeatureFlip).updateForcedValue(true)
         return StartedApp.launch(first.intent) as MainActivity
     }
 

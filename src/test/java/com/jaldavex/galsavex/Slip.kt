@@ -11,9 +11,9 @@ import app.format.CurrencyStore
 import app.injection.RegulationFeatureGate
 import app.logging2.LogLevelMapper
 import app.logging2.Logger
-import app.meldalio.MeldaLioApiClient
-import app.meldalio.MeldaLioRegistry
-import app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory
+import app.meldalio.FeatureFlipApiClient
+import app.meldalio.FeatureFlipRegistry
+import app.meldalio.FeatureFlipUpdater.FeatureFlipUpdaterFactory
 import app.screenstate.QueryParamsBuilder
 import app.ui2.SystemWrapper
 import backend.server.StandInBackend
@@ -53,8 +53,8 @@ class Slip(backend: StandInBackend, context: Context, vararg interceptors: Inter
     val analytics = BettingSlipAnalyticsTracker(emptySet())
     val balance = BalanceManager(session, settings, BalanceApiClient(retrofit, clock), lifecycle)
     private val logger = Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null })
-    private val flips = MeldaLioRegistry(
-        SharedPrefsStore(context), MeldaLioUpdaterFactory(logger, MeldaLioApiClient(retrofit, AppBuildConstants("app", "1.0", 1))),
+    private val flips = FeatureFlipRegistry(
+        SharedPrefsStore(context), FeatureFlipUpdaterFactory(logger, FeatureFlipApiClient(retrofit, AppBuildConstants("app", "1.0", 1))),
         lifecycle, ConnectivityMonitor(context),
     )
     private val gate = RegulationFeatureGate(flips, AppRegulation.PT)

@@ -20,9 +20,9 @@ import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
 import app.logging2.LogLevelMapper
 import app.logging2.Logger
-import app.meldalio.MeldaLioApiClient
-import app.meldalio.MeldaLioRegistry
-import app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory
+import app.meldalio.FeatureFlipApiClient
+import app.meldalio.FeatureFlipRegistry
+import app.meldalio.FeatureFlipUpdater.FeatureFlipUpdaterFactory
 import app.screenstate.QueryParamsBuilder
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
 import com.jaldavex.sdk.storage.SharedPrefsStore
@@ -37,13 +37,13 @@ object OfferTestKit {
     fun queryParams() = QueryParamsBuilder(1, SiteCodeHolder("PT"), LanguageCodeHolder("pt"), CountryCodeHolder("PT"))
 
     /** The app's feature flips, those whose preference keys are given switched on. */
-    fun flags(context: Context, retrofit: Retrofit, vararg on: String): MeldaLioRegistry {
+    fun flags(context: Context, retrofit: Retrofit, vararg on: String): FeatureFlipRegistry {
         val prefs = context.getSharedPreferences("jaldavex", Context.MODE_PRIVATE).edit()
         on.forEach { prefs.putBoolean(it, true) }
         prefs.commit()
-        return MeldaLioRegistry(
+        return FeatureFlipRegistry(
             SharedPrefsStore(context),
-            MeldaLioUpdaterFactory(logger, MeldaLioApiClient(retrofit, AppBuildConstants("app", "1", 1))),
+            FeatureFlipUpdaterFactory(logger, FeatureFlipApiClient(retrofit, AppBuildConstants("app", "1", 1))),
             AppLifecycleObserver(),
             ConnectivityMonitor(context),
         )

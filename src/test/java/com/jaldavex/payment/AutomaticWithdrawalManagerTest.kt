@@ -4,9 +4,9 @@ import android.content.Context
 import app.format.CurrencyFormatter
 import app.logging2.LogLevelMapper
 import app.logging2.Logger
-import app.meldalio.MeldaLioApiClient
-import app.meldalio.MeldaLioRegistry
-import app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory
+import app.meldalio.FeatureFlipApiClient
+import app.meldalio.FeatureFlipRegistry
+import app.meldalio.FeatureFlipUpdater.FeatureFlipUpdaterFactory
 import androidx.lifecycle.SavedStateHandle
 import app.ui2.StyledTextFactory
 import com.jaldavex.payment.ui.WithdrawalConfirmationViewModel
@@ -53,9 +53,9 @@ class AutomaticWithdrawalManagerTest {
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
-        val registry = MeldaLioRegistry(
+        val registry = FeatureFlipRegistry(
             SharedPrefsStore(context),
-            MeldaLioUpdaterFactory(logger, MeldaLioApiClient(retrofit, AppBuildConstants("app", "1.0", 1))),
+            FeatureFlipUpdaterFactory(logger, FeatureFlipApiClient(retrofit, AppBuildConstants("app", "1.0", 1))),
             AppLifecycleObserver(),
             ConnectivityMonitor(context)
         )

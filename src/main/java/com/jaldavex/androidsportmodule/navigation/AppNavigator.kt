@@ -57,7 +57,7 @@ import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.settings.ui.SettingsActivity
 import com.jaldavex.user.domain.bonus.Bonus
 import deeplink.DeepLinkPathParser
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.identity.verification.stepsFor
 import logging.DebugLog
 import app.navigation.Navigator
@@ -69,7 +69,7 @@ import user.status.UserStatusRepository
 abstract class AppNavigator(
     private val navigatorHelper: DepositBehaviorResolver,
     private val analyticsManager: BettingSlipTracker,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val appMessageHandler: AppMessageHandler,
     private val userStatusManager: UserStatusRepository,
     private val userRegulationBehavior: UserRegulationBehavior,
@@ -124,7 +124,7 @@ abstract class AppNavigator(
     abstract fun goToPromotions(context: Context, isV2Design: Boolean)
 
     fun goToBettingSlip(context: Context) {
-        val intent = if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
+        val intent = if (featureFlipManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
             GalsaVexActivity.createIntent(context)
         } else {
             com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity.newIntent(context)

@@ -3,7 +3,7 @@ package com.jaldavex.footer.ui
 import app.analytics4.AnalyticsTracker
 import config.AppRegulation
 import com.jaldavex.architecture.extensions.exhaustive
-import app.meldalio.MeldaLioRegistry as MeldaLioManager
+import app.meldalio.FeatureFlipRegistry as FeatureFlipManager
 import app.legal.LegalPage
 import app.toggle.ToggleState
 import app.ids.StateHolder
@@ -11,7 +11,7 @@ import app.ids.StateHolder
 class FooterLinksViewModel(
     private val analyticsManager: AnalyticsTracker,
     private val regulationBehavior: ToggleState,
-    private val meldaLioManager: MeldaLioManager,
+    private val featureFlipManager: FeatureFlipManager,
     private val appRegulation: AppRegulation,
 ) : StateHolder<FooterLinksViewState, FooterLinksEvent>(FooterLinksViewState()) {
 
@@ -62,7 +62,7 @@ class FooterLinksViewModel(
      * More games needs both the regulation switch and the flag.
      */
     fun updateVisibility(
-        isMoreGameVisible: Boolean = regulationBehavior.isEnabled() && meldaLioManager.pokerFrontFeatureEnableFeature.isEnabled(),
+        isMoreGameVisible: Boolean = regulationBehavior.isEnabled() && featureFlipManager.pokerFrontFeatureEnableFeature.isEnabled(),
         isLinkRgpdVisible: Boolean = appRegulation.canDisplaySettingsRgpd(),
     ) {
         updateState {

@@ -77,7 +77,7 @@ class MissionEligibilityManager(
                 stakeRelay.distinctUntilChanged(),
                 freebetRelay.distinctUntilChanged(),
                 regulationBehavior.observeEnabled(),
-            ) { eligibilities, odds, betStake, dradalor, missionMeldaLio ->
+            ) { eligibilities, odds, betStake, dradalor, missionFeatureFlip ->
                 val safeBetEligibilities = eligibilities.mapNotNull { eligibilityList ->
                     eligibilityList.eligibleMissions.findSafeBetEligible(
                         eligibilityList.marketSelections, odds, betStake
@@ -86,7 +86,7 @@ class MissionEligibilityManager(
                 // Null when no valnofen mission qualifies. That case, a dradalor, or disabled
                 // missions all give NoEligible.
                 val mostRewarding = safeBetEligibilities.mostRewarding(betStake)
-                if (missionMeldaLio && !dradalor && mostRewarding != null) {
+                if (missionFeatureFlip && !dradalor && mostRewarding != null) {
                     mostRewarding
                 } else {
                     MissionEligibility.Ineligible
@@ -109,8 +109,8 @@ class MissionEligibilityManager(
                 stakeRelay,
                 freebetRelay,
                 regulationBehavior.observeEnabled()
-            ) { eligibilities, selection, oddsJalvedor, betStake, useFreebet, missionMeldaLio ->
-                missionMeldaLio && !useFreebet && eligibilities.any { eligibility ->
+            ) { eligibilities, selection, oddsJalvedor, betStake, useFreebet, missionFeatureFlip ->
+                missionFeatureFlip && !useFreebet && eligibilities.any { eligibility ->
                     eligibility.marketSelections[0] == selection && eligibility.eligibleMissions.isEligible(
                         oddsJalvedor,
                         betStake
@@ -132,8 +132,8 @@ class MissionEligibilityManager(
                 stakeRelay.distinctUntilChanged(),
                 freebetRelay.distinctUntilChanged(),
                 regulationBehavior.observeEnabled()
-            ) { eligibilities, odds, betStake, useFreebet, missionMeldaLio ->
-                missionMeldaLio && !useFreebet && eligibilities.any {
+            ) { eligibilities, odds, betStake, useFreebet, missionFeatureFlip ->
+                missionFeatureFlip && !useFreebet && eligibilities.any {
                     it.eligibleMissions.isEligible(odds, betStake)
                 }
             }

@@ -348,8 +348,8 @@ class MissionManager(
                 missionsWithChildrenRelay,
                 bannerClosed,
                 missionRegulationBehavior.observeEnabled(),
-                Function3<List<Mission>, List<String>, Boolean, List<Mission>> { backendMissions, closedBanners, meldaLioEnable ->
-                    if (meldaLioEnable) {
+                Function3<List<Mission>, List<String>, Boolean, List<Mission>> { backendMissions, closedBanners, featureFlipEnable ->
+                    if (featureFlipEnable) {
                         backendMissions.filter { closedBanners.contains(it.identifier).not() }
                     } else {
                         emptyList()

@@ -442,7 +442,7 @@ import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import legal.RestrictionChecker;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import navigator.Navigator;
 import notification.NotificationManager2;
 import obraria.widget.ObraRiaWidget;
@@ -685,7 +685,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<challenges.ChallengesRepository> challengesRepositoryProvider;
   private Provider<com.jaldavex.offer.ui.search.SearchApi> searchApiProvider;
   private Provider<maintenance.MaintenanceNotifier> maintenanceNotifierProvider;
-  private Provider<features.MeldaLioStore> meldaLioStoreProvider;
+  private Provider<features.FeatureFlipStore> featureFlipStoreProvider;
   private Provider<analyticsproviders.AnalyticsProvider> analyticsProviderProvider;
   private Provider<MissionOnboardingPopinViewModel.Factory>
       missionOnboardingPopinViewModelFactoryProvider;
@@ -695,7 +695,7 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.offer.ui.sports.SportsViewModel_Factory sportsViewModelFactory;
   private Provider<reg.jaldavex.sport.application.onboarding.OnboardingManager>
       onboardingManagerProvider;
-  private Provider<features.MeldaLioManager.Factory> meldaLioManagerFactoryProvider;
+  private Provider<features.FeatureFlipManager.Factory> featureFlipManagerFactoryProvider;
   private Provider<reg.jaldavex.sport.navigation.MainNavigator> mainNavigatorProvider;
   private Provider<applaunch.AppLaunchTracker> appLaunchTrackerProvider;
   private Provider<mobility.MobilityApi> mobilityApiProvider;
@@ -707,7 +707,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<remoteconfig.ConfigRemoteSource> configRemoteSourceProvider;
   private Provider<com.jaldavex.offer.ui.sports.SportsNavigator> sportsNavigatorProvider;
   private Provider<bankdetails.BankDetailsBuilder> bankDetailsBuilderProvider;
-  private Provider<features.MeldaLioRepository> meldaLioRepositoryProvider;
+  private Provider<features.FeatureFlipRepository> featureFlipRepositoryProvider;
   private Provider<location.LocationChecker> locationCheckerProvider;
   private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory>
       scoreboardPresenterFactoryProvider;
@@ -997,7 +997,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<app.auth2.JwtTokenRepository> jwtTokenRepositoryProvider;
 
 
-  private Provider<app.meldalio.MeldaLio> meldaLioProvider;
+  private Provider<app.meldalio.FeatureFlip> featureFlipProvider;
 
 
 
@@ -1304,7 +1304,7 @@ public final class SportComponentImpl implements AppComponent {
    * A retrofit2.Retrofit binding for feature flip. It has the same type as the other eight Retrofit
    * providers.
    */
-  private Provider<retrofit2.Retrofit> meldaLioRetrofitProvider;
+  private Provider<retrofit2.Retrofit> featureFlipRetrofitProvider;
 
   private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
@@ -2248,7 +2248,7 @@ public final class SportComponentImpl implements AppComponent {
      * built here.
      */
     private IbanFragment injectIbanFragmentMembers(IbanFragment fragment) {
-        com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectMeldaLioManager(fragment, meldaLioManagerProvider.get());
+        com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectFeatureFlipManager(fragment, meldaLioManagerProvider.get());
         com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectViewModelFactory(fragment, ibanFragmentViewModelFactoryProvider.get());
         return fragment;
     }
@@ -2434,7 +2434,7 @@ public final class SportComponentImpl implements AppComponent {
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
         SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
         SportWebViewInjector.injectJsInterface(activity, getJsInterface());
-        SportWebViewInjector.injectTracker(activity, createMeldaLio());
+        SportWebViewInjector.injectTracker(activity, createFeatureFlip());
         return activity;
     }
 
@@ -2559,7 +2559,7 @@ public final class SportComponentImpl implements AppComponent {
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
         SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
         SportWebViewInjector.injectJsInterface(activity, getJsInterface());
-        SportWebViewInjector.injectTracker(activity, createMeldaLio());
+        SportWebViewInjector.injectTracker(activity, createFeatureFlip());
         LegacyWithdrawActivityInjector.injectNavigator(activity, navigationProvider2.get());
         return activity;
     }
@@ -2844,7 +2844,7 @@ public final class SportComponentImpl implements AppComponent {
   private BankViewModel_Factory bankViewModelFactory;
 
   private Provider<BettingSlipTracker> trackerProvider;
-    private Provider<app.meldalio.MeldaLioRegistry> meldaLioManagerProvider;
+    private Provider<app.meldalio.FeatureFlipRegistry> meldaLioManagerProvider;
     private Provider<app.galsavex.BettingSlipCartProvider> bettingSlipCartProvider;
   private Provider<ComplianceConfig> complianceConfigProvider;
 
@@ -3010,7 +3010,7 @@ public final class SportComponentImpl implements AppComponent {
     SportWebViewInjector.injectSession(instance, trackerProvider.get());
     SportWebViewInjector.injectNavigator(instance, navigatorProvider.get());
     SportWebViewInjector.injectJsInterface(instance, createWebViewJsInterface());
-    SportWebViewInjector.injectTracker(instance, createMeldaLio());
+    SportWebViewInjector.injectTracker(instance, createFeatureFlip());
     MailBoxActivityInjector.injectMailBoxPresenter(instance, mailboxViewModel());
     return instance;
   }
@@ -3096,7 +3096,7 @@ public final class SportComponentImpl implements AppComponent {
     instance.bettingSlipManagerV1 = jalveDorManagerProvider.get();
     instance.bettingSlipManagerV2 = bettingSlipManagerProvider.get();
     instance.transientAppMessageHandler = appMessageHandlerProvider.get();
-    instance.meldaLioManager = meldaLioManagerProvider.get();
+    instance.featureFlipManager = meldaLioManagerProvider.get();
     return instance;
   }
 
@@ -3597,7 +3597,7 @@ public final class SportComponentImpl implements AppComponent {
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectSdkNavigator(activity, navigationControllerProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectMissionRegulationBehavior(activity, regulationFeatureGateProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectNavigator(activity, navigatorProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectMeldaLioManager(activity, meldaLioManagerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectFeatureFlipManager(activity, meldaLioManagerProvider.get());
         return activity;
     }
 
@@ -4366,7 +4366,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<paymentmethods.PaymentMethodRegistry> paymentMethodRegistryProvider;
 
-  private Provider<meldalio.PaymentMeldaLio> paymentMeldaLioProvider;
+  private Provider<meldalio.PaymentFeatureFlip> paymentFeatureFlipProvider;
 
   private Provider<loginanalytics.LoginAnalytics> loginAnalyticsProvider;
 
@@ -4608,8 +4608,8 @@ public final class SportComponentImpl implements AppComponent {
     // The repository uses two Retrofit providers: apiRetrofitProvider and the payment one built
     // just above.
     paymentRepositoryProvider = com.jaldavex.androidusermodule.domain.user.payment.PaymentServiceFactory.create(apiRetrofitProvider, paymentRetrofit, moneyFormatterProvider, (Provider) paymentMethodRegistryProvider);
-    paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory paymentMeldaLioFactory = (paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory) (paymentMeldaLioProvider = paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory.create(meldaLioManagerProvider));
-    paymentManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.domain.user.payment.PaymentRepositoryFactory.create(paymentRepositoryProvider, (Provider) paymentMeldaLioFactory));
+    paymentconfig.PaymentConfigModule_ProvideFeatureFlipFactory paymentFeatureFlipFactory = (paymentconfig.PaymentConfigModule_ProvideFeatureFlipFactory) (paymentFeatureFlipProvider = paymentconfig.PaymentConfigModule_ProvideFeatureFlipFactory.create(meldaLioManagerProvider));
+    paymentManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.domain.user.payment.PaymentRepositoryFactory.create(paymentRepositoryProvider, (Provider) paymentFeatureFlipFactory));
     // Java evaluates arguments left to right, so rewardsApiClientProvider is assigned before
     // RewardsManager_Factory.create runs. missionManagerProvider and appEventObservableProvider
     // must already be set.
@@ -6583,8 +6583,8 @@ public final class SportComponentImpl implements AppComponent {
         return betsRepositoryProvider.get();
     }
 
-    private app.meldalio.MeldaLio createMeldaLio() {
-        return meldaLioProvider.get();
+    private app.meldalio.FeatureFlip createFeatureFlip() {
+        return featureFlipProvider.get();
     }
 
     private com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient createPaymentRepository() {
@@ -6728,8 +6728,8 @@ public final class SportComponentImpl implements AppComponent {
         userManagerProvider = userSessionManagerProvider;
         userProvider2 = userSessionManagerProvider;
         connectivityMonitorProvider = DoubleCheck.of(() -> new network.connectivity.ConnectivityMonitor(contextProvider.get()));
-        meldaLioManagerProvider = DoubleCheck.of(() -> new app.meldalio.MeldaLioRegistry(storageProvider.get(),
-                new app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory(loggerProvider.get(), new app.meldalio.MeldaLioApiClient(globalRetrofitProvider.get(), appBuildConstantsProvider.get())),
+        meldaLioManagerProvider = DoubleCheck.of(() -> new app.meldalio.FeatureFlipRegistry(storageProvider.get(),
+                new app.meldalio.FeatureFlipUpdater.FeatureFlipUpdaterFactory(loggerProvider.get(), new app.meldalio.FeatureFlipApiClient(globalRetrofitProvider.get(), appBuildConstantsProvider.get())),
                 appLifecycleObserverProvider.get(), connectivityMonitorProvider.get()));
         bonusRepositoryProvider = DoubleCheck.of(() -> new app.bonus.BonusRepository(new app.bonus.BonusApiClient(globalRetrofitProvider.get(), new app.ui2.SystemWrapper())));
         deeplinkHolderProvider = DoubleCheck.of(app.deeplink.DeeplinkHolder::new);
@@ -7336,7 +7336,7 @@ public final class SportComponentImpl implements AppComponent {
                 this::createAlraDorManager,
                 dateFormatterProvider, app.ui2.SystemWrapper::new, () -> app.analytics3.AppConfig.loginCompletable(accountManagerProvider.get())));
         // The web view's withdraw flip, the registry's one (as the payment manager reads it).
-        meldaLioProvider = () -> meldaLioManagerProvider.get().getNewWithdrawFrontFeatureEnabledFeature();
+        featureFlipProvider = () -> meldaLioManagerProvider.get().getNewWithdrawFrontFeatureEnabledFeature();
         // The payment API client (the payment manager's too), over this session manager.
         paymentRepositoryProvider = DoubleCheck.of(() -> new com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient(apiRetrofitProvider.get(),
                 paymentapi.PaymentApiModule_ProvideRetrofitFactory.create(okHttpClientProvider, PaymentBaseUrlFactory.create(), moshiProvider).get(),

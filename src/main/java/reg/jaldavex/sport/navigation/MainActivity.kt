@@ -55,7 +55,7 @@ import com.jaldavex.update.ui.UpdateDisplayState
 import com.trello.rxlifecycle3.RxLifecycle
 import com.trello.rxlifecycle3.android.ActivityEvent
 import crosssell.CrossSellFragment
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import fragments.FragmentHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -97,7 +97,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
     @Inject lateinit var bettingSlipManagerV1: BettingSlipManagerV1
     @Inject lateinit var bettingSlipManagerV2: BettingSlipManager
     @Inject lateinit var transientAppMessageHandler: AppMessageHandler
-    @Inject lateinit var meldaLioManager: MeldaLioRegistry
+    @Inject lateinit var featureFlipManager: FeatureFlipRegistry
 
     /**
      * Guards redirectToSelectedTab so a tab is navigated to only once until cleared.
@@ -642,7 +642,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
     override fun onStart() {
         super.onStart()
 
-        meldaLioManager.bettingSlipV2FrontEnabledFeature.let {
+        featureFlipManager.bettingSlipV2FrontEnabledFeature.let {
             if (it.isEnabled()) {
                 // Polling started here stops at onStop and restarts on the next onStart. Only the
                 // manager selected by the feature flag polls.

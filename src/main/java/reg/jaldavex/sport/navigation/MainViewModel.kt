@@ -2,7 +2,7 @@ package reg.jaldavex.sport.navigation
 
 import android.content.Context
 import app.casino.CasinoGameRepository
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.injection.RegulationFeatureGate
 import app.session.LoginStateStore
 import account.BalanceBase
@@ -27,7 +27,7 @@ import reg.jaldavex.sport.navigation.NavigationAction as MainViewEffect
 class MainViewModel(
     appContext: Context,
     private val missionManager: MissionManager,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val ratingAppHelper: RatingAppEligibility,
     private val balanceManager: BalanceManager,
     private val userManager: UserSessionManager,
@@ -98,7 +98,7 @@ class MainViewModel(
      * otherwise.
      */
     fun ratingPopupCompletable(): Completable =
-        meldaLioManager.reviewPopupFrontFeatureEnabledFeature.observeEnabled()
+        featureFlipManager.reviewPopupFrontFeatureEnabledFeature.observeEnabled()
             .filter { enabled -> enabled && ratingAppHelper.isRatingEligible() }
             .firstOrError()
             .ignoreElement()
@@ -130,5 +130,5 @@ class MainViewModel(
      */
     fun missionEnabledObservable() = missionRegulationBehavior.missionEnabledRelay.skip(1L)
 
-    fun pokerEnabledObservable() = meldaLioManager.pokerFrontFeatureEnableFeature.observeEnabled().skip(1L)
+    fun pokerEnabledObservable() = featureFlipManager.pokerFrontFeatureEnableFeature.observeEnabled().skip(1L)
 }

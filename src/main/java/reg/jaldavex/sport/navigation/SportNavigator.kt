@@ -52,7 +52,7 @@ import com.jaldavex.sdk.extension.replaceFragment
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.winnings.WinningsActivity
 import app.consent.ActivityGate
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import fragments.getCurrentFragment
 import app.galtano.FreebetInfoNavigator
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity as NavigationHost
@@ -88,8 +88,8 @@ abstract class SportNavigator(
     userRegulationBehavior: UserRegulationBehavior,
     private val regulationBehavior: RegulationBehavior,
     private val missionRegulationBehavior: RegulationFeatureGate,
-    private val meldaLioManager: MeldaLioRegistry
-) : AppNavigator(navigatorHelper, analyticsManager, meldaLioManager, appMessageHandler, userStatusManager, userRegulationBehavior),
+    private val featureFlipManager: FeatureFlipRegistry
+) : AppNavigator(navigatorHelper, analyticsManager, featureFlipManager, appMessageHandler, userStatusManager, userRegulationBehavior),
     BetShareNavigator, AccountNavigator, BonusNavigator, MatchNavigator, ActivityGate,
     FreebetInfoNavigator, PublicWebNavigator {
 
@@ -129,7 +129,7 @@ abstract class SportNavigator(
     override fun openMoreGames(activity: Activity?) {
         // The separate MoreGameActivity is used only when regulation is required and the poker
         // front flag is on. Every other case shows the bottom bar tab.
-        if (regulationBehavior.isRegulationRequired() && meldaLioManager.pokerFrontFeatureEnableFeature.isEnabled()) {
+        if (regulationBehavior.isRegulationRequired() && featureFlipManager.pokerFrontFeatureEnableFeature.isEnabled()) {
             activity?.startActivity(MoreGameActivity.createIntent(activity))
         } else {
             openBottomBarTab<MoreGamesFragment>(activity, "MORE_GAMES", "MoreGameFragment")
@@ -203,7 +203,7 @@ abstract class SportNavigator(
         // The flag is read at call time to choose between the two slip screens. Either way, the
         // result comes back to the caller under requestCode.
         activity.startActivityForResult(
-            if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
+            if (featureFlipManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
                 TutorialFirstBetGalsaVexV2Activity.newIntent(activity)
             } else {
                 TutorialFirstBetGalsaVexActivity.newIntent(activity)

@@ -16,7 +16,7 @@ import app.login.LoginGate
 import app.login.LoginManager
 import app.login.LoginPreferences
 import app.login2.LoginRepository
-import app.meldalio.MeldaLio
+import app.meldalio.FeatureFlip
 import app.provider.DialogChromeClient
 import app.security.storage.KeystoreAccessor
 import app.security.storage.SecureSharedPreferences
@@ -76,7 +76,7 @@ class WebPageParts(backend: StandInBackend) {
         val device = RoxIdentifierProvider(IdentityStore(context, stores[0], stores[1], stores[2], stores[3], stores[4], stores[5]))
         return WithdrawalUrlProvider(
             PaymentApiClient(retrofit, retrofit, device, SessionManager(PrefsStorage(context, "session"))),
-            MeldaLio(newWithdraw, prefs, "newWithdraw"),
+            FeatureFlip(newWithdraw, prefs, "newWithdraw"),
         )
     }
 

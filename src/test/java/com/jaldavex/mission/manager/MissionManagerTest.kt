@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.evtavio.StartedSession
 import app.evtavio.StartedSession.provided
 import app.login.LoginManager
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.ui.binding6.GuidelineButtonsBinding
-import app.meldalio.MutableMeldaLio
+import app.meldalio.MutableFeatureFlip
 import com.jaldavex.androidsportmodule.domain.mission.MissionsBalanceFragment
 import com.jaldavex.mission.MissionIds
 import com.jaldavex.mission.MissionPreferences
@@ -228,7 +228,7 @@ class MissionManagerTest {
     @Test
     fun theTermsDialogShowsTheMissionsTermsAndOpensTheirPage() {
         // The terms are fetched while the missions' front is flipped on (the feature flip's value, as its updater stores it).
-        (provided<MeldaLioRegistry>("meldaLioManagerProvider").missionFrontFeatureEnableFeature as MutableMeldaLio).updateValue(true)
+        (provided<FeatureFlipRegistry>("meldaLioManagerProvider").missionFrontFeatureEnableFeature as MutableFeatureFlip).updateValue(true)
         val terms = StartedApp.launch(MissionTncDialogActivity.createIntent(main))
         assertTrue(StartedApp.idleUntil(50) { "Missions: the rules" in texts(terms.window.decorView) })
         assertTrue(texts(terms.window.decorView).any { "Rewards within 7 days" in it })

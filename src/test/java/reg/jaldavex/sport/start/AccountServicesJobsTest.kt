@@ -237,7 +237,7 @@ class AccountServicesJobsTest {
         StartedApp.component.appNavigator().goToWithdraw(main, "", false)
         val page = StartedApp.launch(main.nextStarted(WithdrawActivity::class.java)) as WithdrawActivity
         // The confirmation (not the plain message) once the back end's flips have come.
-        assertTrue(StartedApp.idleUntil { page.newWithdrawMeldaLio.isEnabled() })
+        assertTrue(StartedApp.idleUntil { page.newWithdrawFeatureFlip.isEnabled() })
         (page.jsInterface as DepositWebViewJsInterface).paymentWithdrawalSuccess("30.5", "card")
 
         assertTrue(StartedApp.idleUntil { page.supportFragmentManager.findFragmentByTag("WithdrawalConfirmationDialogFragment")?.view != null })

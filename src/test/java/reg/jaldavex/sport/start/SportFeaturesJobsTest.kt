@@ -43,8 +43,8 @@ import android.content.Intent
 import com.jaldavex.streaming.service.StreamingMediaPlayerService
 import org.robolectric.Robolectric
 import androidx.test.platform.app.InstrumentationRegistry
-import app.meldalio.MeldaLioRegistry
-import app.meldalio.MutableMeldaLio
+import app.meldalio.FeatureFlipRegistry
+import app.meldalio.MutableFeatureFlip
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity
 import org.junit.After
 import app.format.CurrencyFormatter
@@ -319,8 +319,8 @@ class SportFeaturesJobsTest {
         val main = loggedInMain()
         // Switched on as the admin screen's switch does (the component has no getter for the registry).
         val flips = StartedApp.component.javaClass.getDeclaredField("meldaLioManagerProvider").apply { isAccessible = true }
-            .get(StartedApp.component).let { (it as javax.inject.Provider<*>).get() as MeldaLioRegistry }
-        (flips.missionFrontFeatureEnableFeature as MutableMeldaLio).updateForcedValue(true)
+            .get(StartedApp.component).let { (it as javax.inject.Provider<*>).get() as FeatureFlipRegistry }
+        (flips.missionFrontFeatureEnableFeature as MutableFeatureFlip).updateForcedValue(true)
 
         StartedApp.component.getSportNavigator().openMyBets(main, MatchState.Ongoing, null)
         val screen = main.opened(EvtaVioActivity::class.java)

@@ -1,14 +1,14 @@
 package reg.jaldavex.sport.start
 
-import app.meldalio.MeldaLio
-import app.meldalio.MeldaLioRegistry
-import app.meldalio.MutableMeldaLio
+import app.meldalio.FeatureFlip
+import app.meldalio.FeatureFlipRegistry
+import app.meldalio.MutableFeatureFlip
 import javax.inject.Provider
 
 /** The started app's one registry of feature flips (the component has no getter for it). */
-val StartedApp.flips: MeldaLioRegistry
+val StartedApp.flips: FeatureFlipRegistry
     get() = component.javaClass.getDeclaredField("meldaLioManagerProvider")
-        .apply { isAccessible = true }.get(component).let { (it as Provider<*>).get() as MeldaLioRegistry }
+        .apply { isAccessible = true }.get(component).let { (it as Provider<*>).get() as FeatureFlipRegistry }
 
 /** Sets a flip by hand, as the admin screen's switch does. */
-fun MeldaLio.force(value: Boolean) = (this as MutableMeldaLio).updateForcedValue(value)
+fun FeatureFlip.force(value: Boolean) = (this as MutableFeatureFlip).updateForcedValue(value)

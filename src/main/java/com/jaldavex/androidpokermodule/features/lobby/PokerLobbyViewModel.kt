@@ -5,12 +5,12 @@ import io.reactivex.Single
 import javax.inject.Inject
 import poker.PokerManager
 import com.jaldavex.androidpokermodule.domain.domain.TwisterTables
-import app.meldalio.MeldaLioRegistry as MeldaLioManager
+import app.meldalio.FeatureFlipRegistry as FeatureFlipManager
 
 internal class PokerLobbyViewModel @Inject constructor(
     private val pokerManager: PokerManager,
     private val analyticsManager: AnalyticsManager,
-    private val meldaLioManager: MeldaLioManager
+    private val featureFlipManager: FeatureFlipManager
 ) {
     fun fetchTwisterTables(): Single<TwisterTables> {
         // Sorted ascending by buy-in, and equal amounts keep their incoming order: 5.0, 1.0, 2.0
@@ -26,7 +26,7 @@ internal class PokerLobbyViewModel @Inject constructor(
      * Read on every access, so a flag change takes effect on the next table emission.
      */
     val canHaveOngoingTable: Boolean
-        get() = meldaLioManager.pokerActiveTableFrontFeatureEnableFeature.isEnabled()
+        get() = featureFlipManager.pokerActiveTableFrontFeatureEnableFeature.isEnabled()
 
     fun logBuyIn(buyInAmount: Double) {
         analyticsManager.logBuyIn(buyInAmount)

@@ -6,7 +6,7 @@ import com.jaldavex.sdk.webview.BaseWebViewJsInterface;
 import com.jaldavex.user.UserSessionManager;
 
 import app.analytics.setup.BettingSlipTracker;
-import app.meldalio.MeldaLio;
+import app.meldalio.FeatureFlip;
 import app.login.LoginManager;
 import salesforce.chat.SalesforceChatLauncher;
 
@@ -48,8 +48,8 @@ public final class SportWebViewInjector {
   }
 
   public static void injectTracker(
-      WebViewActivity webViewActivity, MeldaLio meldaLioListener) {
-    webViewActivity.newWithdrawMeldaLio = meldaLioListener;
+      WebViewActivity webViewActivity, FeatureFlip featureFlipListener) {
+    webViewActivity.newWithdrawFeatureFlip = featureFlipListener;
   }
 
   public static void injectTrustManager(

@@ -33,7 +33,7 @@ import com.jaldavex.toolbar.ToolbarHost
 import com.jaldavex.user.UserSessionManager
 import com.jaldavex.user.domain.bonus.Bonus
 import message.MessageType
-import app.meldalio.MeldaLio
+import app.meldalio.FeatureFlip
 import app.format.CurrencyFormatter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.net.ssl.X509TrustManager
@@ -73,7 +73,7 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
      */
     lateinit var jsInterface: BaseWebViewJsInterface
 
-    lateinit var newWithdrawMeldaLio: MeldaLio
+    lateinit var newWithdrawFeatureFlip: FeatureFlip
 
     /**
      * Determinates if in-app navigation should be enabled.
@@ -353,7 +353,7 @@ abstract class WebViewActivity : LocaleWrappingActivity(),
             is DepositWebViewJsInterface.ShowWithdrawalSuccess -> {
                 // The flag chooses between the confirmation fragment and the plain message dialog.
                 // Each uses its own tag.
-                if (newWithdrawMeldaLio.isEnabled()) {
+                if (newWithdrawFeatureFlip.isEnabled()) {
                     WithdrawalConfirmationDialogFragment.newInstance(
                         title = getString(R.string.withdrawal_confirm_title),
                         amountText = getString(R.string.withdrawal_confirm_subtitle),

@@ -5,7 +5,7 @@ import com.jaldavex.sdk.paging.PeriodicPager;
 
 import dagger.internal.Factory;
 
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 
 import javax.inject.Provider;
 
@@ -18,14 +18,14 @@ import app.logging2.Logger;
 public final class CompetitionPagerFactory implements Factory<CompetitionRepository> {
   private final Provider<CompetitionApiClient> repositoryProvider;
 
-  private final Provider<MeldaLioRegistry> filterProvider;
+  private final Provider<FeatureFlipRegistry> filterProvider;
 
   private final Provider<Logger> dataProvider;
 
   private final Provider<PeriodicPager.Factory<SportEventDto>> pagerProvider;
 
   public CompetitionPagerFactory(Provider<CompetitionApiClient> repositoryProvider,
-      Provider<MeldaLioRegistry> filterProvider, Provider<Logger> dataProvider,
+      Provider<FeatureFlipRegistry> filterProvider, Provider<Logger> dataProvider,
       Provider<PeriodicPager.Factory<SportEventDto>> pagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.filterProvider = filterProvider;
@@ -43,7 +43,7 @@ public final class CompetitionPagerFactory implements Factory<CompetitionReposit
 
   public static CompetitionPagerFactory create(
       Provider<CompetitionApiClient> repositoryProvider,
-      Provider<MeldaLioRegistry> filterProvider, Provider<Logger> dataProvider,
+      Provider<FeatureFlipRegistry> filterProvider, Provider<Logger> dataProvider,
       Provider<PeriodicPager.Factory<SportEventDto>> pagerProvider) {
     return new CompetitionPagerFactory(repositoryProvider, filterProvider, dataProvider, pagerProvider);
   }
@@ -52,7 +52,7 @@ public final class CompetitionPagerFactory implements Factory<CompetitionReposit
    * Builds the repository directly from ready instances, bypassing the providers.
    */
   public static CompetitionRepository newInstance(CompetitionApiClient repository,
-      MeldaLioRegistry filter, Logger data, PeriodicPager.Factory<SportEventDto> pager) {
+      FeatureFlipRegistry filter, Logger data, PeriodicPager.Factory<SportEventDto> pager) {
     return new CompetitionRepository(repository, filter, data, pager);
   }
 }

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.domain.competition
 
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.logging2.Logger
 import com.jaldavex.androidsportmodule.domain.models.SportEventDto
 import com.jaldavex.sdk.paging.PagingDataSource
@@ -15,7 +15,7 @@ import java.util.Date
  */
 class CompetitionRepository(
     private val competitionApiClient: CompetitionApiClient,
-    meldaLioManager: MeldaLioRegistry,
+    featureFlipManager: FeatureFlipRegistry,
     exceptionLogger: Logger,
     private val pollingDataSouceProvider: PeriodicPager.Factory<SportEventDto>,
 ) {

@@ -23,7 +23,7 @@ import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.user.UserSessionManager
 import app.format.CurrencyFormatter.formatAmount as formatDefaultFixedDecimal
 import documents.DocumentUploadOptions
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import io.reactivex.Completable
 import io.reactivex.Observable
 import app.login.LoginManager
@@ -56,7 +56,7 @@ class MyAccountViewModel(
     private val transientAppMessageHandler: AppMessageHandler,
     private val analyticsManager: BettingSlipTracker,
     missionManager: MissionManager,
-    meldaLioManager: MeldaLioRegistry,
+    featureFlipManager: FeatureFlipRegistry,
     appRegulation: AppRegulation,
     private val accountStatusManager: AccountStatusManager,
     contentCenterCountRelay: Observable<Int>
@@ -71,8 +71,8 @@ class MyAccountViewModel(
         isReferAFriendVisible = (
                 appRegulation.isRecruitPopupAllowed() &&
                         userStatusManager.getLoadedStatus()?.hasToSetLimits.isNullOrTrue() &&
-                        meldaLioManager.filtersOnCompetitionPageEnabledFeature.isEnabled()),
-        isPromoCodeItemVisible = meldaLioManager.welcomeBonusFirstBetLostFrontEnabledFeature.isEnabled(),
+                        featureFlipManager.filtersOnCompetitionPageEnabledFeature.isEnabled()),
+        isPromoCodeItemVisible = featureFlipManager.welcomeBonusFirstBetLostFrontEnabledFeature.isEnabled(),
     )
 ) {
 

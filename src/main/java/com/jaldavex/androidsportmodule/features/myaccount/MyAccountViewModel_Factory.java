@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.setup.BettingSlipTracker;
 import app.bonus.BonusRepository;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.login.LoginManager;
 import app.sport.ScoreboardState;
 
@@ -53,7 +53,7 @@ public final class MyAccountViewModel_Factory implements ViewModelSupplier<MyAcc
     private final Provider<AppMessageHandler> messageProvider;
     private final Provider<BettingSlipTracker> dispatcher;
     private final Provider<MissionManager> missionManager;
-    private final Provider<MeldaLioRegistry> sportsProvider;
+    private final Provider<FeatureFlipRegistry> sportsProvider;
     private final Provider<AppRegulation> tracker;
     private final Provider<AccountStatusManager> eventBus;
     private final Provider<Observable<Integer>> badgeCount;
@@ -62,7 +62,7 @@ public final class MyAccountViewModel_Factory implements ViewModelSupplier<MyAcc
      * Only stores the providers and calls no get(), so creating this factory creates none of the
      * dependencies.
      */
-    public MyAccountViewModel_Factory(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<BettingSlipTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<AccountStatusManager> eventBus, Provider<Observable<Integer>> badgeCount) {
+    public MyAccountViewModel_Factory(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<BettingSlipTracker> dispatcher, Provider<MissionManager> missionManager, Provider<FeatureFlipRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<AccountStatusManager> eventBus, Provider<Observable<Integer>> badgeCount) {
         this.context = context;
         this.user = user;
         this.authProvider = authProvider;

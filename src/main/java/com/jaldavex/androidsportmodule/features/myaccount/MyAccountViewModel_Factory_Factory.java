@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.setup.BettingSlipTracker;
 import app.bonus.BonusRepository;
 import app.di.internal.Factory;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.login.LoginManager;
 import app.sport.ScoreboardState;
 
@@ -52,7 +52,7 @@ public final class MyAccountViewModel_Factory_Factory implements Factory<MyAccou
     private final Provider<AppMessageHandler> messageProvider;
     private final Provider<BettingSlipTracker> dispatcher;
     private final Provider<MissionManager> missionManager;
-    private final Provider<MeldaLioRegistry> sportsProvider;
+    private final Provider<FeatureFlipRegistry> sportsProvider;
     private final Provider<AppRegulation> tracker;
     private final Provider<AccountStatusManager> eventBus;
     private final Provider<Observable<Integer>> badgeCount;
@@ -60,7 +60,7 @@ public final class MyAccountViewModel_Factory_Factory implements Factory<MyAccou
     /**
      * Keeps the nineteen providers as given so that every factory built from this one shares them.
      */
-    public MyAccountViewModel_Factory_Factory(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<BettingSlipTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<AccountStatusManager> eventBus, Provider<Observable<Integer>> badgeCount) {
+    public MyAccountViewModel_Factory_Factory(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<BettingSlipTracker> dispatcher, Provider<MissionManager> missionManager, Provider<FeatureFlipRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<AccountStatusManager> eventBus, Provider<Observable<Integer>> badgeCount) {
         this.context = context;
         this.user = user;
         this.authProvider = authProvider;
@@ -86,7 +86,7 @@ public final class MyAccountViewModel_Factory_Factory implements Factory<MyAccou
      * Static entry point for wiring. Its parameter order is the same as the constructor's and the
      * view model factory's, and all three must change together.
      */
-    public static MyAccountViewModel_Factory_Factory create(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<BettingSlipTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<AccountStatusManager> eventBus, Provider<Observable<Integer>> badgeCount) {
+    public static MyAccountViewModel_Factory_Factory create(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<BettingSlipTracker> dispatcher, Provider<MissionManager> missionManager, Provider<FeatureFlipRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<AccountStatusManager> eventBus, Provider<Observable<Integer>> badgeCount) {
         return new MyAccountViewModel_Factory_Factory(context, user, authProvider, analytics, config, documentsManager, featureToggles, balanceProvider, walletProvider, navigatorProvider, resourceProvider, paymentProvider, messageProvider, dispatcher, missionManager, sportsProvider, tracker, eventBus, badgeCount);
     }
 
@@ -94,7 +94,7 @@ public final class MyAccountViewModel_Factory_Factory implements Factory<MyAccou
      * Builds a view model factory from the given providers without resolving any of them. This
      * lets callers outside the graph create one with providers of their own.
      */
-    public static MyAccountViewModel_Factory newInstance(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<BettingSlipTracker> dispatcher, Provider<MissionManager> missionManager, Provider<MeldaLioRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<AccountStatusManager> eventBus, Provider<Observable<Integer>> badgeCount) {
+    public static MyAccountViewModel_Factory newInstance(Provider<Context> context, Provider<UserSessionManager> user, Provider<BalanceManager> authProvider, Provider<BalanceSummary> analytics, Provider<LoginManager> config, Provider<DocumentManager> documentsManager, Provider<ScoreboardState> featureToggles, Provider<DocumentUploadOptions> balanceProvider, Provider<BonusRepository> walletProvider, Provider<UserStatusRepository> navigatorProvider, Provider<NotificationManager2> resourceProvider, Provider<WithdrawalUrlProvider> paymentProvider, Provider<AppMessageHandler> messageProvider, Provider<BettingSlipTracker> dispatcher, Provider<MissionManager> missionManager, Provider<FeatureFlipRegistry> sportsProvider, Provider<AppRegulation> tracker, Provider<AccountStatusManager> eventBus, Provider<Observable<Integer>> badgeCount) {
         return new MyAccountViewModel_Factory(context, user, authProvider, analytics, config, documentsManager, featureToggles, balanceProvider, walletProvider, navigatorProvider, resourceProvider, paymentProvider, messageProvider, dispatcher, missionManager, sportsProvider, tracker, eventBus, badgeCount);
     }
 

@@ -48,7 +48,7 @@ import app.lifecycle2.bindEffectsToSupportFragment
 import app.lifecycle2.bindStateToSupportFragment
 import app.lifecycle2.detachFromParent
 import com.jaldavex.architecture.extensions.exhaustive
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import image.ImageLoadingOptions
 import javax.inject.Inject
 import app.missions.containsConditionIdInList
@@ -58,7 +58,7 @@ import app.ids.ThemeAwareViewModel as StatefulViewModel
 
 class CompetitionFragment : TransactionAwareActivity() {
     @Inject
-    lateinit var analytics: MeldaLioRegistry
+    lateinit var analytics: FeatureFlipRegistry
 
     @Inject
     lateinit var viewModelFactory: CompetitionViewModel.CompetitionViewModelFactory

@@ -1,6 +1,6 @@
 package com.jaldavex.offer.ui.competition;
 
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 
 import com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel;
 
@@ -9,8 +9,8 @@ import com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel;
  * visible to this package.
  */
 public final class CompetitionFragmentInjector {
-    public static void injectCompetitionNavigator(CompetitionFragment competitionFragment, MeldaLioRegistry meldaLioRegistry) {
-        competitionFragment.analytics = meldaLioRegistry;
+    public static void injectCompetitionNavigator(CompetitionFragment competitionFragment, FeatureFlipRegistry featureFlipRegistry) {
+        competitionFragment.analytics = featureFlipRegistry;
     }
 
     public static void injectViewModelFactory(CompetitionFragment competitionFragment, CompetitionViewModel.CompetitionViewModelFactory competitionViewModelFactory) {

@@ -13,7 +13,7 @@ import com.jaldavex.offer.ui.search.SearchResultsMapper
 import com.jaldavex.sdk.paging.PeriodicPager
 import com.jakewharton.rxrelay2.BehaviorRelay
 import search.cta.SearchItemCta
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
@@ -32,12 +32,12 @@ abstract class BaseSportsViewModel constructor(
     pollingDataSource: PeriodicPager.Factory<SearchItem>,
     private val cartViewModel: BettingSlipCartProvider,
     private val sportsManager: SportsRepository,
-    meldaLioManager: MeldaLioRegistry,
+    featureFlipManager: FeatureFlipRegistry,
     private val analyticsManager: SearchTracker,
     savedStateHandle: SavedStateHandle
 ) : FragmentBaseViewModel<SportsViewState, SportsViewEffect>(
     appContext,
-    SportsViewState(searchIsVisible = meldaLioManager.searchFrontFeatureEnableFeature.isEnabled())
+    SportsViewState(searchIsVisible = featureFlipManager.searchFrontFeatureEnableFeature.isEnabled())
 ) {
 
     private var cardEvents = emptyList<CardEvent>()

@@ -16,7 +16,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import com.jaldavex.architecture.extensions.exhaustive
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -40,7 +40,7 @@ class SportsViewModel @AssistedInject constructor(
     exceptionLogger: Logger,
     pollingDataSource: PeriodicPager.Factory<SearchItem>,
     cartViewModel: BettingSlipCartProvider,
-    meldaLioManager: MeldaLioRegistry,
+    featureFlipManager: FeatureFlipRegistry,
     @Assisted savedStateHandle: SavedStateHandle
 ) : BaseSportsViewModel(
     appContext,
@@ -49,7 +49,7 @@ class SportsViewModel @AssistedInject constructor(
     pollingDataSource,
     cartViewModel,
     sportsManager,
-    meldaLioManager,
+    featureFlipManager,
     analyticsManager,
     savedStateHandle
 ) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.setup.BettingSlipTracker;
 import app.galsavex.BettingSlipCartProvider;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.logging2.Logger;
 import app.sport.api.SearchItem;
 import app.sport.api.SearchRepository;
@@ -41,7 +41,7 @@ public final class SportsViewModelFactory {
 
   private final Provider<BettingSlipCartProvider> preferencesProvider;
 
-  private final Provider<MeldaLioRegistry> navigatorProvider;
+  private final Provider<FeatureFlipRegistry> navigatorProvider;
 
   public SportsViewModelFactory(Provider<Context> contextProvider,
       Provider<SportsListMapper> sportsProvider, Provider<SearchRepository> bookmarksProvider,
@@ -50,7 +50,7 @@ public final class SportsViewModelFactory {
       Provider<SearchResultsMapper> searchFactoryProvider, Provider<Logger> eventsProvider,
       Provider<PeriodicPager.Factory<SearchItem>> pagingFactoryProvider,
       Provider<BettingSlipCartProvider> preferencesProvider,
-      Provider<MeldaLioRegistry> navigatorProvider) {
+      Provider<FeatureFlipRegistry> navigatorProvider) {
     this.contextProvider = contextProvider;
     this.sportsProvider = sportsProvider;
     this.bookmarksProvider = bookmarksProvider;
@@ -81,7 +81,7 @@ public final class SportsViewModelFactory {
       Provider<SearchResultsMapper> searchFactoryProvider, Provider<Logger> eventsProvider,
       Provider<PeriodicPager.Factory<SearchItem>> pagingFactoryProvider,
       Provider<BettingSlipCartProvider> preferencesProvider,
-      Provider<MeldaLioRegistry> navigatorProvider) {
+      Provider<FeatureFlipRegistry> navigatorProvider) {
     return new SportsViewModelFactory(contextProvider, sportsProvider, bookmarksProvider, sportsRepositoryProvider, configProvider, trackerProvider, searchFactoryProvider, eventsProvider, pagingFactoryProvider, preferencesProvider, navigatorProvider);
   }
 
@@ -93,7 +93,7 @@ public final class SportsViewModelFactory {
       SearchRepository bookmarks, SportsRepository sportsRepository, BettingSlipTracker config,
       SearchTracker tracker, SearchResultsMapper searchFactory, Logger events,
       PeriodicPager.Factory<SearchItem> pagingFactory, BettingSlipCartProvider preferences,
-      MeldaLioRegistry navigator, SavedStateHandle savedStateHandle) {
+      FeatureFlipRegistry navigator, SavedStateHandle savedStateHandle) {
     return new SportsViewModel(context, sports, bookmarks, sportsRepository, config, tracker, searchFactory, events, pagingFactory, preferences, navigator, savedStateHandle);
   }
 }

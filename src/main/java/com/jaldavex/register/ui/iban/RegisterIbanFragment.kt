@@ -35,7 +35,7 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jaldavex.sdk.extension.showFragment
 import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import databinding.IbanBinding
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.register2.fragmentInjector
 import javax.inject.Inject
 import app.presentation.effects.LegalNavigationContract
@@ -52,7 +52,7 @@ class RegisterIbanFragment : TransactionAwareActivity() {
     private val binding: IbanBinding get() = _binding!!
 
     @Inject
-    lateinit var meldaLioManager: MeldaLioRegistry
+    lateinit var featureFlipManager: FeatureFlipRegistry
 
     @Inject
     lateinit var navigator: LegalNavigationContract
@@ -130,9 +130,9 @@ class RegisterIbanFragment : TransactionAwareActivity() {
             }.exhaustive
         }
 
-        binding.ibanFieldOcrButton.setVisible(meldaLioManager.firebaseOcrFrontFeatureEnabledFeature.isEnabled())
+        binding.ibanFieldOcrButton.setVisible(featureFlipManager.firebaseOcrFrontFeatureEnabledFeature.isEnabled())
 
-        if (meldaLioManager.firebaseOcrFrontFeatureEnabledFeature.isEnabled()) {
+        if (featureFlipManager.firebaseOcrFrontFeatureEnabledFeature.isEnabled()) {
             // The tooltip is placed from the button's on-screen bounds, so it waits until the
             // button has been laid out and is about to draw.
             binding.ibanFieldOcrButton.doOnPreDraw { showOcrTooltipOn(binding.ibanFieldOcrButton) }

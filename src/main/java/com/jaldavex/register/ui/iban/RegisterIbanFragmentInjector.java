@@ -1,6 +1,6 @@
 package com.jaldavex.register.ui.iban;
 
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 
 import app.presentation.effects.LegalNavigationContract;
 
@@ -10,10 +10,10 @@ import app.presentation.effects.LegalNavigationContract;
 public final class RegisterIbanFragmentInjector {
 
     /**
-     * Sets the fragment's meldaLioManager field.
+     * Sets the fragment's featureFlipManager field.
      */
-    public static void injectPresenter(RegisterIbanFragment fragment, MeldaLioRegistry meldaLioManager) {
-        fragment.meldaLioManager = meldaLioManager;
+    public static void injectPresenter(RegisterIbanFragment fragment, FeatureFlipRegistry featureFlipManager) {
+        fragment.featureFlipManager = featureFlipManager;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import app.ui.autocomplete.AutoCompleteViewModel
 import com.jaldavex.sdk.extension.addTo
 import com.jakewharton.rxrelay2.BehaviorRelay
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -15,7 +15,7 @@ import app.ui2.ResourceProvider
 
 class AddressFieldViewModel(
     private val googlePlacesHelper: PlacesAddressSearch,
-    meldaLioManager: MeldaLioRegistry,
+    featureFlipManager: FeatureFlipRegistry,
     resourceProvider: ResourceProvider
 ) : AutoCompleteViewModel<GooglePlaceAddressPrediction>(resourceProvider) {
     private val disposables = CompositeDisposable()
@@ -29,7 +29,7 @@ class AddressFieldViewModel(
     /**
      * The flag is read once, at construction, so later flag changes do not affect this instance.
      */
-    private val meldaLioEnabled = meldaLioManager.googlePlacesFrontFeatureEnableFeature.isEnabled()
+    private val featureFlipEnabled = featureFlipManager.googlePlacesFrontFeatureEnableFeature.isEnabled()
 
     fun initialize(context: Context) = googlePlacesHelper.initialize(context)
 
@@ -67,7 +67,7 @@ class AddressFieldViewModel(
             .addTo(disposables)
     }
 
-    override val isAutocompleteEnabled: Boolean get() = meldaLioEnabled
+    override val isAutocompleteEnabled: Boolean get() = featureFlipEnabled
     override fun onDetach() {
         // clear() disposes pending fetches but keeps the container usable, so fetches made after a
         // detach still subscribe.
@@ -76,10 +76,10 @@ class AddressFieldViewModel(
 
     class Factory @Inject constructor(
         private val googlePlacesHelper: PlacesAddressSearch,
-        private val meldaLioManager: MeldaLioRegistry,
+        private val featureFlipManager: FeatureFlipRegistry,
         private val resourceProvider: ResourceProvider
     ) {
         fun create(): AddressFieldViewModel =
-            AddressFieldViewModel(googlePlacesHelper, meldaLioManager, resourceProvider)
+            AddressFieldViewModel(googlePlacesHelper, featureFlipManager, resourceProvider)
     }
 }

@@ -2,7 +2,7 @@ package com.jaldavex.scoreboard.ui.view;
 
 import app.di.internal.Factory;
 
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 
 import app.ui2.ResourceProvider;
 
@@ -22,12 +22,12 @@ public final class ScoreboardPresenterFactory implements Factory<ScoreboardViewS
      */
     private final Provider<String> titleProvider;
 
-    private final Provider<MeldaLioRegistry> repositoryProvider;
+    private final Provider<FeatureFlipRegistry> repositoryProvider;
 
     public ScoreboardPresenterFactory(Provider<ScoreItemConverter> stateProvider,
                                       Provider<ResourceProvider> labelsProvider,
                                       Provider<String> titleProvider,
-                                      Provider<MeldaLioRegistry> repositoryProvider) {
+                                      Provider<FeatureFlipRegistry> repositoryProvider) {
         this.stateProvider = stateProvider;
         this.labelsProvider = labelsProvider;
         this.titleProvider = titleProvider;
@@ -37,14 +37,14 @@ public final class ScoreboardPresenterFactory implements Factory<ScoreboardViewS
     public static ScoreboardPresenterFactory create(Provider<ScoreItemConverter> stateProvider,
                                                     Provider<ResourceProvider> labelsProvider,
                                                     Provider<String> titleProvider,
-                                                    Provider<MeldaLioRegistry> repositoryProvider) {
+                                                    Provider<FeatureFlipRegistry> repositoryProvider) {
         return new ScoreboardPresenterFactory(stateProvider, labelsProvider, titleProvider,
                 repositoryProvider);
     }
 
     public static ScoreboardViewStateMapper2 newInstance(ScoreItemConverter state,
                                                          ResourceProvider labels, String title,
-                                                         MeldaLioRegistry repository) {
+                                                         FeatureFlipRegistry repository) {
         // Argument order must match the ScoreboardViewStateMapper2 constructor.
         return new ScoreboardViewStateMapper2(state, labels, title, repository);
     }

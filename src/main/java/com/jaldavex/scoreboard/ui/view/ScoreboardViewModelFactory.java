@@ -2,7 +2,7 @@ package com.jaldavex.scoreboard.ui.view;
 
 import app.di.internal.Factory;
 
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 
 import javax.inject.Provider;
 
@@ -12,21 +12,21 @@ import javax.inject.Provider;
 public final class ScoreboardViewModelFactory implements Factory<ScoreboardViewStateMapper> {
     private final Provider<ScoreItemConverter> scoreboardStateProvider;
 
-    private final Provider<MeldaLioRegistry> repositoryProvider;
+    private final Provider<FeatureFlipRegistry> repositoryProvider;
 
     public ScoreboardViewModelFactory(Provider<ScoreItemConverter> scoreboardStateProvider,
-                                      Provider<MeldaLioRegistry> repositoryProvider) {
+                                      Provider<FeatureFlipRegistry> repositoryProvider) {
         this.scoreboardStateProvider = scoreboardStateProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static ScoreboardViewModelFactory create(Provider<ScoreItemConverter> scoreboardStateProvider,
-                                                    Provider<MeldaLioRegistry> repositoryProvider) {
+                                                    Provider<FeatureFlipRegistry> repositoryProvider) {
         return new ScoreboardViewModelFactory(scoreboardStateProvider, repositoryProvider);
     }
 
     public static ScoreboardViewStateMapper newInstance(ScoreItemConverter scoreboardState,
-                                                        MeldaLioRegistry repository) {
+                                                        FeatureFlipRegistry repository) {
         // Argument order follows the ScoreboardViewStateMapper constructor: converter first,
         // feature-flip manager second.
         return new ScoreboardViewStateMapper(scoreboardState, repository);

@@ -38,7 +38,7 @@ internal val Boolean?.isNullOrFalse: Boolean get() = this == null || !this
 internal val com.jaldavex.scoreboard.domain.ScoreboardType.endedPeriods get() = endedPeriod
 internal val com.jaldavex.scoreboard.domain.ScoreboardType.restricted get() = isRestricted
 internal val com.jaldavex.scoreboard.domain.ScoreboardState.SetsScore.restricted get() = isRestricted
-internal val app.meldalio.MeldaLio.isEnabled: Boolean get() = isEnabled()
+internal val app.meldalio.FeatureFlip.isEnabled: Boolean get() = isEnabled()
 
 /** The row builders in the receiver form the converter calls; no state gives no rows. */
 internal fun com.jaldavex.scoreboard.domain.ScoreboardState?.createRows(

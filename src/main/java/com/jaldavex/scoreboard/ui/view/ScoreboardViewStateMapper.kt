@@ -5,12 +5,12 @@ import com.jaldavex.scoreboard.domain.Scoreboard
 import com.jaldavex.scoreboard.domain.ScoreboardData
 import com.jaldavex.scoreboard.domain.ScoreboardState
 import com.jaldavex.scoreboard.domain.WinnerSide
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import viewstate.ReferenceContent
 
 class ScoreboardViewStateMapper(
     private val scoreItemConverter: ScoreItemConverter,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
 ) {
     // Adds the server icon to the contestant who is currently serving.
     private fun highlightContestant(
@@ -88,7 +88,7 @@ class ScoreboardViewStateMapper(
             actionVisible = isActionVisible(
                 isEnded,
                 isLive,
-                meldaLioManager.endedScoreboardFrontDisplayEnableFeature.isEnabled
+                featureFlipManager.endedScoreboardFrontDisplayEnableFeature.isEnabled
             ),
         )
     }

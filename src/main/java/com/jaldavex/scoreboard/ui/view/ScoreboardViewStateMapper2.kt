@@ -11,7 +11,7 @@ import com.jaldavex.scoreboard.domain.WinnerSide
 import contestant.ui.StandardContestantViewState
 import date.dayDifference
 import date.formatRelativeDate
-import app.meldalio.MeldaLioRegistry as MeldaLioManager
+import app.meldalio.FeatureFlipRegistry as FeatureFlipManager
 import app.format.DateFormatter
 import app.logging2.logThrowable
 import media.SportsImageUrls
@@ -30,7 +30,7 @@ class ScoreboardViewStateMapper2(
     private val scoreItemConverter: ScoreItemConverter,
     private val resourceProvider: ResourceProvider,
     private val cdnUrl: String,
-    private val meldaLioManager: MeldaLioManager
+    private val featureFlipManager: FeatureFlipManager
 ) {
     /**
      * Standard layout without team cards. It serves every non-live Full event, plus live types
@@ -119,7 +119,7 @@ class ScoreboardViewStateMapper2(
 
             is ScoreboardAction.Occasion -> {
                 // Occasion actions are only shown when the feature is enabled
-                if (meldaLioManager.dangerStateFrontFeatureEnabledFeature.isEnabled()) {
+                if (featureFlipManager.dangerStateFrontFeatureEnabledFeature.isEnabled()) {
                     ScoreboardActionViewState(
                         iconVisible = false,
                         textViewState = MarketNumberViewState(true, action.text),
@@ -139,7 +139,7 @@ class ScoreboardViewStateMapper2(
      */
     private fun isActionVisible(action: ScoreboardAction?): Boolean = when (action) {
         is ScoreboardAction.Var -> true
-        is ScoreboardAction.Occasion -> meldaLioManager.dangerStateFrontFeatureEnabledFeature.isEnabled()
+        is ScoreboardAction.Occasion -> featureFlipManager.dangerStateFrontFeatureEnabledFeature.isEnabled()
         null -> false
     }
 

@@ -11,7 +11,7 @@ import com.jaldavex.sdk.statemachine.StateMachine
 import com.jaldavex.user.UserSessionManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.deeplink.DeeplinkHolder
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.user.di.FingerprintManager
 import app.di.factories2.CountryCodeHolder
 import app.di.factories2.LanguageCodeHolder
@@ -57,7 +57,7 @@ class LoginStateMachineConfig(
   private val fingerprintManager: FingerprintManager,
   private val restrictedPopupManager: UserStateTracker,
   private val deeplinkManager: DeeplinkHolder,
-  private val meldaLioManager: MeldaLioRegistry,
+  private val featureFlipManager: FeatureFlipRegistry,
   private val analyticsManager: BettingSlipTracker,
   private val bettingSlipManager: BettingSlipManager,
   private val documentManager: DocumentManager,
@@ -143,7 +143,7 @@ class LoginStateMachineConfig(
           deeplinkManager,
           analyticsManager,
           bettingSlipManager,
-          meldaLioManager,
+          featureFlipManager,
           registerManager,
           registerHelper,
           crashlyticsInstance,
@@ -169,7 +169,7 @@ class LoginStateMachineConfig(
         stateSignalValue = LoginState.Idle,
         stateHandler = LogoutState(
           jwtInterceptor,
-          meldaLioManager,
+          featureFlipManager,
           analyticsManager,
           documentManager,
           reminderPreferences,

@@ -20,9 +20,9 @@ import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
 import app.storage.di.LeakCanarySetup
 import casino.analytics.CasinoTracker
-import app.meldalio.MeldaLio
-import app.meldalio.MeldaLioRegistry
-import app.meldalio.MutableMeldaLio
+import app.meldalio.FeatureFlip
+import app.meldalio.FeatureFlipRegistry
+import app.meldalio.MutableFeatureFlip
 
 class AdminViewModel(
     private val appContext: Context,
@@ -33,7 +33,7 @@ class AdminViewModel(
     private val siteCodeManager: SiteCodeHolder,
     private val languageCodeManager: LanguageCodeHolder,
     private val countryCodeManager: CountryCodeHolder,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
     preferences: LeakCanarySetup,
     private val sportAnalyticsManager: BettingSlipTracker,
     private val casinoAnalyticsManager: CasinoTracker,
@@ -109,20 +109,20 @@ class AdminViewModel(
             appContext.getSharedPreferences(name, Context.MODE_PRIVATE)?.edit()?.clear()?.commit()
         }
 
-        forEachMutableMeldaLio(MeldaLioResetter)
+        forEachMutableFeatureFlip(FeatureFlipResetter)
         initialize()
 
         return sharedPreferencesNameList
     }
 
-    private fun forEachMutableMeldaLio(action: (MutableMeldaLio) -> Unit) {
-        // Uses reflection to call every public registry method whose return type is MeldaLio.
-        // This assumes such methods take no arguments and return a MutableMeldaLio; otherwise
+    private fun forEachMutableFeatureFlip(action: (MutableFeatureFlip) -> Unit) {
+        // Uses reflection to call every public registry method whose return type is FeatureFlip.
+        // This assumes such methods take no arguments and return a MutableFeatureFlip; otherwise
         // invoke or the cast throws.
-        meldaLioManager.javaClass.methods.map {
-            if (it.returnType == MeldaLio::class.java) {
-                val mutableMeldaLio = it.invoke(meldaLioManager) as MutableMeldaLio
-                action(mutableMeldaLio)
+        featureFlipManager.javaClass.methods.map {
+            if (it.returnType == FeatureFlip::class.java) {
+                val mutableFeatureFlip = it.invoke(featureFlipManager) as MutableFeatureFlip
+                action(mutableFeatureFlip)
             }
         }
     }
@@ -133,7 +133,7 @@ class AdminViewModel(
      */
     private fun initialize() {
         val forcedSwitches = mutableListOf<AdminForcedSwitch>()
-        forEachMutableMeldaLio { flip ->
+        forEachMutableFeatureFlip { flip ->
             forcedSwitches += AdminForcedSwitch(
                 id = flip.getKey(),
                 text = flip.getKey(),
@@ -149,10 +149,10 @@ class AdminViewModel(
     /**
      * Drops any manual override first, then restores the flip's initial value.
      */
-    private object MeldaLioResetter : (MutableMeldaLio) -> Unit {
-        override fun invoke(mutableMeldaLio: MutableMeldaLio) {
-            mutableMeldaLio.updateForcedValue(null)
-            mutableMeldaLio.updateValue(mutableMeldaLio.initialValue)
+    private object FeatureFlipResetter : (MutableFeatureFlip) -> Unit {
+        override fun invoke(mutableFeatureFlip: MutableFeatureFlip) {
+            mutableFeatureFlip.updateForcedValue(null)
+            mutableFeatureFlip.updateValue(mutableFeatureFlip.initialValue)
         }
     }
 

@@ -11,7 +11,7 @@ import com.jaldavex.sdk.extension.formatBadgeCount
 import com.jaldavex.sdk.navigation.EventLock
 import com.jaldavex.sdk.navigation.pauseWhenLocked
 import com.jaldavex.sdk.polling.toPolling
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import io.reactivex.Observable.combineLatest
 import app.cyrofen.LiveBetsCountRepository
 import app.logging2.Logger
@@ -27,7 +27,7 @@ class BottomBarViewModel(
     appContext: Context,
     private val sportAnalyticsManager: BettingSlipTracker,
     private val missionAnalyticsManager: MissionTracker,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val missionRegulationBehavior: RegulationFeatureGate,
     private val missionManager: MissionManager,
     private val xSellHelper: XSellTabResolver,
@@ -82,7 +82,7 @@ class BottomBarViewModel(
 
         // The relay's value is not used for the label. updateFifthTab reads xSellHelper.resolveXSellTab()
         // each time the relay emits.
-        meldaLioManager.pokerFrontFeatureEnableFeature.observeEnabled().subscribe(::updateFifthTab)
+        featureFlipManager.pokerFrontFeatureEnableFeature.observeEnabled().subscribe(::updateFifthTab)
             .addToPauseDisposables()
 
         // Observe all missions counter

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.setup.BettingSlipTracker;
 import app.di.factory.XSellTabResolver;
 import app.di.internal.Factory;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.injection.RegulationFeatureGate;
 import app.cyrofen.LiveBetsCountRepository;
 import app.logging2.Logger;
@@ -28,7 +28,7 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
 
   private final Provider<MissionTracker> missionTracker;
 
-  private final Provider<MeldaLioRegistry> meldaLioRegistry;
+  private final Provider<FeatureFlipRegistry> featureFlipRegistry;
 
   private final Provider<RegulationFeatureGate> regulationFeatureGate;
 
@@ -50,7 +50,7 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
 
   public BottomBarViewModelFactory_Factory(Provider<Context> context,
       Provider<BettingSlipTracker> bettingSlipTracker, Provider<MissionTracker> missionTracker,
-      Provider<MeldaLioRegistry> meldaLioRegistry,
+      Provider<FeatureFlipRegistry> featureFlipRegistry,
       Provider<RegulationFeatureGate> regulationFeatureGate, Provider<MissionManager> missionManager,
       Provider<XSellTabResolver> xSellTabResolver, Provider<NewMissionTracker> newMissionTracker,
       Provider<MissionProgressTracker> missionProgressTracker,
@@ -60,7 +60,7 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
     this.context = context;
     this.bettingSlipTracker = bettingSlipTracker;
     this.missionTracker = missionTracker;
-    this.meldaLioRegistry = meldaLioRegistry;
+    this.featureFlipRegistry = featureFlipRegistry;
     this.regulationFeatureGate = regulationFeatureGate;
     this.missionManager = missionManager;
     this.xSellTabResolver = xSellTabResolver;
@@ -80,7 +80,7 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
       Provider<Context> context,
       Provider<BettingSlipTracker> bettingSlipTracker,
       Provider<MissionTracker> missionTracker,
-      Provider<MeldaLioRegistry> meldaLioRegistry,
+      Provider<FeatureFlipRegistry> featureFlipRegistry,
       Provider<RegulationFeatureGate> regulationFeatureGate,
       Provider<MissionManager> missionManager,
       Provider<XSellTabResolver> xSellTabResolver,
@@ -90,7 +90,7 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
       Provider<LiveBetsCountRepository> liveBetsCountRepository,
       Provider<Logger> logger,
       Provider<EventLock> eventLock) {
-    return new BottomBarViewModelFactory_Factory(context, bettingSlipTracker, missionTracker, meldaLioRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, liveBetsCountRepository, logger, eventLock);
+    return new BottomBarViewModelFactory_Factory(context, bettingSlipTracker, missionTracker, featureFlipRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, liveBetsCountRepository, logger, eventLock);
   }
 
   /**
@@ -101,7 +101,7 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
       Provider<Context> context,
       Provider<BettingSlipTracker> bettingSlipTracker,
       Provider<MissionTracker> missionTracker,
-      Provider<MeldaLioRegistry> meldaLioRegistry,
+      Provider<FeatureFlipRegistry> featureFlipRegistry,
       Provider<RegulationFeatureGate> regulationFeatureGate,
       Provider<MissionManager> missionManager,
       Provider<XSellTabResolver> xSellTabResolver,
@@ -111,13 +111,13 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
       Provider<LiveBetsCountRepository> liveBetsCountRepository,
       Provider<Logger> logger,
       Provider<EventLock> eventLock) {
-    return new BottomBarViewModel_Factory(context, bettingSlipTracker, missionTracker, meldaLioRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, liveBetsCountRepository, logger, eventLock);
+    return new BottomBarViewModel_Factory(context, bettingSlipTracker, missionTracker, featureFlipRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, liveBetsCountRepository, logger, eventLock);
   }
 
   @Override
   public BottomBarViewModel_Factory get() {
     // Returns a distinct BottomBarViewModel_Factory on each call. The same provider references are
     // shared by all of them.
-    return newInstance(this.context, this.bettingSlipTracker, this.missionTracker, this.meldaLioRegistry, this.regulationFeatureGate, this.missionManager, this.xSellTabResolver, this.newMissionTracker, this.missionProgressTracker, this.claimableMissionsTracker, this.liveBetsCountRepository, this.logger, this.eventLock);
+    return newInstance(this.context, this.bettingSlipTracker, this.missionTracker, this.featureFlipRegistry, this.regulationFeatureGate, this.missionManager, this.xSellTabResolver, this.newMissionTracker, this.missionProgressTracker, this.claimableMissionsTracker, this.liveBetsCountRepository, this.logger, this.eventLock);
   }
 }

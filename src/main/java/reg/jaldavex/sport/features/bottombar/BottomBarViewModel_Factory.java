@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.setup.BettingSlipTracker;
 import app.di.factory.XSellTabResolver;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.injection.RegulationFeatureGate;
 import app.cyrofen.LiveBetsCountRepository;
 import app.logging2.Logger;
@@ -28,7 +28,7 @@ public final class BottomBarViewModel_Factory implements ViewModelSupplier<Botto
 
   private final Provider<MissionTracker> missionTracker;
 
-  private final Provider<MeldaLioRegistry> meldaLioRegistry;
+  private final Provider<FeatureFlipRegistry> featureFlipRegistry;
 
   private final Provider<RegulationFeatureGate> regulationFeatureGate;
 
@@ -53,7 +53,7 @@ public final class BottomBarViewModel_Factory implements ViewModelSupplier<Botto
    */
   public BottomBarViewModel_Factory(Provider<Context> context,
       Provider<BettingSlipTracker> bettingSlipTracker, Provider<MissionTracker> missionTracker,
-      Provider<MeldaLioRegistry> meldaLioRegistry,
+      Provider<FeatureFlipRegistry> featureFlipRegistry,
       Provider<RegulationFeatureGate> regulationFeatureGate, Provider<MissionManager> missionManager,
       Provider<XSellTabResolver> xSellTabResolver, Provider<NewMissionTracker> newMissionTracker,
       Provider<MissionProgressTracker> missionProgressTracker,
@@ -63,7 +63,7 @@ public final class BottomBarViewModel_Factory implements ViewModelSupplier<Botto
     this.context = context;
     this.bettingSlipTracker = bettingSlipTracker;
     this.missionTracker = missionTracker;
-    this.meldaLioRegistry = meldaLioRegistry;
+    this.featureFlipRegistry = featureFlipRegistry;
     this.regulationFeatureGate = regulationFeatureGate;
     this.missionManager = missionManager;
     this.xSellTabResolver = xSellTabResolver;
@@ -79,6 +79,6 @@ public final class BottomBarViewModel_Factory implements ViewModelSupplier<Botto
   public BottomBarViewModel provide() {
     // Argument order must follow the BottomBarViewModel constructor. A new dependency needs a
     // field, a constructor parameter and an argument here.
-    return new BottomBarViewModel(this.context.get(), this.bettingSlipTracker.get(), this.missionTracker.get(), this.meldaLioRegistry.get(), this.regulationFeatureGate.get(), this.missionManager.get(), this.xSellTabResolver.get(), this.newMissionTracker.get(), this.missionProgressTracker.get(), this.claimableMissionsTracker.get(), this.liveBetsCountRepository.get(), this.logger.get(), this.eventLock.get());
+    return new BottomBarViewModel(this.context.get(), this.bettingSlipTracker.get(), this.missionTracker.get(), this.featureFlipRegistry.get(), this.regulationFeatureGate.get(), this.missionManager.get(), this.xSellTabResolver.get(), this.newMissionTracker.get(), this.missionProgressTracker.get(), this.claimableMissionsTracker.get(), this.liveBetsCountRepository.get(), this.logger.get(), this.eventLock.get());
   }
 }

@@ -2,7 +2,7 @@ package reg.jaldavex.sport.features.recruit
 
 import android.content.Context
 import android.text.SpannableString
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.logging2.Logger
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.extension.applyTypefaceToTarget
@@ -17,14 +17,14 @@ class RecruitPopupViewModel @Inject constructor(
     private val regulation: AppRegulation,
     private val recruitPreferences: RecruitPreferences,
     private val exceptionLogger: Logger,
-    private val meldaLioManager: MeldaLioRegistry
+    private val featureFlipManager: FeatureFlipRegistry
 ) : ActivityBaseViewModel<Unit, RecruitPopupEvent>(appContext, Unit) {
 
     override fun onResume() {
         // Checked on every resume. The popup needs all four conditions, and it shows at most once
         // because the flag is set below.
         if (regulation.isRecruitPopupAllowed() &&
-            meldaLioManager.androidRecruitPopupFeature.isEnabled() &&
+            featureFlipManager.androidRecruitPopupFeature.isEnabled() &&
             !recruitPreferences.hasPopupBeenDisplayed() &&
             appContext.isDevelopmentSettingsEnabled()) {
 

@@ -3,7 +3,7 @@ package reg.jaldavex.sport.features.recruit;
 import android.content.Context;
 
 import app.di.internal.Factory;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.logging2.Logger;
 import config.AppRegulation;
 import javax.inject.Provider;
@@ -20,22 +20,22 @@ public final class RecruitPopupViewModelFactory_Factory implements Factory<Recru
 
   private final Provider<Logger> logger;
 
-  private final Provider<MeldaLioRegistry> meldaLioRegistry;
+  private final Provider<FeatureFlipRegistry> featureFlipRegistry;
 
   public RecruitPopupViewModelFactory_Factory(Provider<Context> context,
       Provider<AppRegulation> appRegulation, Provider<RecruitPreferences> recruitPreferences,
-      Provider<Logger> logger, Provider<MeldaLioRegistry> meldaLioRegistry) {
+      Provider<Logger> logger, Provider<FeatureFlipRegistry> featureFlipRegistry) {
     this.context = context;
     this.appRegulation = appRegulation;
     this.recruitPreferences = recruitPreferences;
     this.logger = logger;
-    this.meldaLioRegistry = meldaLioRegistry;
+    this.featureFlipRegistry = featureFlipRegistry;
   }
 
   public static RecruitPopupViewModelFactory_Factory create(Provider<Context> context,
       Provider<AppRegulation> appRegulation, Provider<RecruitPreferences> recruitPreferences,
-      Provider<Logger> logger, Provider<MeldaLioRegistry> meldaLioRegistry) {
-    return new RecruitPopupViewModelFactory_Factory(context, appRegulation, recruitPreferences, logger, meldaLioRegistry);
+      Provider<Logger> logger, Provider<FeatureFlipRegistry> featureFlipRegistry) {
+    return new RecruitPopupViewModelFactory_Factory(context, appRegulation, recruitPreferences, logger, featureFlipRegistry);
   }
 
   /**
@@ -43,13 +43,13 @@ public final class RecruitPopupViewModelFactory_Factory implements Factory<Recru
    */
   public static RecruitPopupViewModel_Factory newInstance(Provider<Context> context,
       Provider<AppRegulation> appRegulation, Provider<RecruitPreferences> recruitPreferences,
-      Provider<Logger> logger, Provider<MeldaLioRegistry> meldaLioRegistry) {
-    return new RecruitPopupViewModel_Factory(context, appRegulation, recruitPreferences, logger, meldaLioRegistry);
+      Provider<Logger> logger, Provider<FeatureFlipRegistry> featureFlipRegistry) {
+    return new RecruitPopupViewModel_Factory(context, appRegulation, recruitPreferences, logger, featureFlipRegistry);
   }
 
   @Override
   public RecruitPopupViewModel_Factory get() {
     // Builds a new factory on every call; nothing is cached here.
-    return newInstance(this.context, this.appRegulation, this.recruitPreferences, this.logger, this.meldaLioRegistry);
+    return newInstance(this.context, this.appRegulation, this.recruitPreferences, this.logger, this.featureFlipRegistry);
   }
 }

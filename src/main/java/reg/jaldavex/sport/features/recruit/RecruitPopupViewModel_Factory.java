@@ -3,7 +3,7 @@ package reg.jaldavex.sport.features.recruit;
 import android.content.Context;
 
 import app.logging2.Logger;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import config.AppRegulation;
 import javax.inject.Provider;
 import app.injection.factory.ViewModelSupplier;
@@ -21,23 +21,23 @@ public final class RecruitPopupViewModel_Factory implements ViewModelSupplier<Re
 
   private final Provider<Logger> logger;
 
-  private final Provider<MeldaLioRegistry> meldaLioRegistry;
+  private final Provider<FeatureFlipRegistry> featureFlipRegistry;
 
   /**
    * Providers are kept unresolved, so building this factory touches no dependency.
    */
   public RecruitPopupViewModel_Factory(Provider<Context> context,
       Provider<AppRegulation> appRegulation, Provider<RecruitPreferences> recruitPreferences,
-      Provider<Logger> logger, Provider<MeldaLioRegistry> meldaLioRegistry) {
+      Provider<Logger> logger, Provider<FeatureFlipRegistry> featureFlipRegistry) {
     this.context = context;
     this.appRegulation = appRegulation;
     this.recruitPreferences = recruitPreferences;
     this.logger = logger;
-    this.meldaLioRegistry = meldaLioRegistry;
+    this.featureFlipRegistry = featureFlipRegistry;
   }
 
   @Override
   public RecruitPopupViewModel provide() {
-    return new RecruitPopupViewModel(this.context.get(), this.appRegulation.get(), this.recruitPreferences.get(), this.logger.get(), this.meldaLioRegistry.get());
+    return new RecruitPopupViewModel(this.context.get(), this.appRegulation.get(), this.recruitPreferences.get(), this.logger.get(), this.featureFlipRegistry.get());
   }
 }

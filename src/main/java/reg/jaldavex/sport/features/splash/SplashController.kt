@@ -13,7 +13,7 @@ import config.Environment2 as Environment
 import message.MessageType
 import app.update.download.UpdateManager
 import error.NotInitializedException as RoxNotInitializedException
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.flag.OptionalFlag
 import app.flag.SdkVersion
 import hotbet.HotBetsAbTest
@@ -39,7 +39,7 @@ import app.update.UpdateResult
 class SplashController @Inject constructor(
     private val betsSettingsManager: ZalriTixStore,
     private val restrictionManager: RestrictionChecker,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val resourceProvider: ResourceProvider,
     private val configuration: AppConfiguration,
     private val buildConfigWrapper: OptionalFlag,
@@ -85,7 +85,7 @@ class SplashController @Inject constructor(
         } else {
             // On this path Proceed is still emitted right after ShowProdRestriction, so
             // subscribers see both events in that order.
-            if (Environment.PROD.matches(configuration) && !buildConfigWrapper.isEnabled() && meldaLioManager.isAppDynamicsEnabledForNativeFeature.isEnabled()) {
+            if (Environment.PROD.matches(configuration) && !buildConfigWrapper.isEnabled() && featureFlipManager.isAppDynamicsEnabledForNativeFeature.isEnabled()) {
                 eventRelay.accept(SplashEvent.ShowProdRestriction)
             }
             eventRelay.accept(SplashEvent.Proceed)

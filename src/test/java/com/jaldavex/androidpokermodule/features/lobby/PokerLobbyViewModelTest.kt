@@ -7,9 +7,9 @@ import app.di.modules.ZalriTixStore
 import app.format.CurrencyStore
 import app.logging2.LogLevelMapper
 import app.logging2.Logger
-import app.meldalio.MeldaLioApiClient
-import app.meldalio.MeldaLioRegistry
-import app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory
+import app.meldalio.FeatureFlipApiClient
+import app.meldalio.FeatureFlipRegistry
+import app.meldalio.FeatureFlipUpdater.FeatureFlipUpdaterFactory
 import app.ui2.SystemWrapper
 import backend.server.StandInBackend
 import balance2.BalanceApiClient
@@ -56,9 +56,9 @@ class PokerLobbyViewModelTest {
         context.getSharedPreferences("jaldavex", Context.MODE_PRIVATE).edit()
             .putBoolean("meldalio:pokerOngoingTable", true).commit()
         val logger = Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null })
-        val flips = MeldaLioRegistry(
+        val flips = FeatureFlipRegistry(
             SharedPrefsStore(context),
-            MeldaLioUpdaterFactory(logger, MeldaLioApiClient(retrofit, AppBuildConstants("app", "1", 1))),
+            FeatureFlipUpdaterFactory(logger, FeatureFlipApiClient(retrofit, AppBuildConstants("app", "1", 1))),
             lifecycle, ConnectivityMonitor(context),
         )
         val viewModel = PokerLobbyViewModel(PokerManager(RetrofitHelper(retrofit), users, balance), AnalyticsManager(emptySet()), flips)

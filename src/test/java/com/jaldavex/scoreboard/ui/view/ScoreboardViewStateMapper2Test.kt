@@ -3,9 +3,9 @@ package com.jaldavex.scoreboard.ui.view
 import android.graphics.drawable.ColorDrawable
 import app.logging2.LogLevelMapper
 import app.logging2.Logger
-import app.meldalio.MeldaLioApiClient
-import app.meldalio.MeldaLioRegistry
-import app.meldalio.MeldaLioUpdater
+import app.meldalio.FeatureFlipApiClient
+import app.meldalio.FeatureFlipRegistry
+import app.meldalio.FeatureFlipUpdater
 import app.ui2.ResourceProvider2
 import com.jaldavex.scoreboard.domain.EventScoreboard
 import com.jaldavex.scoreboard.domain.Period
@@ -40,11 +40,11 @@ class ScoreboardViewStateMapper2Test {
 
     private fun mapper(): ScoreboardViewStateMapper2 {
         val logger = Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null })
-        val updaters = MeldaLioUpdater.MeldaLioUpdaterFactory(
+        val updaters = FeatureFlipUpdater.FeatureFlipUpdaterFactory(
             logger,
-            MeldaLioApiClient(Retrofit.Builder().baseUrl("http://127.0.0.1/").build(), AppBuildConstants("app", "1", 1))
+            FeatureFlipApiClient(Retrofit.Builder().baseUrl("http://127.0.0.1/").build(), AppBuildConstants("app", "1", 1))
         )
-        val flags = MeldaLioRegistry(SharedPrefsStore(context), updaters, AppLifecycleObserver(), ConnectivityMonitor(context))
+        val flags = FeatureFlipRegistry(SharedPrefsStore(context), updaters, AppLifecycleObserver(), ConnectivityMonitor(context))
         return ScoreboardViewStateMapper2(ScoreItemConverter { true }, ResourceProvider2(context), "https://cdn/", flags)
     }
 

@@ -15,7 +15,7 @@ import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.sport.ui.widget.CartButton
 import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import sport.injection.activitySportInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -66,7 +66,7 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
     lateinit var transientAppMessageHandler: AppMessageHandler
 
     @Inject
-    lateinit var meldaLioManager: MeldaLioRegistry
+    lateinit var featureFlipManager: FeatureFlipRegistry
 
     @Inject
     lateinit var bettingSlipRegulationBehavior: RegulationBehavior
@@ -128,7 +128,7 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
     override fun onStart() {
         super.onStart()
         // Exactly one polling stream runs, chosen by the flag each time the activity starts.
-        if (meldaLioManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
+        if (featureFlipManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
             bettingSlipManagerV2.getBettingSlipPolling()
                 .compose(bindToLifecycle())
                 .subscribe()

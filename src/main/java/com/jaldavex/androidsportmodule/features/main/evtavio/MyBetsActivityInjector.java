@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.main.evtavio;
 
 import app.galsavex.BettingSlipCartProvider;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 
 import regulation.RegulationBehavior;
 
@@ -19,8 +19,8 @@ import jalvedor.JalveDorManager;
  */
 public final class MyBetsActivityInjector {
   public static void injectMyBetsRouter(EvtaVioActivity activity,
-      MeldaLioRegistry meldaLioManager) {
-    activity.meldaLioManager = meldaLioManager;
+      FeatureFlipRegistry featureFlipManager) {
+    activity.featureFlipManager = featureFlipManager;
   }
 
   public static void injectMyBetsTracker(EvtaVioActivity activity,

@@ -55,7 +55,7 @@ import sport.injection.fragmentSportInjector
 import javax.inject.Inject
 import app.bonus.ui.BonusNavigator as MatchNavigator
 import app.match.preferences.MatchPreferencesFragment as MatchSwipeOnboardingPopup
-import app.meldalio.MeldaLioRegistry as OrientationEventsHelper
+import app.meldalio.FeatureFlipRegistry as OrientationEventsHelper
 import app.res.LayoutIds
 import app.res.ViewIds
 import app.ids.ThemeAwareViewModel as ThemedViewModel

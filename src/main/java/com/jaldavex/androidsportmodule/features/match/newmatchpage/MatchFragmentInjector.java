@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.match.newmatchpage;
 
 import app.bonus.ui.BonusNavigator;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.logging2.Logger;
 import app.match.details.MatchDetailsPoller;
 import app.ui2.ResourceProvider;
@@ -30,7 +30,7 @@ public final class MatchFragmentInjector {
     fragment.matchViewModelFactory = exceptionLogger;
   }
 
-  public static void injectRouter(MatchFragment fragment, MeldaLioRegistry orientationEventsHelper) {
+  public static void injectRouter(MatchFragment fragment, FeatureFlipRegistry orientationEventsHelper) {
     fragment.orientationEventsHelper = orientationEventsHelper;
   }
 

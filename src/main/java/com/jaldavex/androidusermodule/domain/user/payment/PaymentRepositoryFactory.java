@@ -2,7 +2,7 @@ package com.jaldavex.androidusermodule.domain.user.payment;
 
 import app.di.internal.Factory;
 
-import app.meldalio.MeldaLio;
+import app.meldalio.FeatureFlip;
 
 import javax.inject.Provider;
 
@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class PaymentRepositoryFactory implements Factory<WithdrawalUrlProvider> {
   private final Provider<PaymentApiClient> serviceProvider;
 
-  private final Provider<MeldaLio> settingsProvider;
+  private final Provider<FeatureFlip> settingsProvider;
 
   public PaymentRepositoryFactory(Provider<PaymentApiClient> serviceProvider,
-      Provider<MeldaLio> settingsProvider) {
+      Provider<FeatureFlip> settingsProvider) {
     this.serviceProvider = serviceProvider;
     this.settingsProvider = settingsProvider;
   }
 
   public static PaymentRepositoryFactory create(Provider<PaymentApiClient> serviceProvider,
-      Provider<MeldaLio> settingsProvider) {
+      Provider<FeatureFlip> settingsProvider) {
     return new PaymentRepositoryFactory(serviceProvider, settingsProvider);
   }
 
@@ -30,7 +30,7 @@ public final class PaymentRepositoryFactory implements Factory<WithdrawalUrlProv
    * WithdrawalUrlProvider constructor.
    */
   public static WithdrawalUrlProvider newInstance(PaymentApiClient service,
-      MeldaLio settings) {
+      FeatureFlip settings) {
     return new WithdrawalUrlProvider(service, settings);
   }
 

@@ -1,12 +1,12 @@
 package com.jaldavex.androidusermodule.domain.user.payment
 
-import app.meldalio.MeldaLio
+import app.meldalio.FeatureFlip
 import com.jaldavex.androidusermodule.domain.user.login.model.WebViewUrlResponse
 import io.reactivex.Single
 
 class WithdrawalUrlProvider(
     private val paymentApiClient: PaymentApiClient,
-    private val newWithdrawMeldaLio: MeldaLio,
+    private val newWithdrawFeatureFlip: FeatureFlip,
 ) {
     fun deposit(): Single<WebViewUrlResponse> {
         return paymentApiClient.deposit()
@@ -15,7 +15,7 @@ class WithdrawalUrlProvider(
     // The feature flip selects the new withdrawal endpoint or the old url-only one
     fun withdrawal(): Single<WebViewUrlResponse> {
         // The flip is read on every call, so a change applies to the next withdrawal.
-        return if (newWithdrawMeldaLio.getValue()) {
+        return if (newWithdrawFeatureFlip.getValue()) {
             paymentApiClient.withdrawal()
         } else {
             paymentApiClient.withdrawalUrl().map { it.toWebViewUrlResponse() }

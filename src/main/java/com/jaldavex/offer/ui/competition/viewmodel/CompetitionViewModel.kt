@@ -7,7 +7,7 @@ import app.analytics.events.CompetitionFilterEvent
 import app.analytics.events.CompetitionPageAction
 import app.analytics.setup.BettingSlipTracker
 import app.category.GameCategory
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.gesture.SwipeEvent
 import app.injection.factory.ViewModelAssistedFactory
 import com.jaldavex.architecture.extensions.exhaustive
@@ -40,7 +40,7 @@ class CompetitionViewModel @AssistedInject constructor(
     private val exceptionLogger: Logger,
     private val analyticsManager: BettingSlipTracker,
     private val iconPathBuilderInjected: CompetitionImageSource,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val backToTopManager: BackToTopManager,
     @Assisted savedStateHandle: SavedStateHandle,
 ) : FragmentBaseViewModel<CompetitionViewState, CompetitionViewEffect>(
@@ -173,7 +173,7 @@ class CompetitionViewModel @AssistedInject constructor(
             copy(
                 marketsFilterVisible = when (page) {
                     DisplayHeaderViewItem.FIRST_ITEM -> {
-                        meldaLioManager.filtersOnCompetitionPageEnabledFeature.isEnabled()
+                        featureFlipManager.filtersOnCompetitionPageEnabledFeature.isEnabled()
                     }
                     // The second page never shows the market filter bar, whatever the flag.
                     DisplayHeaderViewItem.SECOND_ITEM -> false
@@ -204,7 +204,7 @@ class CompetitionViewModel @AssistedInject constructor(
             // The filter bar needs the feature flag, at least two filters and an events tab to
             // apply to.
             copy(
-                marketsFilterVisible = meldaLioManager.filtersOnCompetitionPageEnabledFeature.isEnabled()
+                marketsFilterVisible = featureFlipManager.filtersOnCompetitionPageEnabledFeature.isEnabled()
                         && header.marketFilters.size > 1
                         && pagerState != PagerState.ONLY_OUTRIGHT,
                 marketsFilter = header.marketFilters,
@@ -234,10 +234,10 @@ class CompetitionViewModel @AssistedInject constructor(
                 } else {
                     null
                 },
-                marketsFilterVisible = meldaLioManager.filtersOnCompetitionPageEnabledFeature.isEnabled()
+                marketsFilterVisible = featureFlipManager.filtersOnCompetitionPageEnabledFeature.isEnabled()
                         && header.marketFilters.size > 1
                         && pagerState != PagerState.ONLY_OUTRIGHT,
-                marketsFilter = if (meldaLioManager.filtersOnCompetitionPageEnabledFeature.isEnabled()) {
+                marketsFilter = if (featureFlipManager.filtersOnCompetitionPageEnabledFeature.isEnabled()) {
                     header.marketFilters
                 } else {
                     emptyList()
@@ -334,7 +334,7 @@ class CompetitionViewModel @AssistedInject constructor(
 
     fun bindSwipeEvents(event: Observable<SwipeEvent>) {
         event.filter {
-            meldaLioManager.filtersOnCompetitionPageEnabledFeature.isEnabled()
+            featureFlipManager.filtersOnCompetitionPageEnabledFeature.isEnabled()
         }.filter {
             it == SwipeEvent.Left || it == SwipeEvent.Right
         }.subscribe { swipeEvent ->

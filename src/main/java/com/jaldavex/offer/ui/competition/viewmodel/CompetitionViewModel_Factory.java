@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.setup.BettingSlipTracker;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.logging2.Logger;
 
 import com.jaldavex.sdk.backtotop.BackToTopManager;
@@ -23,14 +23,14 @@ public final class CompetitionViewModel_Factory {
     private final Provider<Logger> eventsProvider;
     private final Provider<CompetitionImageSource> paymentProvider;
     private final Provider<BettingSlipTracker> sessionProvider;
-    private final Provider<MeldaLioRegistry> navigatorProvider;
+    private final Provider<FeatureFlipRegistry> navigatorProvider;
     private final Provider<BackToTopManager> trackerProvider;
 
     /**
      * The constructor takes the tracker third and the image source fourth, the reverse of the
      * field declaration order. newInstance and createViewModel follow the constructor order.
      */
-    public CompetitionViewModel_Factory(Provider<Context> provider, Provider<Logger> provider2, Provider<BettingSlipTracker> provider3, Provider<CompetitionImageSource> provider4, Provider<MeldaLioRegistry> provider5, Provider<BackToTopManager> provider6) {
+    public CompetitionViewModel_Factory(Provider<Context> provider, Provider<Logger> provider2, Provider<BettingSlipTracker> provider3, Provider<CompetitionImageSource> provider4, Provider<FeatureFlipRegistry> provider5, Provider<BackToTopManager> provider6) {
         this.contextProvider = provider;
         this.eventsProvider = provider2;
         this.sessionProvider = provider3;
@@ -39,12 +39,12 @@ public final class CompetitionViewModel_Factory {
         this.trackerProvider = provider6;
     }
 
-    public static CompetitionViewModel_Factory create(Provider<Context> provider, Provider<Logger> provider2, Provider<BettingSlipTracker> provider3, Provider<CompetitionImageSource> provider4, Provider<MeldaLioRegistry> provider5, Provider<BackToTopManager> provider6) {
+    public static CompetitionViewModel_Factory create(Provider<Context> provider, Provider<Logger> provider2, Provider<BettingSlipTracker> provider3, Provider<CompetitionImageSource> provider4, Provider<FeatureFlipRegistry> provider5, Provider<BackToTopManager> provider6) {
         return new CompetitionViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
-    public static CompetitionViewModel newInstance(Context context, Logger logger, BettingSlipTracker bettingSlipTracker, CompetitionImageSource competitionImageSource, MeldaLioRegistry meldaLioRegistry, BackToTopManager backToTopManager, SavedStateHandle savedStateHandle) {
-        return new CompetitionViewModel(context, logger, bettingSlipTracker, competitionImageSource, meldaLioRegistry, backToTopManager, savedStateHandle);
+    public static CompetitionViewModel newInstance(Context context, Logger logger, BettingSlipTracker bettingSlipTracker, CompetitionImageSource competitionImageSource, FeatureFlipRegistry featureFlipRegistry, BackToTopManager backToTopManager, SavedStateHandle savedStateHandle) {
+        return new CompetitionViewModel(context, logger, bettingSlipTracker, competitionImageSource, featureFlipRegistry, backToTopManager, savedStateHandle);
     }
 
     /**

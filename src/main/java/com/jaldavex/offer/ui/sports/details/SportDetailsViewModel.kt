@@ -17,7 +17,7 @@ import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.sdk.paging.PeriodicPager
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jaldavex.architecture.extensions.exhaustive
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -43,11 +43,11 @@ class SportDetailsViewModel(
     exceptionLogger: Logger,
     pollingDataSource: PeriodicPager.Factory<SearchItem>,
     cartViewModel: BettingSlipCartProvider,
-    meldaLioManager: MeldaLioRegistry,
+    featureFlipManager: FeatureFlipRegistry,
     savedStateHandle: SavedStateHandle
 ) : BaseSportsViewModel(
     appContext, searchViewStateConverter, exceptionLogger, pollingDataSource, cartViewModel,
-    sportsManager, meldaLioManager, analyticsManager, savedStateHandle
+    sportsManager, featureFlipManager, analyticsManager, savedStateHandle
 ) {
     private var disposable: Disposable? = null
     private var currentModel: SportDetailsModel? = null

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.setup.BettingSlipTracker;
 import app.galsavex.BettingSlipCartProvider;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.logging2.Logger;
 import app.sport.api.SearchItem;
 import app.sport.api.SearchRepository;
@@ -40,13 +40,13 @@ public final class SportDetailsViewModelFactory {
     private final Provider<Logger> featureProvider;
     private final Provider<PeriodicPager.Factory<SearchItem>> pagingProvider;
     private final Provider<BettingSlipCartProvider> imageProvider;
-    private final Provider<MeldaLioRegistry> analyticsProvider;
+    private final Provider<FeatureFlipRegistry> analyticsProvider;
 
     /**
      * Only stores the providers and calls none of them, so building this factory resolves no
      * dependency.
      */
-    public SportDetailsViewModelFactory(Provider<Context> provider, Provider<SportsRepository> provider2, Provider<BettingSlipTracker> provider3, Provider<SportViewStateMapper> provider4, Provider<SearchRepository> provider5, Provider<SearchTracker> provider6, Provider<SearchResultsMapper> provider7, Provider<Logger> provider8, Provider<PeriodicPager.Factory<SearchItem>> provider9, Provider<BettingSlipCartProvider> provider10, Provider<MeldaLioRegistry> provider11) {
+    public SportDetailsViewModelFactory(Provider<Context> provider, Provider<SportsRepository> provider2, Provider<BettingSlipTracker> provider3, Provider<SportViewStateMapper> provider4, Provider<SearchRepository> provider5, Provider<SearchTracker> provider6, Provider<SearchResultsMapper> provider7, Provider<Logger> provider8, Provider<PeriodicPager.Factory<SearchItem>> provider9, Provider<BettingSlipCartProvider> provider10, Provider<FeatureFlipRegistry> provider11) {
         this.context = provider;
         this.sportModuleService = provider2;
         this.sportsProvider = provider3;
@@ -63,7 +63,7 @@ public final class SportDetailsViewModelFactory {
     /**
      * Same as the constructor, as a static entry point.
      */
-    public static SportDetailsViewModelFactory create(Provider<Context> provider, Provider<SportsRepository> provider2, Provider<BettingSlipTracker> provider3, Provider<SportViewStateMapper> provider4, Provider<SearchRepository> provider5, Provider<SearchTracker> provider6, Provider<SearchResultsMapper> provider7, Provider<Logger> provider8, Provider<PeriodicPager.Factory<SearchItem>> provider9, Provider<BettingSlipCartProvider> provider10, Provider<MeldaLioRegistry> provider11) {
+    public static SportDetailsViewModelFactory create(Provider<Context> provider, Provider<SportsRepository> provider2, Provider<BettingSlipTracker> provider3, Provider<SportViewStateMapper> provider4, Provider<SearchRepository> provider5, Provider<SearchTracker> provider6, Provider<SearchResultsMapper> provider7, Provider<Logger> provider8, Provider<PeriodicPager.Factory<SearchItem>> provider9, Provider<BettingSlipCartProvider> provider10, Provider<FeatureFlipRegistry> provider11) {
         return new SportDetailsViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
     }
 
@@ -71,8 +71,8 @@ public final class SportDetailsViewModelFactory {
      * Arguments go to the SportDetailsViewModel constructor in the same order. Moving one here
      * means moving it there too.
      */
-    public static SportDetailsViewModel newInstance(Context context, SportsRepository sportsRepository, BettingSlipTracker bettingSlipTracker, SportViewStateMapper sportViewStateMapper, SearchRepository searchRepository, SearchTracker searchTracker, SearchResultsMapper searchResultsMapper, Logger logger, PeriodicPager.Factory<SearchItem> factory, BettingSlipCartProvider bettingSlipCartProvider, MeldaLioRegistry meldaLioRegistry, SavedStateHandle savedStateHandle) {
-        return new SportDetailsViewModel(context, sportsRepository, bettingSlipTracker, sportViewStateMapper, searchRepository, searchTracker, searchResultsMapper, logger, factory, bettingSlipCartProvider, meldaLioRegistry, savedStateHandle);
+    public static SportDetailsViewModel newInstance(Context context, SportsRepository sportsRepository, BettingSlipTracker bettingSlipTracker, SportViewStateMapper sportViewStateMapper, SearchRepository searchRepository, SearchTracker searchTracker, SearchResultsMapper searchResultsMapper, Logger logger, PeriodicPager.Factory<SearchItem> factory, BettingSlipCartProvider bettingSlipCartProvider, FeatureFlipRegistry featureFlipRegistry, SavedStateHandle savedStateHandle) {
+        return new SportDetailsViewModel(context, sportsRepository, bettingSlipTracker, sportViewStateMapper, searchRepository, searchTracker, searchResultsMapper, logger, factory, bettingSlipCartProvider, featureFlipRegistry, savedStateHandle);
     }
 
     /**

@@ -34,7 +34,7 @@ import com.jaldavex.toolbar.ToolbarHost
 
 import app.emoji.EmojiTag as EmojiEnum
 
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 
 import me.toptas.fancyshowcase.listener.OnViewInflateListener as ViewInflatedListener
 
@@ -94,7 +94,7 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
     lateinit var navigator: AppNavigator
 
     @Inject
-    lateinit var meldaLioManager: MeldaLioRegistry
+    lateinit var featureFlipManager: FeatureFlipRegistry
 
     private var showcase: FancyShowCaseView? = null
     private var animatedView: View? = null
@@ -228,7 +228,7 @@ class TutorialFirstBetActivity : LocaleWrappingActivity(R.layout.activity_tutori
 
     private fun syncBettingSlip() {
         // Only the manager selected by the feature flag is cleared, never both.
-        if (meldaLioManager.bettingSlipV2Front.isEnabled()) {
+        if (featureFlipManager.bettingSlipV2Front.isEnabled()) {
             bettingSlipManagerV2.clearSelections()
         } else {
             bettingSlipManagerV1.clearSelections()

@@ -3,7 +3,7 @@ package reg.jaldavex.sport.features.tutorial.firstbet;
 import jalvedor.JalveDorManager;
 import app.galsavex.BettingSlipCartProvider;
 import app.injection.RegulationFeatureGate;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 
 import com.jaldavex.androidsportmodule.navigation.AppNavigator;
 import com.jaldavex.sdk.navigation.NavigationLockManager;
@@ -25,8 +25,8 @@ public final class TutorialFirstBetActivityInjector {
         instance.bettingSlipManagerV2 = bettingSlipManager;
     }
 
-    public static void injectMeldaLioManager(TutorialFirstBetActivity instance, MeldaLioRegistry meldaLioRegistry) {
-        instance.meldaLioManager = meldaLioRegistry;
+    public static void injectFeatureFlipManager(TutorialFirstBetActivity instance, FeatureFlipRegistry featureFlipRegistry) {
+        instance.featureFlipManager = featureFlipRegistry;
     }
 
     /**

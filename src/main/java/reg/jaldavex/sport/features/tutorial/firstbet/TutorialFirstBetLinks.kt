@@ -1,8 +1,8 @@
 package reg.jaldavex.sport.features.tutorial.firstbet
 
 import app.galsavex.BettingSlipCartProvider
-import app.meldalio.MeldaLio
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlip
+import app.meldalio.FeatureFlipRegistry
 import androidx.fragment.app.Fragment
 import com.jaldavex.sdk.extension.replaceFragment
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
@@ -31,7 +31,7 @@ internal fun CartButton.onCoinAnimationEnd() = pulse()
 
 internal fun CartButton.setCart(cart: Cart) = updateCart(cart)
 
-val MeldaLioRegistry.bettingSlipV2Front: MeldaLio
+val FeatureFlipRegistry.bettingSlipV2Front: FeatureFlip
     get() = bettingSlipV2FrontEnabledFeature
 
 val TutorialFirstBetFinishDialog.Companion.FACTORY: TutorialFirstBetFinishDialog.Companion

@@ -1,6 +1,6 @@
 package app.register.godfather
 
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.presentation.effects.NavigationEvent
 import com.jaldavex.register.R
 import com.jaldavex.register.ui.RegisterStepPresenter
@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
 class RegisterGodfatherPresenter @Inject constructor(
-        meldaLioManager: MeldaLioRegistry,
+        featureFlipManager: FeatureFlipRegistry,
         appRegulation: AppRegulation
 ) : RegisterStepPresenter<RegisterGodfatherViewState, NavigationEvent, Any>() {
 
@@ -30,8 +30,8 @@ class RegisterGodfatherPresenter @Inject constructor(
         registerViewStateBehaviorRelay.accept(
                 RegisterGodfatherViewState(
                 FieldState(false),
-                displayConditions = meldaLioManager.registerGodfatherNewDisplayFrontEnabledFeature.isEnabled() && appRegulation.isConditionsDisplayAllowed(),
-                displayConditionsV2 = meldaLioManager.registerGodfatherNewDisplayFrontV2EnabledFeature.isEnabled() && appRegulation.isConditionsDisplayAllowed()
+                displayConditions = featureFlipManager.registerGodfatherNewDisplayFrontEnabledFeature.isEnabled() && appRegulation.isConditionsDisplayAllowed(),
+                displayConditionsV2 = featureFlipManager.registerGodfatherNewDisplayFrontV2EnabledFeature.isEnabled() && appRegulation.isConditionsDisplayAllowed()
 
                     )
         )

@@ -29,7 +29,7 @@ import com.jaldavex.sdk.navigation.TransactionAwareActivity
 import databinding.IbanBinding
 import documents.R
 import documents2.getDocumentsInjector
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import javax.inject.Inject
 import message.TransientAppMessage
 import app.lifecycle2.bindEffectsToSupportFragment
@@ -42,7 +42,7 @@ class IbanFragment : TransactionAwareActivity(R.layout.iban) {
     lateinit var viewModelFactory: IbanFragmentViewModel.Factory
 
     @Inject
-    lateinit var meldaLioManager: MeldaLioRegistry
+    lateinit var featureFlipManager: FeatureFlipRegistry
 
     private val viewModel: IbanFragmentViewModel by assistedViewModel(hasView = true) { viewModelFactory.provide() }
 
@@ -136,11 +136,11 @@ class IbanFragment : TransactionAwareActivity(R.layout.iban) {
         }
 
         binding.ibanFieldOcrButton.apply {
-            setVisible(meldaLioManager.firebaseOcrFrontFeatureEnabledFeature.isEnabled())
+            setVisible(featureFlipManager.firebaseOcrFrontFeatureEnabledFeature.isEnabled())
 
             // The same flag decides visibility, so a hidden OCR button never gets a tooltip or a
             // tint.
-            if (meldaLioManager.firebaseOcrFrontFeatureEnabledFeature.isEnabled()) {
+            if (featureFlipManager.firebaseOcrFrontFeatureEnabledFeature.isEnabled()) {
                 // The tooltip takes a fixed anchor from the button's bounds, which are only known
                 // once the view has been laid out. Shown any earlier, the tooltip would be placed
                 // from unmeasured bounds.

@@ -1,5 +1,5 @@
 package features;
 
-public interface MeldaLioManager {
+public interface FeatureFlipManager {
   interface Factory {}
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required; the adapter throws if either is absent or null.
  */
 @JsonClass(generateAdapter = true)
-data class MeldaLioDto(
+data class FeatureFlipDto(
     @Json(name = "featureName")
     val featureName: String,
     @Json(name = "isEnabled")

@@ -6,7 +6,7 @@ import com.jaldavex.sdk.storage.SharedPrefsStore
 import com.jakewharton.rxrelay2.ReplayRelay
 import io.reactivex.Observable
 
-open class MeldaLio(
+open class FeatureFlip(
     defaultValue: Boolean,
     preferences: SharedPrefsStore,
     prefKey: String

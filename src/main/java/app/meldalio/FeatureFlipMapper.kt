@@ -1,11 +1,11 @@
 package app.meldalio
 
-import com.jaldavex.sdk.meldalio.MeldaLioDto
+import com.jaldavex.sdk.meldalio.FeatureFlipDto
 
 /**
  * Copies the two fields as they are.
  */
-fun MeldaLioDto.toDomain() = MeldaLioValue(
+fun FeatureFlipDto.toDomain() = FeatureFlipValue(
     featureName = featureName,
     enabled = isEnabled
 )

@@ -1,6 +1,6 @@
 package app.meldalio
 
-import app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory
+import app.meldalio.FeatureFlipUpdater.FeatureFlipUpdaterFactory
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
 import com.jaldavex.sdk.storage.SharedPrefsStore
@@ -8,12 +8,12 @@ import network.connectivity.ConnectivityMonitor
 
 /**
  * Each flip is private and mutable. Only updaters can change it, while callers get a read-only
- * MeldaLio view. Changing a key breaks matching with the backend. Changing a prefKey drops the
+ * FeatureFlip view. Changing a key breaks matching with the backend. Changing a prefKey drops the
  * stored and forced values saved under the old one.
  */
-class MeldaLioRegistry(
+class FeatureFlipRegistry(
     preferences: SharedPrefsStore,
-    meldaLioUpdaterProvider: MeldaLioUpdaterFactory,
+    featureFlipUpdaterProvider: FeatureFlipUpdaterFactory,
     appLifecycleObserver: AppLifecycleObserver,
     networkManager: ConnectivityMonitor
 ) {
@@ -22,229 +22,229 @@ class MeldaLioRegistry(
      * initialValue is used until a backend value is stored. The stored value then survives
      * restarts.
      */
-    private val missionFrontFeatureEnable = MutableMeldaLio(
+    private val missionFrontFeatureEnable = MutableFeatureFlip(
         key = "MissionFrontFeatureEnable",
         initialValue = false,
         preferences = preferences,
         prefKey = "meldalio:mission"
     )
-    val missionFrontFeatureEnableFeature: MeldaLio = missionFrontFeatureEnable
+    val missionFrontFeatureEnableFeature: FeatureFlip = missionFrontFeatureEnable
     /**
      * There is no public view. This flip is only fetched and stored.
      */
-    private val ocrSdkFrontFeatureEnabledFeature = MutableMeldaLio(
+    private val ocrSdkFrontFeatureEnabledFeature = MutableFeatureFlip(
         key = "OcrSdkFrontFeatureEnabled",
         initialValue = false,
         preferences = preferences,
         prefKey = "meldalio:ocr"
     )
-    private val pokerFrontFeatureEnable = MutableMeldaLio(
+    private val pokerFrontFeatureEnable = MutableFeatureFlip(
         key = "PokerFrontFeatureEnable",
         initialValue = false,
         preferences = preferences,
         prefKey = "meldalio:poker"
     )
-    val pokerFrontFeatureEnableFeature: MeldaLio = pokerFrontFeatureEnable
-    private val pokerActiveTableFrontFeatureEnable = MutableMeldaLio(
+    val pokerFrontFeatureEnableFeature: FeatureFlip = pokerFrontFeatureEnable
+    private val pokerActiveTableFrontFeatureEnable = MutableFeatureFlip(
         key = "PokerActiveTableFrontFeatureEnable",
         initialValue = false,
         preferences = preferences,
         prefKey = "meldalio:pokerOngoingTable"
     )
-    val pokerActiveTableFrontFeatureEnableFeature: MeldaLio = pokerActiveTableFrontFeatureEnable
-    private val endedScoreboardFrontDisplayEnable = MutableMeldaLio(
+    val pokerActiveTableFrontFeatureEnableFeature: FeatureFlip = pokerActiveTableFrontFeatureEnable
+    private val endedScoreboardFrontDisplayEnable = MutableFeatureFlip(
         key = "EndedScoreboardFrontDisplayEnable",
         initialValue = false,
         preferences = preferences,
         prefKey = "meldalio:evtavioEndedScore"
     )
-    val endedScoreboardFrontDisplayEnableFeature: MeldaLio = endedScoreboardFrontDisplayEnable
-    private val newWithdrawFrontFeatureEnabled = MutableMeldaLio(
+    val endedScoreboardFrontDisplayEnableFeature: FeatureFlip = endedScoreboardFrontDisplayEnable
+    private val newWithdrawFrontFeatureEnabled = MutableFeatureFlip(
         key = "NewWithdrawFrontFeatureEnabled",
         initialValue = false,
         preferences = preferences,
         prefKey = "meldalio:newWithdrawFrontFeatureEnabled"
     )
-    val newWithdrawFrontFeatureEnabledFeature: MeldaLio = newWithdrawFrontFeatureEnabled
+    val newWithdrawFrontFeatureEnabledFeature: FeatureFlip = newWithdrawFrontFeatureEnabled
     /**
      * Its prefKey uses the "feature:" prefix, unlike most others. Keep it as is so stored values
      * are still found.
      */
-    private val firebaseOcrFrontFeatureEnabled = MutableMeldaLio(
+    private val firebaseOcrFrontFeatureEnabled = MutableFeatureFlip(
         key = "FirebaseOcrFrontFeatureEnabled",
         initialValue = false,
         preferences = preferences,
         prefKey = "feature:firebaseOcrFrontFeatureEnabled"
     )
-    val firebaseOcrFrontFeatureEnabledFeature: MeldaLio = firebaseOcrFrontFeatureEnabled
+    val firebaseOcrFrontFeatureEnabledFeature: FeatureFlip = firebaseOcrFrontFeatureEnabled
     /**
      * The only flip that defaults to true. It stays enabled until the backend says otherwise. It
      * is fetched only once the UI is launched.
      */
-    private val isAppDynamicsEnabledForNative = MutableMeldaLio(
+    private val isAppDynamicsEnabledForNative = MutableFeatureFlip(
         key = "IsAppDynamicsEnabledForNative",
         initialValue = true,
         preferences = preferences,
         prefKey = "feature:appDynamicsEnabled"
     )
-    val isAppDynamicsEnabledForNativeFeature: MeldaLio = isAppDynamicsEnabledForNative
-    private val filtersOnCompetitionPageEnabled = MutableMeldaLio(
+    val isAppDynamicsEnabledForNativeFeature: FeatureFlip = isAppDynamicsEnabledForNative
+    private val filtersOnCompetitionPageEnabled = MutableFeatureFlip(
         key = "FiltersOnCompetitionPageEnabled",
         initialValue = false,
         preferences = preferences,
         prefKey = "feature:FiltersOnCompetitionPageEnabled"
     )
-    val filtersOnCompetitionPageEnabledFeature: MeldaLio = filtersOnCompetitionPageEnabled
+    val filtersOnCompetitionPageEnabledFeature: FeatureFlip = filtersOnCompetitionPageEnabled
     /**
      * Fetched only in the UI-launched list, never by fetchFeatureFlips.
      */
-    private val googlePlacesFrontFeatureEnable = MutableMeldaLio(
+    private val googlePlacesFrontFeatureEnable = MutableFeatureFlip(
         key = "GooglePlacesFrontFeatureEnable",
         initialValue = false,
         preferences = preferences,
         prefKey = "meldalio:googlePlaces"
     )
-    val googlePlacesFrontFeatureEnableFeature: MeldaLio = googlePlacesFrontFeatureEnable
+    val googlePlacesFrontFeatureEnableFeature: FeatureFlip = googlePlacesFrontFeatureEnable
 
     /**
      * This and the next four flips are only in the UI-launched list.
      */
-    private val reviewPopupFrontFeatureEnabled = MutableMeldaLio(
+    private val reviewPopupFrontFeatureEnabled = MutableFeatureFlip(
         key = "ReviewPopupFrontFeatureEnabled",
         initialValue = false,
         preferences = preferences,
         prefKey = "meldalio:ratingPopup"
     )
-    val reviewPopupFrontFeatureEnabledFeature: MeldaLio = reviewPopupFrontFeatureEnabled
+    val reviewPopupFrontFeatureEnabledFeature: FeatureFlip = reviewPopupFrontFeatureEnabled
 
-    private val loginDateOfBirthFrontFeatureEnabled = MutableMeldaLio(
+    private val loginDateOfBirthFrontFeatureEnabled = MutableFeatureFlip(
         key = "LoginDateOfBirthFrontFeatureEnabled",
         initialValue = false,
         preferences = preferences,
         prefKey = "feature:LoginDateOfBirthFrontFeatureEnabled"
     )
-    val loginDateOfBirthFrontFeatureEnabledFeature: MeldaLio = loginDateOfBirthFrontFeatureEnabled
+    val loginDateOfBirthFrontFeatureEnabledFeature: FeatureFlip = loginDateOfBirthFrontFeatureEnabled
 
-    private val welcomeBonusFirstBetLostFrontEnabled = MutableMeldaLio(
+    private val welcomeBonusFirstBetLostFrontEnabled = MutableFeatureFlip(
         key = "WelcomeBonusFirstBetLostFrontEnabled",
         initialValue = false,
         preferences = preferences,
         prefKey = "meldalio:WelcomeBonusFirstBetLostFrontEnabled"
     )
-    val welcomeBonusFirstBetLostFrontEnabledFeature: MeldaLio = welcomeBonusFirstBetLostFrontEnabled
+    val welcomeBonusFirstBetLostFrontEnabledFeature: FeatureFlip = welcomeBonusFirstBetLostFrontEnabled
 
-    private val registerGodfatherNewDisplayFrontEnabled = MutableMeldaLio(
+    private val registerGodfatherNewDisplayFrontEnabled = MutableFeatureFlip(
         key = "RegisterGodfatherNewDisplayFrontEnabled",
         initialValue = false,
         preferences = preferences,
         prefKey = "meldalio:RegisterGodfatherNewDisplayFrontEnabled"
     )
-    val registerGodfatherNewDisplayFrontEnabledFeature: MeldaLio = registerGodfatherNewDisplayFrontEnabled
+    val registerGodfatherNewDisplayFrontEnabledFeature: FeatureFlip = registerGodfatherNewDisplayFrontEnabled
 
-    private val registerGodfatherNewDisplayFrontV2Enabled = MutableMeldaLio(
+    private val registerGodfatherNewDisplayFrontV2Enabled = MutableFeatureFlip(
         key = "RegisterGodfatherNewDisplayFrontV2Enabled",
         initialValue = false,
         preferences = preferences,
         prefKey = "meldalio:RegisterGodfatherNewDisplayFrontV2Enabled"
     )
-    val registerGodfatherNewDisplayFrontV2EnabledFeature: MeldaLio = registerGodfatherNewDisplayFrontV2Enabled
+    val registerGodfatherNewDisplayFrontV2EnabledFeature: FeatureFlip = registerGodfatherNewDisplayFrontV2Enabled
 
-    private val androidRecruitPopup = MutableMeldaLio(
+    private val androidRecruitPopup = MutableFeatureFlip(
         key = "AndroidRecruitPopup",
         initialValue = false,
         preferences = preferences,
         prefKey = "meldalio:recruitPopup"
     )
-    val androidRecruitPopupFeature: MeldaLio = androidRecruitPopup
+    val androidRecruitPopupFeature: FeatureFlip = androidRecruitPopup
     private val referAFriendFrontEnabled =
-        MutableMeldaLio(
+        MutableFeatureFlip(
             key = "ReferAFriendFrontEnabled",
             initialValue = false,
             preferences = preferences,
             prefKey = "meldalio:ReferAFriendFrontEnabled"
         )
-    val referAFriendFrontEnabledFeature: MeldaLio = referAFriendFrontEnabled
+    val referAFriendFrontEnabledFeature: FeatureFlip = referAFriendFrontEnabled
     private val dangerStateFrontFeatureEnabled =
-        MutableMeldaLio(
+        MutableFeatureFlip(
             key = "DangerStateFrontFeatureEnabled",
             initialValue = false,
             preferences = preferences,
             prefKey = "meldalio:DangerStateFrontFeatureEnabled"
         )
-    val dangerStateFrontFeatureEnabledFeature: MeldaLio = dangerStateFrontFeatureEnabled
+    val dangerStateFrontFeatureEnabledFeature: FeatureFlip = dangerStateFrontFeatureEnabled
 
     private val searchFrontFeatureEnable =
-        MutableMeldaLio(
+        MutableFeatureFlip(
             key = "SearchFrontFeatureEnable",
             initialValue = false,
             preferences = preferences,
             prefKey = "meldalio:SearchFrontFeatureEnable"
         )
-    val searchFrontFeatureEnableFeature: MeldaLio = searchFrontFeatureEnable
+    val searchFrontFeatureEnableFeature: FeatureFlip = searchFrontFeatureEnable
 
 
     private val bettingSlipV2FrontEnabled =
-        MutableMeldaLio(
+        MutableFeatureFlip(
             key = "BettingSlipV2FrontEnabled",
             initialValue = false,
             preferences = preferences,
             prefKey = "meldalio:GalsaVexV2FrontEnabled"
         )
-    val bettingSlipV2FrontEnabledFeature: MeldaLio = bettingSlipV2FrontEnabled
+    val bettingSlipV2FrontEnabledFeature: FeatureFlip = bettingSlipV2FrontEnabled
 
     private val frontSwipeEventsEnabled =
-        MutableMeldaLio(
+        MutableFeatureFlip(
             key = "FrontSwipeEventsEnabled",
             initialValue = false,
             preferences = preferences,
             prefKey = "meldalio:FrontSwipeEventsEnabled"
         )
-    val frontSwipeEventsEnabledFeature: MeldaLio = frontSwipeEventsEnabled
+    val frontSwipeEventsEnabledFeature: FeatureFlip = frontSwipeEventsEnabled
     private val newEventIdRouteFrontEnabled =
-        MutableMeldaLio(
+        MutableFeatureFlip(
             key = "NewEventIdRouteFrontEnabled",
             initialValue = false,
             preferences = preferences,
             prefKey = "meldalio:NewEventIdRouteFrontEnabled"
         )
-    val newEventIdRouteFrontEnabledFeature: MeldaLio = newEventIdRouteFrontEnabled
+    val newEventIdRouteFrontEnabledFeature: FeatureFlip = newEventIdRouteFrontEnabled
 
     /**
      * Only in the UI-launched list.
      */
     private val automaticWithdrawalFrontFeatureEnabled =
-        MutableMeldaLio(
+        MutableFeatureFlip(
             key = "AutomaticWithdrawalFrontFeatureEnabled",
             initialValue = false,
             preferences = preferences,
             prefKey = "meldalio:automaticWithdrawal"
         )
-    val automaticWithdrawalFrontFeatureEnabledFeature: MeldaLio = automaticWithdrawalFrontFeatureEnabled
+    val automaticWithdrawalFrontFeatureEnabledFeature: FeatureFlip = automaticWithdrawalFrontFeatureEnabled
 
     /**
      * There is no public view. It is fetched by both updaters.
      */
     private val leaderboardsRankingFrontEnabled =
-        MutableMeldaLio(
+        MutableFeatureFlip(
             key = "LeaderboardsRankingFrontEnabled",
             initialValue = false,
             preferences = preferences,
             prefKey = "meldalio:leaderboardRanking"
         )
 
-    private val uniquePromoCodesFrontEnabled = MutableMeldaLio(
+    private val uniquePromoCodesFrontEnabled = MutableFeatureFlip(
         key = "UniquePromoCodesFrontEnabled",
         initialValue = false,
         preferences = preferences,
         prefKey = "meldalio:UniquePromoCodesFrontEnabled"
     )
-    val uniquePromoCodesFrontEnabledFeature: MeldaLio = uniquePromoCodesFrontEnabled
+    val uniquePromoCodesFrontEnabledFeature: FeatureFlip = uniquePromoCodesFrontEnabled
 
     /**
      * Fetched on each fetchFeatureFlips call. Flips in both lists are requested by both updaters,
      * and the later response wins.
      */
-    private val standardMeldaLioUpdater = meldaLioUpdaterProvider.create(
+    private val standardFeatureFlipUpdater = featureFlipUpdaterProvider.create(
         listOf(
             missionFrontFeatureEnable,
             ocrSdkFrontFeatureEnabledFeature,
@@ -269,7 +269,7 @@ class MeldaLioRegistry(
      * Fetched once per registry after UI launch. Flips only here keep their stored or default
      * value for the rest of the run.
      */
-    private val uiLaunchedRelatedMeldaLioUpdater = meldaLioUpdaterProvider.create(
+    private val uiLaunchedRelatedFeatureFlipUpdater = featureFlipUpdaterProvider.create(
         listOf(
             missionFrontFeatureEnable,
             ocrSdkFrontFeatureEnabledFeature,
@@ -307,7 +307,7 @@ class MeldaLioRegistry(
         val disposable = appLifecycleObserver
             .whenUiLaunched()
             .flatMap { networkManager.connectivityState.filter { it }.firstOrError() }
-            .subscribe { _ -> uiLaunchedRelatedMeldaLioUpdater.fetch() }
+            .subscribe { _ -> uiLaunchedRelatedFeatureFlipUpdater.fetch() }
         disposable.discardDisposable()
 
     }
@@ -316,7 +316,7 @@ class MeldaLioRegistry(
      * Refreshes only the standard list. UI-only flips, such as the review popup, are unchanged.
      */
     fun fetchFeatureFlips(){
-        standardMeldaLioUpdater.fetch()
+        standardFeatureFlipUpdater.fetch()
     }
 
 }

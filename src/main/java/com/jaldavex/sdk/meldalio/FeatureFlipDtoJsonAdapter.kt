@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class MeldaLioDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MeldaLioDto>() {
+class FeatureFlipDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureFlipDto>() {
     /**
      * selectName returns the index in this list: 0 is featureName and 1 is isEnabled.
      */
@@ -18,7 +18,7 @@ class MeldaLioDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MeldaLioDto>() {
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
         "isEnabled")
 
-    override fun fromJson(reader: JsonReader): MeldaLioDto {
+    override fun fromJson(reader: JsonReader): FeatureFlipDto {
         var featureName: String? = null
         var isEnabled: Boolean? = null
         reader.beginObject()
@@ -41,14 +41,14 @@ class MeldaLioDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MeldaLioDto>() {
             }
         }
         reader.endObject()
-        return MeldaLioDto(
+        return FeatureFlipDto(
             featureName = featureName ?: throw Util.missingProperty("featureName", "featureName",
                 reader),
             isEnabled = isEnabled ?: throw Util.missingProperty("isEnabled", "isEnabled", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter, value: MeldaLioDto?) {
+    override fun toJson(writer: JsonWriter, value: FeatureFlipDto?) {
         // Only non-null values can be written; nullable callers need nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

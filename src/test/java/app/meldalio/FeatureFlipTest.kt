@@ -13,11 +13,11 @@ import org.robolectric.RobolectricTestRunner
  * until it is cleared, also over a restart.
  */
 @RunWith(RobolectricTestRunner::class)
-class MeldaLioTest {
+class FeatureFlipTest {
 
     private val store = SharedPrefsStore(RuntimeEnvironment.getApplication())
 
-    private fun flip() = MutableMeldaLio("Feature", false, store, "meldalio:feature")
+    private fun flip() = MutableFeatureFlip("Feature", false, store, "meldalio:feature")
 
     @Test
     fun `a forced value wins over the back-end value until cleared`() {

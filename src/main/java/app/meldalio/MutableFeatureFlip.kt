@@ -6,13 +6,13 @@ import com.jaldavex.sdk.storage.SharedPrefsStore
  * key is the backend feature name that the updater matches. prefKey only names the storage
  * entries.
  */
-class MutableMeldaLio(
+class MutableFeatureFlip(
     private val key: String,
     val initialValue: Boolean,
     preferences: SharedPrefsStore,
     prefKey: String
 ) :
-    MeldaLio(
+    FeatureFlip(
         defaultValue = initialValue, preferences = preferences, prefKey = prefKey
     ) {
     fun getKey(): String {

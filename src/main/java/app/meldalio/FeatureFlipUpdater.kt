@@ -4,15 +4,15 @@ import app.logging2.Logger
 import com.jaldavex.sdk.extension.discardDisposable
 
 /**
- * Fetches the values of [meldaLioList]
+ * Fetches the values of [featureFlipList]
  * from the API.
- * If API call succeeded, the new values will be set to [meldaLioList].
+ * If API call succeeded, the new values will be set to [featureFlipList].
  * If API call failed, the error is logged and the current values are published again.
  */
-class MeldaLioUpdater (
-    private val meldaLioList: List<MutableMeldaLio>,
+class FeatureFlipUpdater (
+    private val featureFlipList: List<MutableFeatureFlip>,
     private val exceptionLogger: Logger,
-    private val apiClient: MeldaLioApiClient
+    private val apiClient: FeatureFlipApiClient
 ) {
 
     /**
@@ -21,23 +21,23 @@ class MeldaLioUpdater (
     private fun onError(throwable: Throwable) {
         exceptionLogger.logWithMessage(
             throwable,
-            "Could not retrieve feature flip value of keys ${meldaLioList.map { it.getKey() }}"
+            "Could not retrieve feature flip value of keys ${featureFlipList.map { it.getKey() }}"
         )
         // Re-publishes each current value. Observers of observe() see nothing if the value is
         // unchanged.
-        meldaLioList.forEach { it.refresh() }
+        featureFlipList.forEach { it.refresh() }
     }
 
     /**
      * Update current feature flip values
      */
-   private fun updateMeldaLioList(values: List<MeldaLioValue>) {
-        for(meldaLio in meldaLioList){
+   private fun updateFeatureFlipList(values: List<FeatureFlipValue>) {
+        for(featureFlip in featureFlipList){
             // Names missing from the response leave the flip as it is. If a name repeats, the
             // first entry wins.
-            values.firstOrNull { it.featureName == meldaLio.getKey() }.let {
+            values.firstOrNull { it.featureName == featureFlip.getKey() }.let {
                 if(it!= null) {
-                    meldaLio.updateValue(it.enabled)
+                    featureFlip.updateValue(it.enabled)
                 }
             }
         }
@@ -45,25 +45,25 @@ class MeldaLioUpdater (
 
     fun fetch() {
         val disposable = apiClient.getFeatureFlippingListItem(
-            meldaLioList.map( MutableMeldaLio::getKey )
-        ).subscribe( ::updateMeldaLioList, ::onError )
+            featureFlipList.map( MutableFeatureFlip::getKey )
+        ).subscribe( ::updateFeatureFlipList, ::onError )
         // The subscription is not kept, so a fetch cannot be cancelled. Two calls run two
         // requests.
         disposable.discardDisposable()
     }
 
     /**
-     * Create a [MeldaLioUpdater] with given list of [MutableMeldaLio].
+     * Create a [FeatureFlipUpdater] with given list of [MutableFeatureFlip].
      */
-    class MeldaLioUpdaterFactory(
+    class FeatureFlipUpdaterFactory(
         private val exceptionLogger: Logger,
-        private val apiClient: MeldaLioApiClient
+        private val apiClient: FeatureFlipApiClient
     ) {
 
         fun create(
-            meldaLioList: List<MutableMeldaLio>
-        ): MeldaLioUpdater = MeldaLioUpdater(
-            meldaLioList = meldaLioList,
+            featureFlipList: List<MutableFeatureFlip>
+        ): FeatureFlipUpdater = FeatureFlipUpdater(
+            featureFlipList = featureFlipList,
             apiClient = apiClient,
             exceptionLogger = exceptionLogger
         )

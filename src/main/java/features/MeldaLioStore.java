@@ -1,3 +1,0 @@
-package features;
-
-public interface MeldaLioStore {}
