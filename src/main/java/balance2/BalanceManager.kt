@@ -6,7 +6,7 @@ import account.LoggedOutStatus
 import account.ProductType
 import app.cache.SerializedSubject
 import app.cache.toSerializedSubject
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsStore
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.isFalse
 import com.jaldavex.sdk.lifecycle.AppLifecycleObserver
@@ -24,7 +24,7 @@ import javax.net.ssl.SSLException
  */
 class BalanceManager(
     userManager: UserSessionManager,
-    private val betsSettingsManager: ZalriTixStore,
+    private val betsSettingsManager: BetsSettingsStore,
     private val balanceApiClient: BalanceApiClient,
     appLifecycleObserver: AppLifecycleObserver,
 ) {

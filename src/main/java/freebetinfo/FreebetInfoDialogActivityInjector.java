@@ -9,7 +9,7 @@ public final class FreebetInfoDialogActivityInjector {
         instance.analyticsManager = value;
     }
 
-    public static void injectFreebetRepository(com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity instance, app.di.modules.ZalriTixStore value) {
+    public static void injectFreebetRepository(com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity instance, app.di.modules.BetsSettingsStore value) {
         instance.betsSettingsManager = value;
     }
 }

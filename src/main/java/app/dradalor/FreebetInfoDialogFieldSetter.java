@@ -1,6 +1,6 @@
 package app.dradalor;
 
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 import app.analytics.setup.BettingSlipTracker;
 
 import com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity;
@@ -20,7 +20,7 @@ public final class FreebetInfoDialogFieldSetter {
     /**
      * Stores the store in the betsSettingsManager field.
      */
-    public static void setStake(DradalorInfoDialogActivity instance, ZalriTixStore analyticsManager) {
+    public static void setStake(DradalorInfoDialogActivity instance, BetsSettingsStore analyticsManager) {
         instance.betsSettingsManager = analyticsManager;
     }
 

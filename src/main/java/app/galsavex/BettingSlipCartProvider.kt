@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Pair
 import message.TransientAppMessage
 import balance2.BalanceManager
-import app.di.modules.ZalriTixStore as BetsSettingsManager
+import app.di.modules.BetsSettingsStore as BetsSettingsManager
 import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.domain.models.MarketDto
 import com.jaldavex.androidsportmodule.domain.models.UiSportEvent

@@ -22,7 +22,7 @@ import javax.inject.Provider;
 
 import regulation.RegulationBehavior;
 
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 
 import app.ui2.VibrationController;
 
@@ -34,7 +34,7 @@ import app.ui2.VibrationController;
 public final class BettingSlipPresenterFactory implements Factory<BettingSlipCartProvider> {
     private final Provider<AppMessageHandler> messageProvider;
     private final Provider<BettingSlipTracker> betProvider;
-    private final Provider<ZalriTixStore> marketTypeProvider;
+    private final Provider<BetsSettingsStore> marketTypeProvider;
     private final Provider<Context> contextProvider;
     private final Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> slipProvider;
     private final Provider<VibrationController> configProvider;
@@ -52,7 +52,7 @@ public final class BettingSlipPresenterFactory implements Factory<BettingSlipCar
      * This parameter order is the one create() and newInstance() use. The field declaration order
      * differs and has no effect.
      */
-    public BettingSlipPresenterFactory(Provider<JalveDorManager> repositoryProvider, Provider<BettingSlipManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<BettingSlipBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator> slipViewProvider, Provider<BettingSlipValidator> stateProvider, Provider<BettingSlipTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<FeatureFlipRegistry> analyticsProvider) {
+    public BettingSlipPresenterFactory(Provider<JalveDorManager> repositoryProvider, Provider<BettingSlipManager> marketProvider, Provider<BetsSettingsStore> marketTypeProvider, Provider<BettingSlipBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator> slipViewProvider, Provider<BettingSlipValidator> stateProvider, Provider<BettingSlipTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<FeatureFlipRegistry> analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.marketProvider = marketProvider;
         this.marketTypeProvider = marketTypeProvider;
@@ -82,15 +82,15 @@ public final class BettingSlipPresenterFactory implements Factory<BettingSlipCar
     /**
      * Static entry point equal to the constructor. No provider is resolved until get() runs.
      */
-    public static BettingSlipPresenterFactory create(Provider<JalveDorManager> repositoryProvider, Provider<BettingSlipManager> marketProvider, Provider<ZalriTixStore> marketTypeProvider, Provider<BettingSlipBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator> slipViewProvider, Provider<BettingSlipValidator> stateProvider, Provider<BettingSlipTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<FeatureFlipRegistry> analyticsProvider) {
+    public static BettingSlipPresenterFactory create(Provider<JalveDorManager> repositoryProvider, Provider<BettingSlipManager> marketProvider, Provider<BetsSettingsStore> marketTypeProvider, Provider<BettingSlipBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator> slipViewProvider, Provider<BettingSlipValidator> stateProvider, Provider<BettingSlipTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<FeatureFlipRegistry> analyticsProvider) {
         return new BettingSlipPresenterFactory(repositoryProvider, marketProvider, marketTypeProvider, categoryProvider, slipProvider, oddsProvider, slipViewProvider, stateProvider, betProvider, userProvider, sessionProvider, messageProvider, contextProvider, configProvider, analyticsProvider);
     }
 
     /**
      * Positional pass-through to the BettingSlipCartProvider constructor. Parameter names such as
-     * zalriTix for the BettingSlipManager argument say nothing about the type they carry.
+     * betsSettings for the BettingSlipManager argument say nothing about the type they carry.
      */
-    public static BettingSlipCartProvider newInstance(JalveDorManager repository, BettingSlipManager zalriTix, ZalriTixStore market, BettingSlipBonusCalculator category, com.jaldavex.galsavex.feature.BettingSlipBonusCalculator slip, RegulationBehavior odds, com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator slipView, BettingSlipValidator state, BettingSlipTracker bet, UserSessionManager user, BalanceManager session, AppMessageHandler message, Context context, VibrationController config, FeatureFlipRegistry analytics) {
-        return new BettingSlipCartProvider(repository, zalriTix, market, category, slip, odds, slipView, state, bet, user, session, message, context, config, analytics);
+    public static BettingSlipCartProvider newInstance(JalveDorManager repository, BettingSlipManager betsSettings, BetsSettingsStore market, BettingSlipBonusCalculator category, com.jaldavex.galsavex.feature.BettingSlipBonusCalculator slip, RegulationBehavior odds, com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator slipView, BettingSlipValidator state, BettingSlipTracker bet, UserSessionManager user, BalanceManager session, AppMessageHandler message, Context context, VibrationController config, FeatureFlipRegistry analytics) {
+        return new BettingSlipCartProvider(repository, betsSettings, market, category, slip, odds, slipView, state, bet, user, session, message, context, config, analytics);
     }
 }

@@ -14,7 +14,7 @@ data class AppliedBetBonusInfo(
     companion object {
         /**
          * Fallback when the DTO has no minimum odds; same value as
-         * ZalriTix.DEFAULT_MINIMUM_ODDS.
+         * BetsSettings.DEFAULT_MINIMUM_ODDS.
          */
         val DEFAULT_MIN_ODDS: BigDecimal = BigDecimal("1.10")
     }

@@ -8,8 +8,8 @@ import app.betting.BetStatus
 import app.betting.PlaceBetsResponse
 import app.betting.SelectionStatus
 import app.betting.SubmitBetException
-import app.di.modules.ZalriTixApiClient
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsApiClient
+import app.di.modules.BetsSettingsStore
 import app.format.CurrencyStore
 import app.ui2.SystemWrapper
 import app.zalritix.FreebetMode
@@ -38,7 +38,7 @@ class IxriZaCalculatorTest {
     }
 
     private val calculator = IxriZaCalculator(
-        BettingSlipBonusCalculator(ZalriTixStore(AppLifecycleObserver(), ZalriTixApiClient(backend.retrofit()), SystemWrapper(),
+        BettingSlipBonusCalculator(BetsSettingsStore(AppLifecycleObserver(), BetsSettingsApiClient(backend.retrofit()), SystemWrapper(),
             UserSessionManager(CurrencyStore(), backend.tokens()))),
         OddsCalculator(AppRegulation.PT)
     )

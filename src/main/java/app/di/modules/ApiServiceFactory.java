@@ -5,7 +5,7 @@ import app.di.internal.Factory;
 
 import retrofit2.Retrofit;
 
-public final class ApiServiceFactory implements Factory<ZalriTixApiClient> {
+public final class ApiServiceFactory implements Factory<BetsSettingsApiClient> {
     private final Provider<Retrofit> apiProvider;
 
     public ApiServiceFactory(Provider<Retrofit> provider) {
@@ -16,16 +16,16 @@ public final class ApiServiceFactory implements Factory<ZalriTixApiClient> {
         return new ApiServiceFactory(provider);
     }
 
-    public static ZalriTixApiClient newInstance(Retrofit retrofit) {
-        return new ZalriTixApiClient(retrofit);
+    public static BetsSettingsApiClient newInstance(Retrofit retrofit) {
+        return new BetsSettingsApiClient(retrofit);
     }
 
     /**
-     * Fetches a fresh value from the provider on each call and builds a new ZalriTixApiClient
+     * Fetches a fresh value from the provider on each call and builds a new BetsSettingsApiClient
      * around it.
      */
     @Override
-    public ZalriTixApiClient get() {
+    public BetsSettingsApiClient get() {
         return newInstance(this.apiProvider.get());
     }
 }

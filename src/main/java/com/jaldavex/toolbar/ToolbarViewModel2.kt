@@ -3,7 +3,7 @@ package com.jaldavex.toolbar
 import account.BalanceBase
 import account.LoggedInBalance
 import balance2.BalanceManager
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsStore
 import com.jaldavex.sdk.extension.isGreaterThan
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.user.UserSessionManager
@@ -11,14 +11,14 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import notification.NotificationManager2
 import app.session.LoginStateStore
-import app.zalritix.ZalriTix
+import app.zalritix.BetsSettings
 import app.notification.LoggedInNotification
 import app.notification.Notifications
 
 class ToolbarViewModel2(
     private val userManager: UserSessionManager,
     private val balanceManager: BalanceManager,
-    private val betsSettingsManager: ZalriTixStore,
+    private val betsSettingsManager: BetsSettingsStore,
     private val myBetsCountRelay: Observable<Int>,
     private val contentCenterCountRelay: Observable<Int>,
     private val missionEnabledRelay: Observable<Boolean>,
@@ -73,7 +73,7 @@ class ToolbarViewModel2(
         balance: BalanceBase,
         notifications: Notifications,
         configuration: JaldavexToolbarConfiguration,
-        settings: ZalriTix,
+        settings: BetsSettings,
         myBetsCount: Int,
         contentCenterCount: Int
     ) =

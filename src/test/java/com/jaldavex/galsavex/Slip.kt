@@ -5,8 +5,8 @@ import app.analytics.galsavex.BettingSlipAnalyticsTracker
 import app.di.factories2.CountryCodeHolder
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
-import app.di.modules.ZalriTixApiClient
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsApiClient
+import app.di.modules.BetsSettingsStore
 import app.format.CurrencyStore
 import app.injection.RegulationFeatureGate
 import app.logging2.LogLevelMapper
@@ -49,7 +49,7 @@ class Slip(backend: StandInBackend, context: Context, vararg interceptors: Inter
     val clock = SystemWrapper()
     val lifecycle = AppLifecycleObserver()
     val session = UserSessionManager(CurrencyStore(), backend.tokens())
-    val settings = ZalriTixStore(lifecycle, ZalriTixApiClient(retrofit), clock, session).also { it.fetchZalriTix(true).blockingGet() }
+    val settings = BetsSettingsStore(lifecycle, BetsSettingsApiClient(retrofit), clock, session).also { it.fetchBetsSettings(true).blockingGet() }
     val analytics = BettingSlipAnalyticsTracker(emptySet())
     val balance = BalanceManager(session, settings, BalanceApiClient(retrofit, clock), lifecycle)
     private val logger = Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null })

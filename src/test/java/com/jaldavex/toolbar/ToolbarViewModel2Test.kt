@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.bonus.BonusApiClient
 import app.bonus.BonusRepository
-import app.di.modules.ZalriTixApiClient
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsApiClient
+import app.di.modules.BetsSettingsStore
 import app.format.CurrencyStore
 import app.session.LoginStateStore
 import app.ui2.SystemWrapper
@@ -76,7 +76,7 @@ class ToolbarViewModel2Test {
         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
     }
     private val session = UserSessionManager(CurrencyStore(), backend.tokens())
-    private val settings = ZalriTixStore(app, ZalriTixApiClient(retrofit), clock, session)
+    private val settings = BetsSettingsStore(app, BetsSettingsApiClient(retrofit), clock, session)
     private val viewModel = ToolbarViewModel2(
         session,
         BalanceManager(session, settings, BalanceApiClient(retrofit, clock), app),

@@ -9,11 +9,11 @@ import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.sdk.extension.roundToTwoDecimals
 import com.jaldavex.sdk.extension.toBigDecimal
 import com.jaldavex.sdk.extension.zeroAmount
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsStore
 import java.math.BigDecimal
 import kotlin.math.pow
 
-class BettingSlipBonusCalculator(private val settingsManager: ZalriTixStore) {
+class BettingSlipBonusCalculator(private val settingsManager: BetsSettingsStore) {
 
     private val bonusConfig: AppliedBetBonusInfo?
         get() = settingsManager.getCurrentSettings().appliedBetBonusInfo

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import regulation.RegulationBehavior;
 
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 
 import user.status.UserStatusRepository;
 
@@ -21,12 +21,12 @@ import user.status.UserStatusRepository;
  */
 public final class BettingSlipPresenterFactory implements Factory<BettingSlipValidator> {
     private final Provider<BalanceManager> eventBusProvider;
-    private final Provider<ZalriTixStore> oddsProvider;
+    private final Provider<BetsSettingsStore> oddsProvider;
     private final Provider<UserSessionManager> storeProvider;
     private final Provider<UserStatusRepository> trackerProvider;
     private final Provider<RegulationBehavior> userProvider;
 
-    public BettingSlipPresenterFactory(Provider<BalanceManager> provider, Provider<ZalriTixStore> provider2, Provider<UserSessionManager> provider3, Provider<UserStatusRepository> provider4, Provider<RegulationBehavior> provider5) {
+    public BettingSlipPresenterFactory(Provider<BalanceManager> provider, Provider<BetsSettingsStore> provider2, Provider<UserSessionManager> provider3, Provider<UserStatusRepository> provider4, Provider<RegulationBehavior> provider5) {
         this.eventBusProvider = provider;
         this.oddsProvider = provider2;
         this.storeProvider = provider3;
@@ -34,12 +34,12 @@ public final class BettingSlipPresenterFactory implements Factory<BettingSlipVal
         this.userProvider = provider5;
     }
 
-    public static BettingSlipPresenterFactory create(Provider<BalanceManager> provider, Provider<ZalriTixStore> provider2, Provider<UserSessionManager> provider3, Provider<UserStatusRepository> provider4, Provider<RegulationBehavior> provider5) {
+    public static BettingSlipPresenterFactory create(Provider<BalanceManager> provider, Provider<BetsSettingsStore> provider2, Provider<UserSessionManager> provider3, Provider<UserStatusRepository> provider4, Provider<RegulationBehavior> provider5) {
         return new BettingSlipPresenterFactory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static BettingSlipValidator newInstance(BalanceManager balanceManager, ZalriTixStore zalriTixStore, UserSessionManager userSessionManager, UserStatusRepository userStatusRepository, RegulationBehavior regulationBehavior) {
-        return new BettingSlipValidator(balanceManager, zalriTixStore, userSessionManager, userStatusRepository, regulationBehavior);
+    public static BettingSlipValidator newInstance(BalanceManager balanceManager, BetsSettingsStore betsSettingsStore, UserSessionManager userSessionManager, UserStatusRepository userStatusRepository, RegulationBehavior regulationBehavior) {
+        return new BettingSlipValidator(balanceManager, betsSettingsStore, userSessionManager, userStatusRepository, regulationBehavior);
     }
 
     @Override

@@ -4,24 +4,24 @@ import app.di.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 
 /**
  * Produces a BettingSlipBonusCalculator, whose only dependency is the bet settings store.
  */
 public final class BettingSlipStateFactory implements Factory<BettingSlipBonusCalculator> {
-    private final Provider<ZalriTixStore> storeProvider;
+    private final Provider<BetsSettingsStore> storeProvider;
 
-    public BettingSlipStateFactory(Provider<ZalriTixStore> provider) {
+    public BettingSlipStateFactory(Provider<BetsSettingsStore> provider) {
         this.storeProvider = provider;
     }
 
-    public static BettingSlipStateFactory create(Provider<ZalriTixStore> provider) {
+    public static BettingSlipStateFactory create(Provider<BetsSettingsStore> provider) {
         return new BettingSlipStateFactory(provider);
     }
 
-    public static BettingSlipBonusCalculator newInstance(ZalriTixStore zalriTixStore) {
-        return new BettingSlipBonusCalculator(zalriTixStore);
+    public static BettingSlipBonusCalculator newInstance(BetsSettingsStore betsSettingsStore) {
+        return new BettingSlipBonusCalculator(betsSettingsStore);
     }
 
     @Override

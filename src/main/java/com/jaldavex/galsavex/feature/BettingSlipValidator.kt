@@ -24,12 +24,12 @@ import com.jaldavex.user.UserSessionManager
 import io.reactivex.Single
 import java.math.BigDecimal
 import regulation.RegulationBehavior
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsStore
 import user.status.UserStatusRepository
 
 class BettingSlipValidator(
     private val balanceManager: BalanceManager,
-    private val settingsManager: ZalriTixStore,
+    private val settingsManager: BetsSettingsStore,
     private val userManager: UserSessionManager,
     private val userStatusManager: UserStatusRepository,
     private val regulationBehavior: RegulationBehavior

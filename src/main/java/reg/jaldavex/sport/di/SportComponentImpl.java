@@ -67,7 +67,7 @@ import app.di.internal.MapFactory;
 import app.di.internal.Preconditions;
 import app.di.internal.SetBuilder;
 import app.di.internal.SingleCheck;
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 import app.flag.OptionalFlag;
 import app.flag.SdkVersion;
 import app.galsavex.BettingSlipCartHolder;
@@ -1995,7 +1995,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private DradalorInfoDialogActivity injectFreebetInfoDialogActivityMembers(DradalorInfoDialogActivity activity) {
         freebetinfo.FreebetInfoDialogActivityInjector.injectAnalyticsManager(activity, analyticsProvider3.get());
-        freebetinfo.FreebetInfoDialogActivityInjector.injectFreebetRepository(activity, zalriTixStoreProvider.get());
+        freebetinfo.FreebetInfoDialogActivityInjector.injectFreebetRepository(activity, betsSettingsStoreProvider.get());
         return activity;
     }
 
@@ -2226,7 +2226,7 @@ public final class SportComponentImpl implements AppComponent {
      * freebetRepositoryProvider.
      */
     private com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator createBettingSlipBonusCalculator() {
-        return new com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator(zalriTixStoreProvider.get(), regulationBehaviorProvider.get());
+        return new com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator(betsSettingsStoreProvider.get(), regulationBehaviorProvider.get());
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel createWageringLimitViewModel() {
@@ -2327,7 +2327,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<RecapPopupViewModel.Factory> recapPopupViewModelProvider;
     private Provider<Observable<BettingSlipEvent>> eventsProvider;
     private Provider<app.injection2.SuggestedStakeStorage> suggestedStakeStorageProvider;
-    private Provider<ZalriTixStore> zalriTixStoreProvider;
+    private Provider<BetsSettingsStore> betsSettingsStoreProvider;
     private Provider<JalveDorManager> betSelectionManagerProvider;
   /**
    * This component has two context sources. appModule2 feeds ContextProviderModule.provideContext,
@@ -2468,7 +2468,7 @@ public final class SportComponentImpl implements AppComponent {
      * Reordering two values of the same type would compile and still be wrong.
      */
     private ToolbarViewModel2 createToolbarViewModel() {
-        return new ToolbarViewModel2(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), createScoreObservable(), createEventCountObservable(), createBettingSlipObservable(), loginStateStoreProvider.get(), notificationManagerProvider.get(), dataLoaderProvider.get());
+        return new ToolbarViewModel2(userProvider2.get(), balanceManagerProvider.get(), betsSettingsStoreProvider.get(), createScoreObservable(), createEventCountObservable(), createBettingSlipObservable(), loginStateStoreProvider.get(), notificationManagerProvider.get(), dataLoaderProvider.get());
     }
 
     private JaldavexSimpleToolbar injectJaldavexSimpleToolbarMembers(JaldavexSimpleToolbar toolbar) {
@@ -2593,7 +2593,7 @@ public final class SportComponentImpl implements AppComponent {
      * presenter each get their own, so validator state is never shared between them.
      */
     private BettingSlipValidator createBettingSlipInteractor() {
-        return new BettingSlipValidator(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), userStatusRepositoryProvider.get(), userRegulationBehaviorProvider.get());
+        return new BettingSlipValidator(userProvider2.get(), balanceManagerProvider.get(), betsSettingsStoreProvider.get(), userStatusRepositoryProvider.get(), userRegulationBehaviorProvider.get());
     }
 
     private GalsaVexActivity injectBettingSlipActivity(GalsaVexActivity activity) {
@@ -2748,7 +2748,7 @@ public final class SportComponentImpl implements AppComponent {
      * this presenter.
      */
     private MultipleBettingSlipPresenter createMultipleJalveDorPresenter() {
-        return new MultipleBettingSlipPresenter(jalveDorManagerProvider.get(), createBettingSlipBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), bettingSlipStoreProvider2.get(), zalriTixStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), regulationBehaviorProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), missionEligibilityManagerProvider.get(), new UiLocker());
+        return new MultipleBettingSlipPresenter(jalveDorManagerProvider.get(), createBettingSlipBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), bettingSlipStoreProvider2.get(), betsSettingsStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), regulationBehaviorProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), missionEligibilityManagerProvider.get(), new UiLocker());
     }
 
     /**
@@ -2927,7 +2927,7 @@ public final class SportComponentImpl implements AppComponent {
    * check that it matches what that injector expects.
    */
   private Object createSingleJalveDorPresenter() {
-    return SingleJalveDorPresenterFactory.create(jalveDorManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(),
+    return SingleJalveDorPresenterFactory.create(jalveDorManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), betsSettingsStoreProvider.get(),
         placeBetRepositoryProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), freebetEligibilityProviderProvider.get(), new UiLocker());
   }
 
@@ -2976,7 +2976,7 @@ public final class SportComponentImpl implements AppComponent {
    * its own instances rather than shared ones.
    */
   private SplashController createSplashHelper() {
-    return new SplashController(zalriTixStoreProvider.get(), restrictionCheckerProvider.get(), meldaLioManagerProvider.get(), createResourceProvider(), ApiServiceProvider.provideApi(appModule2), new OptionalFlag(),
+    return new SplashController(betsSettingsStoreProvider.get(), restrictionCheckerProvider.get(), meldaLioManagerProvider.get(), createResourceProvider(), ApiServiceProvider.provideApi(appModule2), new OptionalFlag(),
         new SdkVersion(), updateManagerProvider.get(), getWelcomeOfferBannerProvider(), sdkFacadeProvider.get());
   }
 
@@ -2988,7 +2988,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private SystemBettingSlipPresenter createSystemBettingSlipPresenter() {
     return new SystemBettingSlipPresenter(jalveDorManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(),
-        zalriTixStoreProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), placeBetRepositoryProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), new UiLocker());
+        betsSettingsStoreProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), placeBetRepositoryProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), new UiLocker());
   }
 
   private BettingSlipRecapDialogFragment injectBettingSlipRecapDialogFragmentMembers(
@@ -3348,7 +3348,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private CartViewModel createCartViewModel() {
-    return new CartViewModel(zalriTixStoreProvider.get());
+    return new CartViewModel(betsSettingsStoreProvider.get());
   }
 
   /**
@@ -3669,7 +3669,7 @@ public final class SportComponentImpl implements AppComponent {
         reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectViewModel(fragment, tutorialFirstBetViewModel());
         reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectBettingSlipFeature(fragment, createBettingSlipInteractor());
         reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectMissionManager(fragment, freebetEligibilityProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectBetsSettingsManager(fragment, zalriTixStoreProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectBetsSettingsManager(fragment, betsSettingsStoreProvider.get());
         return fragment;
     }
 
@@ -6902,9 +6902,9 @@ public final class SportComponentImpl implements AppComponent {
         analyticsProvider3 = DoubleCheck.of(() -> new app.analytics.setup.AnalyticsTrackerFactory().create(contextProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), appsFlyerDataProvider.get(), roxClientProvider.get(), firebaseAnalytics()));
         analyticsManagerProvider = DoubleCheck.of(() -> new tracking.TrackingModule().provideAnalyticsManager(contextProvider.get(), null, null, null, null, null, firebaseAnalytics()));
         registrationAnalyticsProvider = DoubleCheck.of(() -> app.trackers.AnalyticsTrackers.createTrackers(contextProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), appsFlyerDataProvider.get(), roxClientProvider.get(), firebaseAnalytics()));
-        zalriTixStoreProvider = DoubleCheck.of(() -> new app.di.modules.ZalriTixStore(appLifecycleObserverProvider.get(),
-                new app.di.modules.ZalriTixApiClient(apiRetrofitProvider.get()), new app.ui2.SystemWrapper(), userSessionManagerProvider.get()));
-        balanceManagerProvider = DoubleCheck.of(() -> new balance2.BalanceManager(userSessionManagerProvider.get(), zalriTixStoreProvider.get(),
+        betsSettingsStoreProvider = DoubleCheck.of(() -> new app.di.modules.BetsSettingsStore(appLifecycleObserverProvider.get(),
+                new app.di.modules.BetsSettingsApiClient(apiRetrofitProvider.get()), new app.ui2.SystemWrapper(), userSessionManagerProvider.get()));
+        balanceManagerProvider = DoubleCheck.of(() -> new balance2.BalanceManager(userSessionManagerProvider.get(), betsSettingsStoreProvider.get(),
                 new balance2.BalanceApiClient(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()), appLifecycleObserverProvider.get()));
         fingerprintPreferencesProvider = DoubleCheck.of(() -> new app.biometric.FingerprintPreferences(storageProvider.get()));
         biometricAuthManagerProvider = DoubleCheck.of(() -> new app.biometric.BiometricAuthManager(contextProvider.get(), new app.biometric.BiometricPreferences(storageProvider.get())));
@@ -7002,10 +7002,10 @@ public final class SportComponentImpl implements AppComponent {
      * calculators and validators, and the vibration on a selection.
      */
     private void initializeCart() {
-        bettingSlipControllerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.BettingSlipBonusCalculator(zalriTixStoreProvider.get()));
-        bettingSlipValidatorProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.BettingSlipValidator(balanceManagerProvider.get(), zalriTixStoreProvider.get(),
+        bettingSlipControllerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.BettingSlipBonusCalculator(betsSettingsStoreProvider.get()));
+        bettingSlipValidatorProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.BettingSlipValidator(balanceManagerProvider.get(), betsSettingsStoreProvider.get(),
                 userSessionManagerProvider.get(), userStatusRepositoryProvider.get(), regulationBehaviorProvider.get()));
-        bettingSlipCartProvider = DoubleCheck.of(() -> new app.galsavex.BettingSlipCartProvider(jalveDorManagerProvider.get(), bettingSlipManagerProvider.get(), zalriTixStoreProvider.get(),
+        bettingSlipCartProvider = DoubleCheck.of(() -> new app.galsavex.BettingSlipCartProvider(jalveDorManagerProvider.get(), bettingSlipManagerProvider.get(), betsSettingsStoreProvider.get(),
                 createBettingSlipBonusCalculator(), bettingSlipControllerProvider.get(), regulationBehaviorProvider.get(), createBettingSlipInteractor(), bettingSlipValidatorProvider.get(),
                 analyticsProvider3.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), appMessageHandlerProvider.get(), contextProvider.get(),
                 new app.ui2.VibrationController(contextProvider.get()), meldaLioManagerProvider.get()));
@@ -7215,15 +7215,15 @@ public final class SportComponentImpl implements AppComponent {
         bettingSlipActivityViewModelFactoryProvider = com.jaldavex.galsavex.BettingSlipViewModelFactoryProvider.create(contextProvider, userManagerProvider, navigationLockManagerProvider, bettingSlipManagerProvider);
         ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
         betFasterViewModelFactoryProvider = com.jaldavex.galsavex.feature.betfaster.BetFasterViewModel_Factory.create(contextProvider, this::createDisplayResolver, betFasterTrackerProvider);
-        bettingSlipSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModelFactoryProvider.create(contextProvider, bettingSlipAnalyticsTracker, balanceManagerProvider, zalriTixStoreProvider, bettingSlipManagerProvider, bettingSlipValidatorProvider, missionEligibilityManagerProvider, ixriZaCalculator, app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider,
+        bettingSlipSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModelFactoryProvider.create(contextProvider, bettingSlipAnalyticsTracker, balanceManagerProvider, betsSettingsStoreProvider, bettingSlipManagerProvider, bettingSlipValidatorProvider, missionEligibilityManagerProvider, ixriZaCalculator, app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider,
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), userManagerProvider);
         balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, bettingSlipAnalyticsTracker);
         bettingSlipRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, () -> app.sport.di.BettingModule.provideBetRecapClosed(placeBetRepositoryProvider.get()));
-        bettingSlipSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.BettingSlipSystemViewModelFactoryProvider.create(bettingSlipAnalyticsTracker, contextProvider, balanceManagerProvider, bettingSlipManagerProvider, zalriTixStoreProvider, bettingSlipValidatorProvider,
+        bettingSlipSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.BettingSlipSystemViewModelFactoryProvider.create(bettingSlipAnalyticsTracker, contextProvider, balanceManagerProvider, bettingSlipManagerProvider, betsSettingsStoreProvider, bettingSlipValidatorProvider,
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider, com.jaldavex.galsavex.feature.system.BettingSlipSystemHelperProvider.create(bettingSlipValidatorProvider), userManagerProvider);
         bettingSlipMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleViewModel_Factory.create(contextProvider, bettingSlipManagerProvider, missionEligibilityManagerProvider, bettingSlipValidatorProvider, bettingSlipControllerProvider, regulationBehaviorProvider, balanceManagerProvider,
-                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), bettingSlipAnalyticsTracker, ixriZaCalculator, zalriTixStoreProvider, suggestedStakeStorageProvider, userManagerProvider);
-        freebetInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.FreebetInfoDialogViewModel_Factory.create(contextProvider, bettingSlipAnalyticsTracker, zalriTixStoreProvider);
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), bettingSlipAnalyticsTracker, ixriZaCalculator, betsSettingsStoreProvider, suggestedStakeStorageProvider, userManagerProvider);
+        freebetInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.FreebetInfoDialogViewModel_Factory.create(contextProvider, bettingSlipAnalyticsTracker, betsSettingsStoreProvider);
         baseBettingSlipViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseBettingSlipViewModelFactoryFactory.create(contextProvider, bettingSlipAnalyticsTracker, balanceManagerProvider, bettingSlipManagerProvider, bettingSlipValidatorProvider, loggerProvider, missionManagerProvider, regulationBehaviorProvider, this::vibrationController, app.format.HtmlUtils::new);
     }
 
@@ -7508,7 +7508,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.sport.ui.widget.CartViewModel cartButtonViewModel() {
-        return new com.jaldavex.sport.ui.widget.CartViewModel(zalriTixStoreProvider.get());
+        return new com.jaldavex.sport.ui.widget.CartViewModel(betsSettingsStoreProvider.get());
     }
 
     private app.register.navigation2.RegisterOptinPresenter registerOptinPresenter() {

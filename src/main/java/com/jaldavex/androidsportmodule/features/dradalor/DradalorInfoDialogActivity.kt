@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.text.toSpannable
 import app.analytics.setup.BettingSlipTracker
 import app.zalritix.FreebetMode
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsStore
 import app.res.ColorIds as ColorResourceIds
 import app.res.FontIds as FontResourceIds
 import app.res.LayoutIds
@@ -36,7 +36,7 @@ class DradalorInfoDialogActivity : AnimatedResizeDialogActivity() {
     }
 
     @Inject lateinit var analyticsManager: BettingSlipTracker
-    @Inject lateinit var betsSettingsManager: ZalriTixStore
+    @Inject lateinit var betsSettingsManager: BetsSettingsStore
 
     private var themeRes: Int = LayoutIds.freebetInfoDialog
 

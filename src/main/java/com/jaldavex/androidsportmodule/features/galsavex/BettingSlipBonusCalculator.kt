@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.galsavex
 
 import app.zalritix.AppliedBetBonusInfo
 import app.zalritix.BonusStep
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsStore
 import regulation.RegulationBehavior
 import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto
@@ -14,7 +14,7 @@ import com.jaldavex.sdk.extension.zeroAmount
 import java.math.BigDecimal
 import kotlin.math.pow
 
-class BettingSlipBonusCalculator(private val settingsManager: ZalriTixStore, private val regulationBehavior: RegulationBehavior) {
+class BettingSlipBonusCalculator(private val settingsManager: BetsSettingsStore, private val regulationBehavior: RegulationBehavior) {
 
     private val bonusConfig: AppliedBetBonusInfo?
         get() = settingsManager.getCurrentSettings().appliedBetBonusInfo

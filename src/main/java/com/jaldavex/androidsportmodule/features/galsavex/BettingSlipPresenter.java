@@ -11,9 +11,9 @@ import com.jaldavex.user.UserSessionManager;
 import app.analytics.setup.BettingSlipTracker;
 import app.autoaccept.AutoAcceptFlag;
 import app.zalritix.FreebetMode;
-import app.zalritix.ZalriTix;
+import app.zalritix.BetsSettings;
 import app.betting.BetStage;
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 import app.injection2.SuggestedStakeStorage;
 
 import balance2.BalanceManager;
@@ -35,7 +35,7 @@ public abstract class BettingSlipPresenter implements LockerProvider {
 
     private final UiLocker locker;
     protected final JalveDorManager bettingSlip;
-    protected final ZalriTixStore config;
+    protected final BetsSettingsStore config;
     protected final UserSessionManager user;
     protected final PlaceBetRepository sideEffects;
     protected final BettingSlipTracker analytics;
@@ -58,7 +58,7 @@ public abstract class BettingSlipPresenter implements LockerProvider {
     public BettingSlipPresenter(
         final SuggestedStakeStorage stakeCalculator,
         final JalveDorManager bettingSlip,
-        final ZalriTixStore config,
+        final BetsSettingsStore config,
         final UserSessionManager user,
         final BalanceManager balance,
         final PlaceBetRepository sideEffects,
@@ -124,7 +124,7 @@ public abstract class BettingSlipPresenter implements LockerProvider {
     }
 
     /** The slip limits the error messages quote (maximum selections, minimum stake). */
-    public ZalriTix getLimits() {
+    public BetsSettings getLimits() {
         return config.getCurrentSettings();
     }
 

@@ -10,7 +10,7 @@ import account.UserStatusLoggedIn;
 
 import app.teltania.BettingSlipSelectionsKt;
 import app.betting.SelectionStatus;
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 
 import balance2.BalanceManager;
 
@@ -32,7 +32,7 @@ import user.status.UserStatusRepository;
 public class BettingSlipValidator {
 
     private BalanceManager balance;
-    private ZalriTixStore config;
+    private BetsSettingsStore config;
     private UserSessionManager user;
     private UserStatusRepository cashoutProvider;
     private UserRegulationBehavior selectionValidator;
@@ -40,7 +40,7 @@ public class BettingSlipValidator {
     public BettingSlipValidator(
         final UserSessionManager user,
         final BalanceManager balance,
-        final ZalriTixStore config,
+        final BetsSettingsStore config,
         final UserStatusRepository cashoutProvider,
         final UserRegulationBehavior selectionValidator) {
         this.user = user;

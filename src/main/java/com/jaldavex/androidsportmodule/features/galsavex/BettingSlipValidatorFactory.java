@@ -4,7 +4,7 @@ import com.jaldavex.user.UserSessionManager;
 
 import app.di.internal.Factory;
 
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 
 import balance2.BalanceManager;
 
@@ -21,11 +21,11 @@ import user.status.UserStatusRepository;
 public final class BettingSlipValidatorFactory implements Factory<BettingSlipValidator> {
     private final Provider<UserSessionManager> userProvider;
     private final Provider<BalanceManager> balanceProvider;
-    private final Provider<ZalriTixStore> configProvider;
+    private final Provider<BetsSettingsStore> configProvider;
     private final Provider<UserStatusRepository> cashoutProvider;
     private final Provider<UserRegulationBehavior> selectionValidatorProvider;
 
-    public BettingSlipValidatorFactory(Provider<UserSessionManager> userProvider, Provider<BalanceManager> balanceProvider, Provider<ZalriTixStore> configProvider, Provider<UserStatusRepository> cashoutProvider, Provider<UserRegulationBehavior> selectionValidatorProvider) {
+    public BettingSlipValidatorFactory(Provider<UserSessionManager> userProvider, Provider<BalanceManager> balanceProvider, Provider<BetsSettingsStore> configProvider, Provider<UserStatusRepository> cashoutProvider, Provider<UserRegulationBehavior> selectionValidatorProvider) {
 
         this.userProvider = userProvider;
         this.balanceProvider = balanceProvider;
@@ -44,11 +44,11 @@ public final class BettingSlipValidatorFactory implements Factory<BettingSlipVal
     /**
      * Only stores the providers; nothing is resolved until get() is called.
      */
-    public static BettingSlipValidatorFactory create(Provider<UserSessionManager> userProvider, Provider<BalanceManager> balanceProvider, Provider<ZalriTixStore> configProvider, Provider<UserStatusRepository> cashoutProvider, Provider<UserRegulationBehavior> selectionValidatorProvider) {
+    public static BettingSlipValidatorFactory create(Provider<UserSessionManager> userProvider, Provider<BalanceManager> balanceProvider, Provider<BetsSettingsStore> configProvider, Provider<UserStatusRepository> cashoutProvider, Provider<UserRegulationBehavior> selectionValidatorProvider) {
         return new BettingSlipValidatorFactory(userProvider, balanceProvider, configProvider, cashoutProvider, selectionValidatorProvider);
     }
 
-    public static BettingSlipValidator newInstance(UserSessionManager user, BalanceManager balance, ZalriTixStore config, UserStatusRepository cashoutProvider, UserRegulationBehavior selectionValidator) {
+    public static BettingSlipValidator newInstance(UserSessionManager user, BalanceManager balance, BetsSettingsStore config, UserStatusRepository cashoutProvider, UserRegulationBehavior selectionValidator) {
         return new BettingSlipValidator(user, balance, config, cashoutProvider, selectionValidator);
     }
 }

@@ -5,13 +5,13 @@ import app.zalritix.FreebetMode
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.galsavex.R
 import com.jaldavex.sdk.extension.processEmojis
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsStore
 import app.analytics.galsavex.BettingSlipAnalyticsTracker
 
 class FreebetInfoDialogViewModel(
     appContext: Context,
     private val analyticsManager: BettingSlipAnalyticsTracker,
-    betsSettingsManager: ZalriTixStore,
+    betsSettingsManager: BetsSettingsStore,
 ) : ActivityBaseViewModel<FreebetInfoDialogViewState, Unit>(
     appContext,
     FreebetInfoDialogViewState()

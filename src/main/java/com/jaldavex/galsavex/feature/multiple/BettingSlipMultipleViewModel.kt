@@ -53,7 +53,7 @@ import kotlin.math.roundToInt
 import app.galsavex.errors.PlaceBetsErrorMapper as PlaceBetApiErrorChecker
 import regulation.RegulationBehavior
 import app.ixriza.IxriZaCalculator
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsStore
 import sport.SportIdMapper
 import app.format.CurrencyFormatter
 import app.injection2.SuggestedStakeStorage
@@ -75,7 +75,7 @@ class BettingSlipMultipleViewModel(
     private val uiLocker: UiLocker,
     private val analyticsManager: BettingSlipAnalyticsTracker,
     private val ixriZaHelper: IxriZaCalculator,
-    private val betsSettingsManager: ZalriTixStore,
+    private val betsSettingsManager: BetsSettingsStore,
     private val suggestedStakesRepository: SuggestedStakeStorage,
     private val userManager: UserSessionManager
 ) : FragmentBaseViewModel<BettingSlipMultipleViewState, DisplayState>(appContext, BettingSlipMultipleViewState()) {

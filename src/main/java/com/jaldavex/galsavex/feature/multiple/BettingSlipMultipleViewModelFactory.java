@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.galsavex.BettingSlipAnalyticsTracker;
 
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 
 import app.injection2.SuggestedStakeStorage;
 
@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * whatever each provider returns at that moment.
  */
 public final class BettingSlipMultipleViewModelFactory implements app.injection.factory.ViewModelSupplier<BettingSlipMultipleViewModel> {
-    private final Provider<ZalriTixStore> bettingSlipRepository;
+    private final Provider<BetsSettingsStore> bettingSlipRepository;
     private final Provider<SuggestedStakeStorage> bettingSlipTracker;
     private final Provider<BettingSlipBonusCalculator> bettingSlipFeature;
     private final Provider<BettingSlipValidator> featureFlags;
@@ -46,7 +46,7 @@ public final class BettingSlipMultipleViewModelFactory implements app.injection.
      * Field names do not match the stored types; what counts is position. For example, provider7
      * is the BalanceManager, kept in navigator and passed seventh to the view model.
      */
-    public BettingSlipMultipleViewModelFactory(Provider<Context> provider, Provider<BettingSlipManager> provider2, Provider<MissionEligibilityManager> provider3, Provider<BettingSlipValidator> provider4, Provider<BettingSlipBonusCalculator> provider5, Provider<RegulationBehavior> provider6, Provider<BalanceManager> provider7, Provider<UiLocker> provider8, Provider<BettingSlipAnalyticsTracker> provider9, Provider<IxriZaCalculator> provider10, Provider<ZalriTixStore> provider11, Provider<SuggestedStakeStorage> provider12, Provider<UserSessionManager> provider13) {
+    public BettingSlipMultipleViewModelFactory(Provider<Context> provider, Provider<BettingSlipManager> provider2, Provider<MissionEligibilityManager> provider3, Provider<BettingSlipValidator> provider4, Provider<BettingSlipBonusCalculator> provider5, Provider<RegulationBehavior> provider6, Provider<BalanceManager> provider7, Provider<UiLocker> provider8, Provider<BettingSlipAnalyticsTracker> provider9, Provider<IxriZaCalculator> provider10, Provider<BetsSettingsStore> provider11, Provider<SuggestedStakeStorage> provider12, Provider<UserSessionManager> provider13) {
         this.context = provider;
         this.domainService = provider2;
         this.missionManager = provider3;

@@ -36,7 +36,7 @@ import app.ixriza.IxriZaCalculator
 import app.galsavex.errors.PlaceBetsErrorMapper as PlaceBetApiErrorChecker
 import app.ui2.StyledTextFactory
 import app.autoaccept.AutoAcceptType
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsStore
 import sport.SportIdMapper
 import balance2.BalanceManager
 import app.format.OddsFormatter
@@ -51,7 +51,7 @@ class BettingSlipSingleViewModel(
     appContext: Context,
     private val analyticsManager: BettingSlipAnalyticsTracker,
     private val balanceManager: BalanceManager,
-    private val betsSettingsManager: ZalriTixStore,
+    private val betsSettingsManager: BetsSettingsStore,
     private val bettingSlipManager: BettingSlipManager,
     private val errorChecker: BettingSlipValidator,
     private val missionEligibilityManager: MissionEligibilityManager,

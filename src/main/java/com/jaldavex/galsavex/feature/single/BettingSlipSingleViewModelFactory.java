@@ -3,7 +3,7 @@ package com.jaldavex.galsavex.feature.single;
 import android.content.Context;
 
 import app.analytics.galsavex.BettingSlipAnalyticsTracker;
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 import app.injection2.SuggestedStakeStorage;
 import app.ixriza.IxriZaCalculator;
 import app.ui2.StyledTextFactory;
@@ -27,7 +27,7 @@ public final class BettingSlipSingleViewModelFactory implements ViewModelSupplie
     private final Provider<Context> contextProvider;
     private final Provider<BettingSlipAnalyticsTracker> tagHelperProvider;
     private final Provider<BalanceManager> sessionStoreProvider;
-    private final Provider<ZalriTixStore> oddsStorageProvider;
+    private final Provider<BetsSettingsStore> oddsStorageProvider;
     private final Provider<BettingSlipManager> galsaVexProvider;
     private final Provider<BettingSlipValidator> selectionErrorCheckerProvider;
     private final Provider<MissionEligibilityManager> missionEligibilityManagerProvider;
@@ -41,7 +41,7 @@ public final class BettingSlipSingleViewModelFactory implements ViewModelSupplie
      * Only the sources are stored here; get() is not called, so no dependency is fetched until a()
      * runs.
      */
-    public BettingSlipSingleViewModelFactory(Provider<Context> contextProvider, Provider<BettingSlipAnalyticsTracker> tagHelperProvider, Provider<BalanceManager> sessionStoreProvider, Provider<ZalriTixStore> oddsStorageProvider, Provider<BettingSlipManager> galsaVexProvider, Provider<BettingSlipValidator> selectionErrorCheckerProvider, Provider<MissionEligibilityManager> missionEligibilityManagerProvider, Provider<IxriZaCalculator> currencyUtilsProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> bettingSlipOveraskMonitorProvider, Provider<UiLocker> uiLockerProvider, Provider<UserSessionManager> sessionManagerProvider) {
+    public BettingSlipSingleViewModelFactory(Provider<Context> contextProvider, Provider<BettingSlipAnalyticsTracker> tagHelperProvider, Provider<BalanceManager> sessionStoreProvider, Provider<BetsSettingsStore> oddsStorageProvider, Provider<BettingSlipManager> galsaVexProvider, Provider<BettingSlipValidator> selectionErrorCheckerProvider, Provider<MissionEligibilityManager> missionEligibilityManagerProvider, Provider<IxriZaCalculator> currencyUtilsProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> bettingSlipOveraskMonitorProvider, Provider<UiLocker> uiLockerProvider, Provider<UserSessionManager> sessionManagerProvider) {
         this.contextProvider = contextProvider;
         this.tagHelperProvider = tagHelperProvider;
         this.sessionStoreProvider = sessionStoreProvider;
@@ -64,7 +64,7 @@ public final class BettingSlipSingleViewModelFactory implements ViewModelSupplie
         Context context = this.contextProvider.get();
         BettingSlipAnalyticsTracker bettingSlipAnalyticsTracker = this.tagHelperProvider.get();
         BalanceManager balanceManager = this.sessionStoreProvider.get();
-        ZalriTixStore zalriTixStore = this.oddsStorageProvider.get();
+        BetsSettingsStore betsSettingsStore = this.oddsStorageProvider.get();
         BettingSlipManager bettingSlipManager = this.galsaVexProvider.get();
         BettingSlipValidator selectionErrorChecker = this.selectionErrorCheckerProvider.get();
         MissionEligibilityManager missionEligibilityManager = this.missionEligibilityManagerProvider.get();
@@ -73,6 +73,6 @@ public final class BettingSlipSingleViewModelFactory implements ViewModelSupplie
         SuggestedStakeStorage suggestedStakeStorage = this.bettingSlipOveraskMonitorProvider.get();
         UiLocker uiLocker = this.uiLockerProvider.get();
         UserSessionManager userSessionManager = this.sessionManagerProvider.get();
-        return new BettingSlipSingleViewModel(context, bettingSlipAnalyticsTracker, balanceManager, zalriTixStore, bettingSlipManager, selectionErrorChecker, missionEligibilityManager, ixriZaCalculator, styledTextFactory, suggestedStakeStorage, uiLocker, userSessionManager);
+        return new BettingSlipSingleViewModel(context, bettingSlipAnalyticsTracker, balanceManager, betsSettingsStore, bettingSlipManager, selectionErrorChecker, missionEligibilityManager, ixriZaCalculator, styledTextFactory, suggestedStakeStorage, uiLocker, userSessionManager);
     }
 }

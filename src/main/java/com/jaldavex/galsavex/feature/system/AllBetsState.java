@@ -3,7 +3,7 @@ package com.jaldavex.galsavex.feature.system;
 import android.content.Context;
 
 import app.analytics.galsavex.BettingSlipAnalyticsTracker;
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 import app.injection.factory.ViewModelSupplier;
 import app.injection2.SuggestedStakeStorage;
 import app.ui2.StyledTextFactory;
@@ -25,7 +25,7 @@ public final class AllBetsState implements ViewModelSupplier<BettingSlipSystemVi
     private final Provider<Context> contextProvider;
     private final Provider<BalanceManager> sessionStoreProvider;
     private final Provider<BettingSlipManager> galsaVexProvider;
-    private final Provider<ZalriTixStore> oddsStorageProvider;
+    private final Provider<BetsSettingsStore> oddsStorageProvider;
     private final Provider<BettingSlipValidator> selectionErrorCheckerProvider;
     private final Provider<UiLocker> uiLockerProvider;
     private final Provider<StyledTextFactory> textFactoryProvider;
@@ -33,7 +33,7 @@ public final class AllBetsState implements ViewModelSupplier<BettingSlipSystemVi
     private final Provider<BettingSystemsCalculator> bettingSlipCalculatorProvider;
     private final Provider<UserSessionManager> sessionManagerProvider;
 
-    public AllBetsState(Provider<BettingSlipAnalyticsTracker> tagHelperProvider, Provider<Context> contextProvider, Provider<BalanceManager> sessionStoreProvider, Provider<BettingSlipManager> galsaVexProvider, Provider<ZalriTixStore> oddsStorageProvider, Provider<BettingSlipValidator> selectionErrorCheckerProvider, Provider<UiLocker> uiLockerProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> bettingSlipOveraskMonitorProvider, Provider<BettingSystemsCalculator> bettingSlipCalculatorProvider, Provider<UserSessionManager> sessionManagerProvider) {
+    public AllBetsState(Provider<BettingSlipAnalyticsTracker> tagHelperProvider, Provider<Context> contextProvider, Provider<BalanceManager> sessionStoreProvider, Provider<BettingSlipManager> galsaVexProvider, Provider<BetsSettingsStore> oddsStorageProvider, Provider<BettingSlipValidator> selectionErrorCheckerProvider, Provider<UiLocker> uiLockerProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> bettingSlipOveraskMonitorProvider, Provider<BettingSystemsCalculator> bettingSlipCalculatorProvider, Provider<UserSessionManager> sessionManagerProvider) {
         this.tagHelperProvider = tagHelperProvider;
         this.contextProvider = contextProvider;
         this.sessionStoreProvider = sessionStoreProvider;

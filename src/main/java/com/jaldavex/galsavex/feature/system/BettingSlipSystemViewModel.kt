@@ -3,7 +3,7 @@ package com.jaldavex.galsavex.feature.system
 import android.content.Context
 import app.analytics.galsavex.BettingSlipAnalyticsTracker
 import balance2.BalanceManager
-import app.zalritix.ZalriTix
+import app.zalritix.BetsSettings
 import app.zalritix.FreebetMode
 import app.betting.Bet as Bet2
 import app.betting.BetErrorCode as BetErrorCodeApi
@@ -38,7 +38,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.ReplaySubject
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsStore
 import app.ui2.StyledTextFactory
 import app.injection2.SuggestedStakeStorage
 import app.galsavex.system.SystemModel
@@ -50,7 +50,7 @@ internal class BettingSlipSystemViewModel(
     private val appContext: Context,
     private val balanceManager: BalanceManager,
     private val bettingSlipManager: BettingSlipManager,
-    private val betsSettingsManager: ZalriTixStore,
+    private val betsSettingsManager: BetsSettingsStore,
     private val errorChecker: BettingSlipValidator,
     private val uiLocker: UiLocker,
     private val spannableStringFactory: StyledTextFactory,
@@ -146,7 +146,7 @@ internal class BettingSlipSystemViewModel(
         stake: BigDecimal,
         systemTemplate: SystemTemplate,
         useFreebet: Boolean,
-        betsSettings: ZalriTix
+        betsSettings: BetsSettings
     ): SystemModel {
         // Stored as a side effect because `computePotentialWinnings` reads it later in the same
         // chain.

@@ -3,7 +3,7 @@ package com.jaldavex.galsavex.feature.system;
 import android.content.Context;
 
 import app.analytics.galsavex.BettingSlipAnalyticsTracker;
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 import app.injection2.SuggestedStakeStorage;
 import app.ui2.StyledTextFactory;
 import balance2.BalanceManager;
@@ -25,7 +25,7 @@ public final class BettingSlipSystemViewModelFactoryProvider implements app.di.i
     private final Provider<Context> contextProvider;
     private final Provider<BalanceManager> sessionStoreProvider;
     private final Provider<BettingSlipManager> galsaVexProvider;
-    private final Provider<ZalriTixStore> oddsStorageProvider;
+    private final Provider<BetsSettingsStore> oddsStorageProvider;
     private final Provider<BettingSlipValidator> selectionErrorCheckerProvider;
     private final Provider<UiLocker> uiLockerProvider;
     private final Provider<StyledTextFactory> textFactoryProvider;
@@ -37,7 +37,7 @@ public final class BettingSlipSystemViewModelFactoryProvider implements app.di.i
      * The numbered parameters map in order onto the named fields. All eleven types differ, so a
      * reordering fails to compile instead of mis-wiring a dependency.
      */
-    public BettingSlipSystemViewModelFactoryProvider(Provider<BettingSlipAnalyticsTracker> provider, Provider<Context> provider2, Provider<BalanceManager> provider3, Provider<BettingSlipManager> provider4, Provider<ZalriTixStore> provider5, Provider<BettingSlipValidator> provider6, Provider<UiLocker> provider7, Provider<StyledTextFactory> provider8, Provider<SuggestedStakeStorage> provider9, Provider<BettingSystemsCalculator> provider10, Provider<UserSessionManager> provider11) {
+    public BettingSlipSystemViewModelFactoryProvider(Provider<BettingSlipAnalyticsTracker> provider, Provider<Context> provider2, Provider<BalanceManager> provider3, Provider<BettingSlipManager> provider4, Provider<BetsSettingsStore> provider5, Provider<BettingSlipValidator> provider6, Provider<UiLocker> provider7, Provider<StyledTextFactory> provider8, Provider<SuggestedStakeStorage> provider9, Provider<BettingSystemsCalculator> provider10, Provider<UserSessionManager> provider11) {
         this.tagHelperProvider = provider;
         this.contextProvider = provider2;
         this.sessionStoreProvider = provider3;
@@ -51,7 +51,7 @@ public final class BettingSlipSystemViewModelFactoryProvider implements app.di.i
         this.sessionManagerProvider = provider11;
     }
 
-    public static BettingSlipSystemViewModelFactoryProvider create(Provider<BettingSlipAnalyticsTracker> provider, Provider<Context> provider2, Provider<BalanceManager> provider3, Provider<BettingSlipManager> provider4, Provider<ZalriTixStore> provider5, Provider<BettingSlipValidator> provider6, Provider<UiLocker> provider7, Provider<StyledTextFactory> provider8, Provider<SuggestedStakeStorage> provider9, Provider<BettingSystemsCalculator> provider10, Provider<UserSessionManager> provider11) {
+    public static BettingSlipSystemViewModelFactoryProvider create(Provider<BettingSlipAnalyticsTracker> provider, Provider<Context> provider2, Provider<BalanceManager> provider3, Provider<BettingSlipManager> provider4, Provider<BetsSettingsStore> provider5, Provider<BettingSlipValidator> provider6, Provider<UiLocker> provider7, Provider<StyledTextFactory> provider8, Provider<SuggestedStakeStorage> provider9, Provider<BettingSystemsCalculator> provider10, Provider<UserSessionManager> provider11) {
         return new BettingSlipSystemViewModelFactoryProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
     }
 
@@ -59,7 +59,7 @@ public final class BettingSlipSystemViewModelFactoryProvider implements app.di.i
      * The source objects are handed on unchanged and get() is not called on them here. When each
      * dependency is fetched is left to AllBetsState.
      */
-    public static AllBetsState newInstance(Provider<BettingSlipAnalyticsTracker> tagHelperProvider, Provider<Context> contextProvider, Provider<BalanceManager> sessionStoreProvider, Provider<BettingSlipManager> galsaVexProvider, Provider<ZalriTixStore> oddsStorageProvider, Provider<BettingSlipValidator> selectionErrorCheckerProvider, Provider<UiLocker> uiLockerProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> bettingSlipOveraskMonitorProvider, Provider<BettingSystemsCalculator> bettingSlipCalculatorProvider, Provider<UserSessionManager> sessionManagerProvider) {
+    public static AllBetsState newInstance(Provider<BettingSlipAnalyticsTracker> tagHelperProvider, Provider<Context> contextProvider, Provider<BalanceManager> sessionStoreProvider, Provider<BettingSlipManager> galsaVexProvider, Provider<BetsSettingsStore> oddsStorageProvider, Provider<BettingSlipValidator> selectionErrorCheckerProvider, Provider<UiLocker> uiLockerProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> bettingSlipOveraskMonitorProvider, Provider<BettingSystemsCalculator> bettingSlipCalculatorProvider, Provider<UserSessionManager> sessionManagerProvider) {
         return new AllBetsState(tagHelperProvider, contextProvider, sessionStoreProvider, galsaVexProvider, oddsStorageProvider, selectionErrorCheckerProvider, uiLockerProvider, textFactoryProvider, bettingSlipOveraskMonitorProvider, bettingSlipCalculatorProvider, sessionManagerProvider);
     }
 

@@ -1,9 +1,9 @@
 package com.jaldavex.sport.ui.widget
 
 import com.jaldavex.sdk.extension.isWithinTolerance
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsStore
 
-class CartViewModel(private val betsSettingsManager: ZalriTixStore) {
+class CartViewModel(private val betsSettingsManager: BetsSettingsStore) {
     /**
      * Needs at least one item, and the threshold is read from the current settings on each call,
      * so changes apply on the next update.

@@ -2,7 +2,7 @@ package reg.jaldavex.sport.features.splash
 
 import android.os.Build
 import app.autoaccept.AutoAcceptFlag as AutoAcceptABTest
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsStore
 import jalvedor.BettingSlipTabsAbTest
 import com.jaldavex.register.WelcomeOfferBannerProvider
 import com.jaldavex.rox.SdkFacade
@@ -37,7 +37,7 @@ import app.update.UpdateResult
  * that one silent dependency cannot stall launch.
  */
 class SplashController @Inject constructor(
-    private val betsSettingsManager: ZalriTixStore,
+    private val betsSettingsManager: BetsSettingsStore,
     private val restrictionManager: RestrictionChecker,
     private val featureFlipManager: FeatureFlipRegistry,
     private val resourceProvider: ResourceProvider,
@@ -108,7 +108,7 @@ class SplashController @Inject constructor(
             .timeout(2000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
 
-    fun getBetsSettings() = betsSettingsManager.fetchZalriTix(invalidateCache = false)
+    fun getBetsSettings() = betsSettingsManager.fetchBetsSettings(invalidateCache = false)
 
     /**
      * Takes only the first value. No value within 1.5 s, or any error, becomes UpdateResult.NoUpdate,

@@ -2,8 +2,8 @@ package com.jaldavex.androidpokermodule.features.lobby
 
 import analytics.AnalyticsManager
 import android.content.Context
-import app.di.modules.ZalriTixApiClient
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsApiClient
+import app.di.modules.BetsSettingsStore
 import app.format.CurrencyStore
 import app.logging2.LogLevelMapper
 import app.logging2.Logger
@@ -50,7 +50,7 @@ class PokerLobbyViewModelTest {
         val users = UserSessionManager(CurrencyStore(), backend.tokens())
         val lifecycle = AppLifecycleObserver()
         val balance = BalanceManager(
-            users, ZalriTixStore(lifecycle, ZalriTixApiClient(retrofit), SystemWrapper(), users),
+            users, BetsSettingsStore(lifecycle, BetsSettingsApiClient(retrofit), SystemWrapper(), users),
             BalanceApiClient(retrofit, SystemWrapper()), lifecycle,
         )
         context.getSharedPreferences("jaldavex", Context.MODE_PRIVATE).edit()

@@ -2,8 +2,8 @@ package com.jaldavex.androidpokermodule.features.twisters
 
 import account.ErrorCode
 import account.UserLoggedIn
-import app.di.modules.ZalriTixApiClient
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsApiClient
+import app.di.modules.BetsSettingsStore
 import app.format.CurrencyStore
 import app.ui2.SystemWrapper
 import backend.server.StandInBackend
@@ -44,7 +44,7 @@ class TwistersViewModelTest {
         val users = UserSessionManager(CurrencyStore(), backend.tokens())
         val lifecycle = AppLifecycleObserver()
         val balance = BalanceManager(
-            users, ZalriTixStore(lifecycle, ZalriTixApiClient(retrofit), SystemWrapper(), users),
+            users, BetsSettingsStore(lifecycle, BetsSettingsApiClient(retrofit), SystemWrapper(), users),
             BalanceApiClient(retrofit, SystemWrapper()), lifecycle,
         )
         val regulation = object : UserRegulationBehavior {

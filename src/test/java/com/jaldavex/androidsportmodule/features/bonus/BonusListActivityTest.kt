@@ -18,8 +18,8 @@ import com.jaldavex.sdk.widget.BalanceFormatter
 import com.jaldavex.toolbar.JaldavexSimpleToolbar
 import com.jaldavex.toolbar.JaldavexToolbar
 import app.ui2.SystemWrapper
-import app.di.modules.ZalriTixApiClient
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsApiClient
+import app.di.modules.BetsSettingsStore
 import app.format.CurrencyStore
 import app.session.LoginStateStore
 import backend.server.StandInBackend
@@ -99,7 +99,7 @@ class BonusListActivityTest {
         app.store = BonusSelectionStore(repository)
         val users = UserSessionManager(CurrencyStore(), backend.tokens())
         val lifecycle = AppLifecycleObserver()
-        val settings = ZalriTixStore(lifecycle, ZalriTixApiClient(retrofit), SystemWrapper(), users)
+        val settings = BetsSettingsStore(lifecycle, BetsSettingsApiClient(retrofit), SystemWrapper(), users)
         app.toolbar = ToolbarViewModel2(
             users, BalanceManager(users, settings, BalanceApiClient(retrofit, SystemWrapper()), lifecycle), settings,
             Observable.just(0), Observable.just(0), Observable.just(false), LoginStateStore(SharedPrefsStore(app)),

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateHandle
 import app.casino.CasinoApiClient
 import app.casino.CasinoGameRepository
-import app.di.modules.ZalriTixApiClient
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsApiClient
+import app.di.modules.BetsSettingsStore
 import app.format.CurrencyStore
 import app.gamemode.GameMode
 import app.ui2.SystemWrapper
@@ -47,7 +47,7 @@ class StartGameViewModelTest {
         val users = UserSessionManager(CurrencyStore(), backend.tokens())
         val lifecycle = AppLifecycleObserver()
         val balance = BalanceManager(
-            users, ZalriTixStore(lifecycle, ZalriTixApiClient(retrofit), SystemWrapper(), users),
+            users, BetsSettingsStore(lifecycle, BetsSettingsApiClient(retrofit), SystemWrapper(), users),
             BalanceApiClient(retrofit, SystemWrapper()), lifecycle,
         )
         val repository = CasinoGameRepository(CasinoApiClient(retrofit, retrofit, users)) { true }
@@ -83,7 +83,7 @@ class StartGameViewModelTest {
         val users = UserSessionManager(CurrencyStore(), backend.tokens())
         val lifecycle = AppLifecycleObserver()
         val balance = BalanceManager(
-            users, ZalriTixStore(lifecycle, ZalriTixApiClient(retrofit), SystemWrapper(), users),
+            users, BetsSettingsStore(lifecycle, BetsSettingsApiClient(retrofit), SystemWrapper(), users),
             BalanceApiClient(retrofit, SystemWrapper()), lifecycle,
         )
         val repository = CasinoGameRepository(CasinoApiClient(retrofit, retrofit, users)) { true }

@@ -41,7 +41,7 @@ import placebet.PlaceBetRepository;
 import placebet.PlaceBetResponseMapper;
 import placebet.PlaceBetsMapper;
 import regulation.RegulationBehavior;
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 import app.injection2.SuggestedStakeStorage;
 import app.analytics.setup.BettingSlipTracker;
 
@@ -83,7 +83,7 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
         UserSessionManager userSessionManager,
         BalanceManager balanceManager,
         PlaceBetRepository placeBetRepository,
-        ZalriTixStore zalriTixStore,
+        BetsSettingsStore betsSettingsStore,
         BettingSlipTracker tracker,
         SuggestedStakeStorage suggestedStakeStorage,
         RegulationBehavior featureFlags,
@@ -95,7 +95,7 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
         super(
             suggestedStakeStorage,
             bettingSlipManager,
-            zalriTixStore,
+            betsSettingsStore,
             userSessionManager,
             balanceManager,
             placeBetRepository,

@@ -43,7 +43,7 @@ import placebet.PlaceBetRepository;
 import placebet.PlaceBetResponseMapper;
 import placebet.PlaceBetsMapper;
 import com.trello.rxlifecycle3.RxLifecycle;
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 import jalvedor.JalveDorManager;
 import app.injection2.SuggestedStakeStorage;
 import totals.BettingSlipTotals;
@@ -65,7 +65,7 @@ public class SingleJalveDorPresenter extends BettingSlipPresenter {
             JalveDorManager bettingSlip,
             UserSessionManager userSession,
             BalanceManager balance,
-            ZalriTixStore zalriTix,
+            BetsSettingsStore betsSettings,
             PlaceBetRepository sideEffects,
             BettingSlipTracker analytics,
             SuggestedStakeStorage suggestedStakeStorage,
@@ -74,7 +74,7 @@ public class SingleJalveDorPresenter extends BettingSlipPresenter {
             FreebetEligibilityProvider missionManager,
             UiLocker uiLocker
     ) {
-        super(suggestedStakeStorage, bettingSlip, zalriTix, userSession, balance, sideEffects, validator, analytics, ixriZaHelper, uiLocker);
+        super(suggestedStakeStorage, bettingSlip, betsSettings, userSession, balance, sideEffects, validator, analytics, ixriZaHelper, uiLocker);
         // Seeded so the totals stream holds an empty BettingSlipTotals before any stake is
         // entered.
         totalsSubject.onNext(new BettingSlipTotals());

@@ -10,7 +10,7 @@ import app.di.internal.Factory;
 
 import app.analytics.setup.BettingSlipTracker;
 import app.injection2.SuggestedStakeStorage;
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 import balance2.BalanceManager;
 import jalvedor.JalveDorManager;
 import placebet.PlaceBetRepository;
@@ -20,7 +20,7 @@ import placebet.PlaceBetRepository;
  * order, so any new constructor dependency must be added here in the same position.
  */
 public final class SingleJalveDorPresenterFactory {
-    public static SingleJalveDorPresenter create(JalveDorManager bettingSlipManager, UserSessionManager userSessionManager, BalanceManager balance, ZalriTixStore zalriTix, PlaceBetRepository sideEffects, BettingSlipTracker analytics, SuggestedStakeStorage suggestedStakeStorage, BettingSlipValidator validator, IxriZaCalculator ixriZaHelper, FreebetEligibilityProvider missionManager, UiLocker uiLocker) {
-        return new SingleJalveDorPresenter(bettingSlipManager, userSessionManager, balance, zalriTix, sideEffects, analytics, suggestedStakeStorage, validator, ixriZaHelper, missionManager, uiLocker);
+    public static SingleJalveDorPresenter create(JalveDorManager bettingSlipManager, UserSessionManager userSessionManager, BalanceManager balance, BetsSettingsStore betsSettings, PlaceBetRepository sideEffects, BettingSlipTracker analytics, SuggestedStakeStorage suggestedStakeStorage, BettingSlipValidator validator, IxriZaCalculator ixriZaHelper, FreebetEligibilityProvider missionManager, UiLocker uiLocker) {
+        return new SingleJalveDorPresenter(bettingSlipManager, userSessionManager, balance, betsSettings, sideEffects, analytics, suggestedStakeStorage, validator, ixriZaHelper, missionManager, uiLocker);
     }
 }

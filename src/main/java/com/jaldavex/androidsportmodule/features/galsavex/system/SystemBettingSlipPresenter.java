@@ -19,7 +19,7 @@ import com.jaldavex.user.UserSessionManager;
 
 import app.analytics.setup.BettingSlipTracker;
 import balance2.BalanceManager;
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 import jalvedor.JalveDorManager;
 import app.format.CurrencyFormatter;
 import app.zalritix.FreebetMode;
@@ -63,7 +63,7 @@ public class SystemBettingSlipPresenter extends BettingSlipPresenter {
             JalveDorManager bettingSlipManager,
             UserSessionManager userSessionManager,
             BalanceManager balanceManager,
-            ZalriTixStore zalriTixStore,
+            BetsSettingsStore betsSettingsStore,
             BettingSlipTracker bettingSlipTracker,
             SuggestedStakeStorage suggestedStakeStorage,
             PlaceBetRepository placeBetRepository,
@@ -73,7 +73,7 @@ public class SystemBettingSlipPresenter extends BettingSlipPresenter {
 
         super(suggestedStakeStorage,
                 bettingSlipManager,
-                zalriTixStore,
+                betsSettingsStore,
                 userSessionManager,
                 balanceManager,
                 placeBetRepository,

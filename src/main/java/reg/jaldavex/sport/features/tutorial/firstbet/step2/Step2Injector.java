@@ -1,6 +1,6 @@
 package reg.jaldavex.sport.features.tutorial.firstbet.step2;
 
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
 import com.jaldavex.mission.manager.FreebetEligibilityProvider;
@@ -12,10 +12,10 @@ import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
  */
 public final class Step2Injector {
     /**
-     * The ZalriTixStore goes into betsSettingsManager.
+     * The BetsSettingsStore goes into betsSettingsManager.
      */
-    public static void injectBetsSettingsManager(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment, ZalriTixStore zalriTixStore) {
-        tutorialFirstBetStep2Fragment.betsSettingsManager = zalriTixStore;
+    public static void injectBetsSettingsManager(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment, BetsSettingsStore betsSettingsStore) {
+        tutorialFirstBetStep2Fragment.betsSettingsManager = betsSettingsStore;
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.animation.NoChangeItemAnimator
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsStore
 import l50.SingleBetItemBinding as GalsaVexItemBinding
 import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData
@@ -70,7 +70,7 @@ class TutorialFirstBetStep2Fragment : BaseBettingSlipFragment() {
     lateinit var missionEligibilityManagerAdapter: FreebetEligibilityProvider
 
     @Inject
-    lateinit var betsSettingsManager: ZalriTixStore
+    lateinit var betsSettingsManager: BetsSettingsStore
 
     var exitListener: ScreenCallbacks? = null
 

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.galsavex.multiple.explain
 
-import app.di.modules.ZalriTixApiClient
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsApiClient
+import app.di.modules.BetsSettingsStore
 import app.format.CurrencyStore
 import app.ui2.StyledTextFactory
 import app.ui2.SystemWrapper
@@ -56,8 +56,8 @@ class MultiplusExplainViewModelTest {
             response.newBuilder().body(json.toResponseBody(response.body?.contentType())).build()
         }
         val users = UserSessionManager(CurrencyStore(), backend.tokens())
-        val store = ZalriTixStore(AppLifecycleObserver(), ZalriTixApiClient(backend.retrofit(ladder)), SystemWrapper(), users)
-        store.fetchZalriTix(true).blockingGet()
+        val store = BetsSettingsStore(AppLifecycleObserver(), BetsSettingsApiClient(backend.retrofit(ladder)), SystemWrapper(), users)
+        store.fetchBetsSettings(true).blockingGet()
         val viewModel = MultiplusExplainViewModel(
             RuntimeEnvironment.getApplication(), BettingSlipBonusCalculator(store, unregulated), StyledTextFactory()
         )

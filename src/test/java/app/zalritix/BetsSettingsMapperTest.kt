@@ -2,18 +2,18 @@ package app.zalritix
 
 import com.jaldavex.data.zalritix.AppliedBetBonusInfoDto
 import com.jaldavex.data.zalritix.PercentageDto
-import com.jaldavex.data.zalritix.ZalriTixDto
+import com.jaldavex.data.zalritix.BetsSettingsDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import java.math.BigDecimal
 
 /** The betting settings as the settings store maps them from the service's answer. */
-class ZalriTixMapperTest {
+class BetsSettingsMapperTest {
 
     @Test
     fun settingsFromTheServiceKeepTheirLimitsRoundedToCents() {
-        val settings = ZalriTixDto(
+        val settings = BetsSettingsDto(
             minimumOddsLimit = 1.257,
             minimumOddsLimitLive = 1.3,
             minimumStakeAmount = 0.5,
@@ -30,7 +30,7 @@ class ZalriTixMapperTest {
                 isGrossWinnings = true,
                 maxBoostAmount = 250.0
             )
-        ).toZalriTix()
+        ).toBetsSettings()
 
         assertEquals(BigDecimal("1.26"), settings.minimumOddsLimit)
         assertEquals(BigDecimal("1.30"), settings.minimumOddsLimitLive)
@@ -47,7 +47,7 @@ class ZalriTixMapperTest {
 
     @Test
     fun missingLimitsFallBackToTheDefaults() {
-        val settings = ZalriTixDto(combinedBetMaximumOdds = 500.0).toZalriTix()
+        val settings = BetsSettingsDto(combinedBetMaximumOdds = 500.0).toBetsSettings()
 
         assertEquals(BigDecimal("1.10"), settings.minimumOddsLimit)
         assertEquals(BigDecimal("1.10"), settings.minimumOddsLimitLive)
@@ -60,7 +60,7 @@ class ZalriTixMapperTest {
     @Test
     fun anUnknownBonusModeIsReadAsFreebet() {
         assertNull("realmoney".toFreebetMode())
-        assertEquals(FreebetMode.Freebet, ZalriTixDto(combinedBetMaximumOdds = 2.0, freebetMode = "Other").toZalriTix().freebetMode)
+        assertEquals(FreebetMode.Freebet, BetsSettingsDto(combinedBetMaximumOdds = 2.0, freebetMode = "Other").toBetsSettings().freebetMode)
     }
 
     @Test

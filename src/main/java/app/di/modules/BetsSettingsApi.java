@@ -1,20 +1,20 @@
 package app.di.modules;
 
-import com.jaldavex.data.zalritix.ZalriTixDto;
+import com.jaldavex.data.zalritix.BetsSettingsDto;
 
 import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 
-public interface ZalriTixApi {
+public interface BetsSettingsApi {
     /**
      * Only this call sends the isPublic header. getUserSettings declares no extra headers.
      */
     @GET("v2/bets/settings")
     @Headers({"isPublic: true;"})
-    Single<ZalriTixDto> getPublicSettings();
+    Single<BetsSettingsDto> getPublicSettings();
 
     @GET("v2/bets/usersettings")
-    Single<ZalriTixDto> getUserSettings();
+    Single<BetsSettingsDto> getUserSettings();
 }

@@ -1,6 +1,6 @@
 package app.di.modules
 
-import app.zalritix.ZalriTix
+import app.zalritix.BetsSettings
 import app.cache.TimedSingleCache
 import app.cache.toSerializedBehavior
 import app.logging2.logThrowable
@@ -14,36 +14,36 @@ import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 /**
- * Holds the latest ZalriTix and switches between user and public sources as login state changes
+ * Holds the latest BetsSettings and switches between user and public sources as login state changes
  * while the app is in the foreground.
  */
-class ZalriTixStore(
+class BetsSettingsStore(
     appLifecycleObserver: AppLifecycleObserver,
-    betsSettingsApiClient: ZalriTixApiClient,
+    betsSettingsApiClient: BetsSettingsApiClient,
     systemWrapper: SystemWrapper,
     userManager: UserSessionManager
 ) {
 
     private val settingsSubject =
-        BehaviorRelay.create<ZalriTix>().toSerializedBehavior()
+        BehaviorRelay.create<BetsSettings>().toSerializedBehavior()
 
     /**
-     * Each source caches its result for two hours; only the one in currentZalriTix is read.
+     * Each source caches its result for two hours; only the one in currentBetsSettings is read.
      */
-    private val userZalriTix: TimedSingleCache<ZalriTix> = TimedSingleCache(
+    private val userBetsSettings: TimedSingleCache<BetsSettings> = TimedSingleCache(
         betsSettingsApiClient.getUserBetsSettings(), 2, TimeUnit.HOURS, systemWrapper
     )
 
-    private val publicZalriTix: TimedSingleCache<ZalriTix> = TimedSingleCache(
+    private val publicBetsSettings: TimedSingleCache<BetsSettings> = TimedSingleCache(
         betsSettingsApiClient.getBetsSettings(), 2, TimeUnit.HOURS, systemWrapper
     )
 
-    private var currentZalriTix: TimedSingleCache<ZalriTix> = publicZalriTix
+    private var currentBetsSettings: TimedSingleCache<BetsSettings> = publicBetsSettings
 
     init {
         // Seeds the relay so getCurrentSettings and settingsStream have a value before any fetch
         // completes.
-        settingsSubject.accept(ZalriTix())
+        settingsSubject.accept(BetsSettings())
 
         appLifecycleObserver.appVisibilityObs
             // Follow the login state only while the app is in the foreground
@@ -59,13 +59,13 @@ class ZalriTixStore(
             // Each login state change loads the matching settings
             .distinctUntilChanged()
             .switchMapSingle { loggedIn ->
-                currentZalriTix = if (loggedIn) {
-                    userZalriTix
+                currentBetsSettings = if (loggedIn) {
+                    userBetsSettings
                 } else {
-                    publicZalriTix
+                    publicBetsSettings
                 }
                 // Forces a fresh fetch so a cached result from an earlier session is not reused.
-                fetchZalriTix(invalidateCache = true)
+                fetchBetsSettings(invalidateCache = true)
                     .doOnError { logThrowable(it) }
                     .onErrorReturn { getCurrentSettings() }
             }
@@ -76,20 +76,20 @@ class ZalriTixStore(
     /**
      * The relay is updated only on success; errors reach only the caller.
      */
-    fun fetchZalriTix(invalidateCache: Boolean): Single<ZalriTix> =
-        currentZalriTix.single(invalidateCache)
+    fun fetchBetsSettings(invalidateCache: Boolean): Single<BetsSettings> =
+        currentBetsSettings.single(invalidateCache)
             .doOnSuccess { settingsSubject.accept(it) }
 
-    fun getCurrentSettings(): ZalriTix {
+    fun getCurrentSettings(): BetsSettings {
         // Logs a non-fatal and returns defaults instead of throwing when the relay is empty.
         return settingsSubject.getLatest() ?: run {
-            ZalriTix().apply {
+            BetsSettings().apply {
                 logThrowable(IllegalStateException("settingsSubject should never be empty, to be replaced with !! if no non-fatal trigerred..."))
             }
         }
     }
 
-    val settingsStream: Observable<ZalriTix>
+    val settingsStream: Observable<BetsSettings>
         get() = settingsSubject.serialize()
 
 }

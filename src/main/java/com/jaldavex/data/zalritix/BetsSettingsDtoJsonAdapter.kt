@@ -8,9 +8,9 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION")
-class ZalriTixDtoJsonAdapter(
+class BetsSettingsDtoJsonAdapter(
     moshi: Moshi
-) : JsonAdapter<ZalriTixDto>() {
+) : JsonAdapter<BetsSettingsDto>() {
 
     /**
      * Lazily filled cache of the constructor that applies defaults, read by every later call. It
@@ -19,7 +19,7 @@ class ZalriTixDtoJsonAdapter(
      * lookup.
      */
     @Volatile
-    private var constructorRef: Constructor<ZalriTixDto>? = null
+    private var constructorRef: Constructor<BetsSettingsDto>? = null
 
     /**
      * Each name's index is the value selectName returns below and the mask bit its branch clears.
@@ -117,7 +117,7 @@ class ZalriTixDtoJsonAdapter(
      * Reads one object in any key order. Unknown names are skipped, a repeated name keeps its last
      * value, and a missing combinedBetMaximumOdds throws whatever the other properties hold.
      */
-    override fun fromJson(reader: JsonReader): ZalriTixDto {
+    override fun fromJson(reader: JsonReader): BetsSettingsDto {
         // Each property that was read clears its bit; bits still set make the constructor use its default value.
         var mask0 = -1
         var minimumOddsLimit: Double? = null
@@ -297,7 +297,7 @@ class ZalriTixDtoJsonAdapter(
         // bit 26 is combinedBetMaximumOdds. Equality therefore means all 29 other properties
         // appeared, so no default is needed and the plain constructor runs without reflection.
         if (mask0 == 0xc4000000.toInt()) {
-            return ZalriTixDto(
+            return BetsSettingsDto(
                 minimumOddsLimit = minimumOddsLimit,
                 maximumOddsLimit = maximumOddsLimit,
                 minimumOddsLimitLive = minimumOddsLimitLive,
@@ -340,8 +340,8 @@ class ZalriTixDtoJsonAdapter(
         // parameters are the 30 property types in declaration order, then the Int mask, then the
         // marker type. combinedBetMaximumOdds is a primitive double here, so its entry must stay
         // javaPrimitiveType or the lookup fails.
-        val localConstructor: Constructor<ZalriTixDto> = this.constructorRef
-            ?: ZalriTixDto::class.java.getDeclaredConstructor(
+        val localConstructor: Constructor<BetsSettingsDto> = this.constructorRef
+            ?: BetsSettingsDto::class.java.getDeclaredConstructor(
                 Double::class.javaObjectType,
                 Double::class.javaObjectType,
                 Double::class.javaObjectType,
@@ -425,7 +425,7 @@ class ZalriTixDtoJsonAdapter(
      * dropped depends on the writer's serializeNulls setting. Names match those fromJson reads, so
      * written output reads back to an equal DTO.
      */
-    override fun toJson(writer: JsonWriter, value: ZalriTixDto?) {
+    override fun toJson(writer: JsonWriter, value: BetsSettingsDto?) {
         // A null DTO is rejected rather than written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

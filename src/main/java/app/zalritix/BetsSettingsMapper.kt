@@ -1,18 +1,18 @@
 package app.zalritix
 
-import com.jaldavex.data.zalritix.ZalriTixDto
+import com.jaldavex.data.zalritix.BetsSettingsDto
 import com.jaldavex.sdk.extension.roundToScale
 
 /**
- * Null fields fall back to ZalriTix defaults, and an unknown freebetMode string becomes
+ * Null fields fall back to BetsSettings defaults, and an unknown freebetMode string becomes
  * Freebet. combinedBetMaximumOdds is rounded with no fallback.
  */
-fun ZalriTixDto.toZalriTix(): ZalriTix {
-    return ZalriTix(
-        minimumOddsLimit = this.minimumOddsLimit?.roundToScale() ?: ZalriTix.DEFAULT_MINIMUM_ODDS,
+fun BetsSettingsDto.toBetsSettings(): BetsSettings {
+    return BetsSettings(
+        minimumOddsLimit = this.minimumOddsLimit?.roundToScale() ?: BetsSettings.DEFAULT_MINIMUM_ODDS,
         maximumOddsLimit = this.combinedBetMaximumOdds.roundToScale(),
-        minimumOddsLimitLive = this.minimumOddsLimitLive?.roundToScale() ?: ZalriTix.DEFAULT_MINIMUM_ODDS,
-        minimumStakeAmount = this.minimumStakeAmount?.roundToScale() ?: ZalriTix.DEFAULT_MINIMUM_STAKE,
+        minimumOddsLimitLive = this.minimumOddsLimitLive?.roundToScale() ?: BetsSettings.DEFAULT_MINIMUM_ODDS,
+        minimumStakeAmount = this.minimumStakeAmount?.roundToScale() ?: BetsSettings.DEFAULT_MINIMUM_STAKE,
         maximumNumberOfStakes = this.maximumNumberOfStakes ?: 30,
         appliedBetBonusInfo = this.appliedBetBonusInfo?.toAppliedBetBonusInfo(),
         isStreamingAvailable = this.isStreamingAvailable ?: false,

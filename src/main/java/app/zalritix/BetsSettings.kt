@@ -3,9 +3,9 @@ package app.zalritix
 import java.math.BigDecimal
 
 /**
- * Every field has a default, so ZalriTix() builds a complete fallback.
+ * Every field has a default, so BetsSettings() builds a complete fallback.
  */
-data class ZalriTix(
+data class BetsSettings(
     val minimumOddsLimit: BigDecimal = DEFAULT_MINIMUM_ODDS,
     val maximumOddsLimit: BigDecimal = BigDecimal("0.00"),
     val minimumOddsLimitLive: BigDecimal = DEFAULT_MINIMUM_ODDS,

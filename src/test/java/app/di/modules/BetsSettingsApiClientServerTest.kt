@@ -8,7 +8,7 @@ import org.junit.Test
 /**
  * The bet settings the splash loads, through the app's client against the stand-in back end.
  */
-class ZalriTixApiClientServerTest {
+class BetsSettingsApiClientServerTest {
 
     companion object {
         @get:ClassRule
@@ -18,7 +18,7 @@ class ZalriTixApiClientServerTest {
 
     @Test
     fun `the public bet settings carry the server's limits`() {
-        val settings = ZalriTixApiClient(backend.retrofit()).getBetsSettings().blockingGet()
+        val settings = BetsSettingsApiClient(backend.retrofit()).getBetsSettings().blockingGet()
 
         assertEquals(20, settings.maximumNumberOfStakes)
     }

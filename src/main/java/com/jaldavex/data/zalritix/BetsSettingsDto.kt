@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class ZalriTixDto(
+data class BetsSettingsDto(
     @Json(name = "minimumOddsLimit") val minimumOddsLimit: Double? = null,
     @Json(name = "maximumOddsLimit") val maximumOddsLimit: Double? = null,
     @Json(name = "minimumOddsLimitLive") val minimumOddsLimitLive: Double? = null,
