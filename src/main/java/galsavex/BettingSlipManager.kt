@@ -1,6 +1,6 @@
 package galsavex
 
 /** The legacy slip manager under the names this package gives it. */
-typealias BettingSlipManager = jalvedor.JalveDorManager
+typealias BettingSlipManager = jalvedor.LegacyBettingSlipManager
 
-typealias BettingSlipManagerV1 = jalvedor.JalveDorManager
+typealias BettingSlipManagerV1 = jalvedor.LegacyBettingSlipManager

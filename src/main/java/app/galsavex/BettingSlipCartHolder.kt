@@ -1,6 +1,6 @@
 package app.galsavex
 
-import jalvedor.JalveDorManager as LegacyBettingSlipManager
+import jalvedor.LegacyBettingSlipManager as LegacyBettingSlipManager
 
 class BettingSlipCartHolder(
     bettingSlipManager: LegacyBettingSlipManager,

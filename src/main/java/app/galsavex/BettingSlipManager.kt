@@ -1,4 +1,4 @@
 package app.galsavex
 
 /** The legacy slip manager under the name this package gives it (BettingSlipCoordinator). */
-typealias BettingSlipManager = jalvedor.JalveDorManager
+typealias BettingSlipManager = jalvedor.LegacyBettingSlipManager

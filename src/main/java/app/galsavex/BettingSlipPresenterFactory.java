@@ -6,7 +6,7 @@ import android.content.Context;
 
 import balance2.BalanceManager;
 
-import jalvedor.JalveDorManager;
+import jalvedor.LegacyBettingSlipManager;
 
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator;
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
@@ -39,7 +39,7 @@ public final class BettingSlipPresenterFactory implements Factory<BettingSlipCar
     private final Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> slipProvider;
     private final Provider<VibrationController> configProvider;
     private final Provider<RegulationBehavior> oddsProvider;
-    private final Provider<JalveDorManager> repositoryProvider;
+    private final Provider<LegacyBettingSlipManager> repositoryProvider;
     private final Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator> slipViewProvider;
     private final Provider<FeatureFlipRegistry> analyticsProvider;
     private final Provider<BettingSlipValidator> stateProvider;
@@ -52,7 +52,7 @@ public final class BettingSlipPresenterFactory implements Factory<BettingSlipCar
      * This parameter order is the one create() and newInstance() use. The field declaration order
      * differs and has no effect.
      */
-    public BettingSlipPresenterFactory(Provider<JalveDorManager> repositoryProvider, Provider<BettingSlipManager> marketProvider, Provider<BetsSettingsStore> marketTypeProvider, Provider<BettingSlipBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator> slipViewProvider, Provider<BettingSlipValidator> stateProvider, Provider<BettingSlipTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<FeatureFlipRegistry> analyticsProvider) {
+    public BettingSlipPresenterFactory(Provider<LegacyBettingSlipManager> repositoryProvider, Provider<BettingSlipManager> marketProvider, Provider<BetsSettingsStore> marketTypeProvider, Provider<BettingSlipBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator> slipViewProvider, Provider<BettingSlipValidator> stateProvider, Provider<BettingSlipTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<FeatureFlipRegistry> analyticsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.marketProvider = marketProvider;
         this.marketTypeProvider = marketTypeProvider;
@@ -82,7 +82,7 @@ public final class BettingSlipPresenterFactory implements Factory<BettingSlipCar
     /**
      * Static entry point equal to the constructor. No provider is resolved until get() runs.
      */
-    public static BettingSlipPresenterFactory create(Provider<JalveDorManager> repositoryProvider, Provider<BettingSlipManager> marketProvider, Provider<BetsSettingsStore> marketTypeProvider, Provider<BettingSlipBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator> slipViewProvider, Provider<BettingSlipValidator> stateProvider, Provider<BettingSlipTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<FeatureFlipRegistry> analyticsProvider) {
+    public static BettingSlipPresenterFactory create(Provider<LegacyBettingSlipManager> repositoryProvider, Provider<BettingSlipManager> marketProvider, Provider<BetsSettingsStore> marketTypeProvider, Provider<BettingSlipBonusCalculator> categoryProvider, Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> slipProvider, Provider<RegulationBehavior> oddsProvider, Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator> slipViewProvider, Provider<BettingSlipValidator> stateProvider, Provider<BettingSlipTracker> betProvider, Provider<UserSessionManager> userProvider, Provider<BalanceManager> sessionProvider, Provider<AppMessageHandler> messageProvider, Provider<Context> contextProvider, Provider<VibrationController> configProvider, Provider<FeatureFlipRegistry> analyticsProvider) {
         return new BettingSlipPresenterFactory(repositoryProvider, marketProvider, marketTypeProvider, categoryProvider, slipProvider, oddsProvider, slipViewProvider, stateProvider, betProvider, userProvider, sessionProvider, messageProvider, contextProvider, configProvider, analyticsProvider);
     }
 
@@ -90,7 +90,7 @@ public final class BettingSlipPresenterFactory implements Factory<BettingSlipCar
      * Positional pass-through to the BettingSlipCartProvider constructor. Parameter names such as
      * betsSettings for the BettingSlipManager argument say nothing about the type they carry.
      */
-    public static BettingSlipCartProvider newInstance(JalveDorManager repository, BettingSlipManager betsSettings, BetsSettingsStore market, BettingSlipBonusCalculator category, com.jaldavex.galsavex.feature.BettingSlipBonusCalculator slip, RegulationBehavior odds, com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator slipView, BettingSlipValidator state, BettingSlipTracker bet, UserSessionManager user, BalanceManager session, AppMessageHandler message, Context context, VibrationController config, FeatureFlipRegistry analytics) {
+    public static BettingSlipCartProvider newInstance(LegacyBettingSlipManager repository, BettingSlipManager betsSettings, BetsSettingsStore market, BettingSlipBonusCalculator category, com.jaldavex.galsavex.feature.BettingSlipBonusCalculator slip, RegulationBehavior odds, com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator slipView, BettingSlipValidator state, BettingSlipTracker bet, UserSessionManager user, BalanceManager session, AppMessageHandler message, Context context, VibrationController config, FeatureFlipRegistry analytics) {
         return new BettingSlipCartProvider(repository, betsSettings, market, category, slip, odds, slipView, state, bet, user, session, message, context, config, analytics);
     }
 }

@@ -6,9 +6,9 @@ import app.onboarding3.SwipeOnboardingStore;
 import filter.SelectionsCountFunction;
 
 /**
- * Builds JalveDorPromptPolicy instances, whatever the class name suggests, from three providers.
+ * Builds LegacyBettingSlipPromptPolicy instances, whatever the class name suggests, from three providers.
  */
-public final class PresenterFactory implements app.di.internal.Factory<JalveDorPromptPolicy> {
+public final class PresenterFactory implements app.di.internal.Factory<LegacyBettingSlipPromptPolicy> {
     private final javax.inject.Provider<FeatureFlipRegistry> featureFlipRegistryProvider;
 
     private final javax.inject.Provider<SwipeOnboardingStore> swipeOnboardingStoreProvider;
@@ -26,15 +26,15 @@ public final class PresenterFactory implements app.di.internal.Factory<JalveDorP
     }
 
     /**
-     * Builds the policy directly without providers. Arguments follow the JalveDorPromptPolicy
+     * Builds the policy directly without providers. Arguments follow the LegacyBettingSlipPromptPolicy
      * constructor order.
      */
-    public static JalveDorPromptPolicy newInstance(FeatureFlipRegistry featureFlipRegistry, SwipeOnboardingStore swipeOnboardingStore, SelectionsCountFunction selectionsCountFunction) {
-        return new JalveDorPromptPolicy(featureFlipRegistry, swipeOnboardingStore, selectionsCountFunction);
+    public static LegacyBettingSlipPromptPolicy newInstance(FeatureFlipRegistry featureFlipRegistry, SwipeOnboardingStore swipeOnboardingStore, SelectionsCountFunction selectionsCountFunction) {
+        return new LegacyBettingSlipPromptPolicy(featureFlipRegistry, swipeOnboardingStore, selectionsCountFunction);
     }
 
     @Override
-    public JalveDorPromptPolicy get() {
+    public LegacyBettingSlipPromptPolicy get() {
         return newInstance(this.featureFlipRegistryProvider.get(), this.swipeOnboardingStoreProvider.get(), this.selectionsCountFunctionProvider.get());
     }
 }

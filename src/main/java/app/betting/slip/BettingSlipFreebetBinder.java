@@ -3,7 +3,7 @@ package app.betting.slip;
 import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDradalorView;
 import com.jaldavex.androidsportmodule.navigation.AppNavigator;
 
-import jalvedor.JalveDorManager;
+import jalvedor.LegacyBettingSlipManager;
 
 // Assigns dependencies directly to the view's fields.
 public final class BettingSlipFreebetBinder {
@@ -13,7 +13,7 @@ public final class BettingSlipFreebetBinder {
      */
     public static void setSlipListener(
             final GalsaVexDradalorView view,
-            final JalveDorManager manager) {
+            final LegacyBettingSlipManager manager) {
         view.bettingSlipManager = manager;
     }
 

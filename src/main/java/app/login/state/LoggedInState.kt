@@ -4,7 +4,7 @@ import account.toUserSummary
 import app.analytics4.AnalyticsData
 import app.analytics4.AnalyticsTracker
 import auth.toUserLogin
-import jalvedor.JalveDorManager as BettingSlipManager
+import jalvedor.LegacyBettingSlipManager as BettingSlipManager
 import com.jaldavex.payment.AutomaticWithdrawalManager
 import com.jaldavex.register.RegisterUseCase
 import com.jaldavex.sdk.statemachine.DisposableState

@@ -41,7 +41,7 @@ object BettingModule {
         return contentCenterCountManager.getCount()
     }
 
-    fun provideJalveDorSelectionChecker(
+    fun provideLegacyBettingSlipSelectionChecker(
         bettingSlipManagerV1: BettingSlipManager,
         bettingSlipManagerV2: BettingSlipManagerV2,
         featureFlipManager: FeatureFlipRegistry
@@ -68,7 +68,7 @@ object BettingModule {
         return placeBetManager.placedBetsObservable
     }
 
-    fun provideJalveDorCount(
+    fun provideLegacyBettingSlipCount(
         bettingSlipManagerV1: BettingSlipManager,
         bettingSlipManagerV2: BettingSlipManagerV2,
         featureFlipManager: FeatureFlipRegistry

@@ -109,10 +109,10 @@ class MissionEligibilityManager(
                 stakeRelay,
                 freebetRelay,
                 regulationBehavior.observeEnabled()
-            ) { eligibilities, selection, oddsJalvedor, betStake, useFreebet, missionFeatureFlip ->
+            ) { eligibilities, selection, oddsLegacyBettingSlip, betStake, useFreebet, missionFeatureFlip ->
                 missionFeatureFlip && !useFreebet && eligibilities.any { eligibility ->
                     eligibility.marketSelections[0] == selection && eligibility.eligibleMissions.isEligible(
-                        oddsJalvedor,
+                        oddsLegacyBettingSlip,
                         betStake
                     )
                 }

@@ -9,12 +9,12 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.Observable
 import javax.inject.Inject
-import match.prompt.JalveDorPromptPolicy
+import match.prompt.LegacyBettingSlipPromptPolicy
 import app.store.factory.FilterStore
 
 internal class MatchPagerViewModel @Inject constructor(
     appContext: Context,
-    private val matchRulesController: JalveDorPromptPolicy,
+    private val matchRulesController: LegacyBettingSlipPromptPolicy,
     private val filterController: FilterStore,
     savedStateHandle: SavedStateHandle
 ) : FragmentBaseViewModel<MatchPagerViewState, Unit>(appContext, MatchPagerViewState()) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import match.prompt.JalveDorPromptPolicy;
+import match.prompt.LegacyBettingSlipPromptPolicy;
 
 import app.store.factory.FilterStore;
 
@@ -17,12 +17,12 @@ import javax.inject.Provider;
 public final class MatchPagerViewModelFactory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<JalveDorPromptPolicy> sportsRepositoryProvider;
+  private final Provider<LegacyBettingSlipPromptPolicy> sportsRepositoryProvider;
 
   private final Provider<FilterStore> analyticsProvider;
 
   public MatchPagerViewModelFactory(Provider<Context> contextProvider,
-      Provider<JalveDorPromptPolicy> sportsRepositoryProvider,
+      Provider<LegacyBettingSlipPromptPolicy> sportsRepositoryProvider,
       Provider<FilterStore> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.sportsRepositoryProvider = sportsRepositoryProvider;
@@ -30,7 +30,7 @@ public final class MatchPagerViewModelFactory {
   }
 
   public static MatchPagerViewModelFactory create(Provider<Context> contextProvider,
-      Provider<JalveDorPromptPolicy> sportsRepositoryProvider,
+      Provider<LegacyBettingSlipPromptPolicy> sportsRepositoryProvider,
       Provider<FilterStore> analyticsProvider) {
     return new MatchPagerViewModelFactory(contextProvider, sportsRepositoryProvider, analyticsProvider);
   }
@@ -39,7 +39,7 @@ public final class MatchPagerViewModelFactory {
    * Usable without providers by callers that already hold all three dependencies.
    */
   public static MatchPagerViewModel newInstance(Context context,
-      JalveDorPromptPolicy sportsRepository, FilterStore analytics, SavedStateHandle handle) {
+      LegacyBettingSlipPromptPolicy sportsRepository, FilterStore analytics, SavedStateHandle handle) {
     return new MatchPagerViewModel(context, sportsRepository, analytics, handle);
   }
 

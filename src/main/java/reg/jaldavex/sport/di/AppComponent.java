@@ -7,7 +7,7 @@ import app.account.AccountComponent;
 import app.analytics3.LoginComponent;
 import app.analytics3.LoginInjector;
 import app.appsflyer.AppsFlyerConfig;
-import app.jalvedor.analytics.JalveDorCountReporter;
+import app.jalvedor.analytics.LegacyBettingSlipCountReporter;
 import app.bonus.BonusRepository;
 import app.betting2.BettingComponent;
 import app.bonus.BonusComponent;
@@ -107,7 +107,7 @@ public interface AppComponent extends SportInjection, CasinoInjector, PokerInjec
 
     AppsFlyersOptOutManager getAppsFlyersOptOutManager();
 
-    JalveDorCountReporter getJalveDorCountReporter();
+    LegacyBettingSlipCountReporter getLegacyBettingSlipCountReporter();
 
     InAppMessageManager getBetStorage();
 

@@ -147,8 +147,8 @@ import com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.Multip
 import com.jaldavex.androidsportmodule.features.galsavex.single.BettingSlipSingleFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetViewHolder;
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetViewHolderInjector;
-import com.jaldavex.androidsportmodule.features.galsavex.single.SingleJalveDorFragmentInjector;
-import com.jaldavex.androidsportmodule.features.galsavex.single.SingleJalveDorPresenterFactory;
+import com.jaldavex.androidsportmodule.features.galsavex.single.SingleLegacyBettingSlipFragmentInjector;
+import com.jaldavex.androidsportmodule.features.galsavex.single.SingleLegacyBettingSlipPresenterFactory;
 import com.jaldavex.androidsportmodule.features.galsavex.system.BettingSlipSystemFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.system.BettingSlipSystemFragmentHelper;
 import com.jaldavex.androidsportmodule.features.galsavex.system.SystemBettingSlipPresenter;
@@ -434,7 +434,7 @@ import di2.BooleanStreamFactory;
 import dradalor.FreebetRepository;
 import iban.IbanRepository;
 import io.reactivex.Observable;
-import jalvedor.JalveDorManager;
+import jalvedor.LegacyBettingSlipManager;
 import app.missions2.MissionTracker;
 import java.util.Collections;
 import java.util.Set;
@@ -490,11 +490,11 @@ import registerbirthdate.RegisterBirthdateSelectionType;
 import registeremail.RegisterEmailBinder;
 import registeremail.RegisterEmailSelectionType;
 import search.SearchTracker;
-import jalvedor.JalveDorManager;
+import jalvedor.LegacyBettingSlipManager;
 import app.session2.SessionManager;
 import settings.SettingsRepository;
 import app.logging2.Logger;
-import slipsettings.JalveDorSettings;
+import slipsettings.LegacyBettingSlipSettings;
 import com.jaldavex.androidsportmodule.domain.sports.SportsRepository;
 import streamingservice.StreamingServiceInjector;
 import textfield.TextFieldInjector;
@@ -535,7 +535,7 @@ public final class SportComponentImpl implements AppComponent {
       notificationChannelManagerProvider;
   private Provider<betconfig.BetConfigRepository> betConfigRepositoryProvider;
   private Provider<marketing.MarketingConsentStore> marketingConsentStoreProvider;
-  private Provider<com.jaldavex.galsavex.feature.JalveDorController> jalveDorControllerProvider;
+  private Provider<com.jaldavex.galsavex.feature.LegacyBettingSlipController> legacyBettingSlipControllerProvider;
   private Provider<app.match.card.EventCardMapper> eventCardMapperProvider;
   private Provider<AlraDorDialogViewModel.ViewModelFactory>
       alraDorDialogViewModelFactoryProvider;
@@ -673,7 +673,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<search.SearchHistoryStore> searchHistoryStoreProvider;
   private Provider<maintenance.UserMaintenanceStateStore>
       userMaintenanceStateStoreProvider;
-  private Provider<com.jaldavex.galsavex.feature.JalveDorFeature> jalveDorFeatureProvider;
+  private Provider<com.jaldavex.galsavex.feature.LegacyBettingSlipFeature> legacyBettingSlipFeatureProvider;
   private Provider<MissionTncViewModel.Factory> missionTncViewModelFactoryProvider;
   private Provider<com.jaldavex.documents.ui.home.DocumentsHomeNavigator>
       documentsHomeNavigatorProvider;
@@ -2307,7 +2307,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<UserSessionManager> userProvider2;
     private Provider<AppLifecycleObserver> appLifecycleObserver;
     private Provider<IdentityConfirmationViewModel.Factory> identityConfirmationViewModelProvider;
-    private Provider<JalveDorSettings> bettingSlipProvider2;
+    private Provider<LegacyBettingSlipSettings> bettingSlipProvider2;
     private Provider<SearchTracker> searchTrackerProvider;
     private Provider<BettingSlipTracker> analyticsProvider3;
     private Provider<AppMessageHandler> androidMessageProvider;
@@ -2328,7 +2328,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<Observable<BettingSlipEvent>> eventsProvider;
     private Provider<app.injection2.SuggestedStakeStorage> suggestedStakeStorageProvider;
     private Provider<BetsSettingsStore> betsSettingsStoreProvider;
-    private Provider<JalveDorManager> betSelectionManagerProvider;
+    private Provider<LegacyBettingSlipManager> betSelectionManagerProvider;
   /**
    * This component has two context sources. appModule2 feeds ContextProviderModule.provideContext,
    * while appModule feeds appconfig.ApplicationContextFactory.provide. Both are final and set
@@ -2734,7 +2734,7 @@ public final class SportComponentImpl implements AppComponent {
      * The cache wraps the selection manager handed out by its provider. Whether two caches see the
      * same selections depends on that provider's binding.
      */
-    private BettingSlipCartHolder createJalvedorCache() {
+    private BettingSlipCartHolder createLegacyBettingSlipCache() {
         return new BettingSlipCartHolder(betSelectionManagerProvider.get());
     }
 
@@ -2747,8 +2747,8 @@ public final class SportComponentImpl implements AppComponent {
      * instances, not the coordinator's. The new UiLocker means any locking applies only within
      * this presenter.
      */
-    private MultipleBettingSlipPresenter createMultipleJalveDorPresenter() {
-        return new MultipleBettingSlipPresenter(jalveDorManagerProvider.get(), createBettingSlipBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), bettingSlipStoreProvider2.get(), betsSettingsStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), regulationBehaviorProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), missionEligibilityManagerProvider.get(), new UiLocker());
+    private MultipleBettingSlipPresenter createMultipleLegacyBettingSlipPresenter() {
+        return new MultipleBettingSlipPresenter(legacyBettingSlipManagerProvider.get(), createBettingSlipBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), bettingSlipStoreProvider2.get(), betsSettingsStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), regulationBehaviorProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), missionEligibilityManagerProvider.get(), new UiLocker());
     }
 
     /**
@@ -2856,7 +2856,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<FreebetEligibilityProvider> freebetEligibilityProviderProvider;
 
-  private Provider<JalveDorManager> jalveDorManagerProvider;
+  private Provider<LegacyBettingSlipManager> legacyBettingSlipManagerProvider;
   private Provider<RestrictionChecker> restrictionCheckerProvider;
 
   private BettingSlipMultipleFragment injectBettingSlipMultipleFragment2(
@@ -2869,7 +2869,7 @@ public final class SportComponentImpl implements AppComponent {
     BettingSlipFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
     BettingSlipFieldInjector.setTracker(instance, balanceManagerProvider.get());
     BettingSlipFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
-    BettingSlipMultipleFragmentBinder.setPresenter(instance, createMultipleJalveDorPresenter());
+    BettingSlipMultipleFragmentBinder.setPresenter(instance, createMultipleLegacyBettingSlipPresenter());
     BettingSlipMultipleFragmentBinder.setFeatureFlags(instance, createOddsCalculator());
     return instance;
   }
@@ -2923,11 +2923,11 @@ public final class SportComponentImpl implements AppComponent {
   /**
    * Each call builds a new presenter with its own UiLocker, interactor and ixriza view model, so
    * two single-slip fragments never share lock or ixriza state. The result is typed Object and
-   * handed unchanged to SingleJalveDorFragmentInjector.injectPresenter, so the compiler does not
+   * handed unchanged to SingleLegacyBettingSlipFragmentInjector.injectPresenter, so the compiler does not
    * check that it matches what that injector expects.
    */
-  private Object createSingleJalveDorPresenter() {
-    return SingleJalveDorPresenterFactory.create(jalveDorManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), betsSettingsStoreProvider.get(),
+  private Object createSingleLegacyBettingSlipPresenter() {
+    return SingleLegacyBettingSlipPresenterFactory.create(legacyBettingSlipManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), betsSettingsStoreProvider.get(),
         placeBetRepositoryProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), freebetEligibilityProviderProvider.get(), new UiLocker());
   }
 
@@ -2987,7 +2987,7 @@ public final class SportComponentImpl implements AppComponent {
    * supply the wrong dependency if two parameters share a type.
    */
   private SystemBettingSlipPresenter createSystemBettingSlipPresenter() {
-    return new SystemBettingSlipPresenter(jalveDorManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(),
+    return new SystemBettingSlipPresenter(legacyBettingSlipManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(),
         betsSettingsStoreProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), placeBetRepositoryProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), new UiLocker());
   }
 
@@ -3065,7 +3065,7 @@ public final class SportComponentImpl implements AppComponent {
 
   /**
    * The single fragment gets the same five shared setters, then its own presenter from
-   * createSingleJalveDorPresenter.
+   * createSingleLegacyBettingSlipPresenter.
    */
   private BettingSlipSingleFragment injectLegacyBettingSlipSingleFragmentMembers(BettingSlipSingleFragment instance) {
     BettingSlipFieldInjector.setNavigator(instance, navigatorProvider.get());
@@ -3073,13 +3073,13 @@ public final class SportComponentImpl implements AppComponent {
     BettingSlipFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
     BettingSlipFieldInjector.setTracker(instance, balanceManagerProvider.get());
     BettingSlipFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
-    SingleJalveDorFragmentInjector.injectPresenter(instance, createSingleJalveDorPresenter());
+    SingleLegacyBettingSlipFragmentInjector.injectPresenter(instance, createSingleLegacyBettingSlipPresenter());
     return instance;
   }
 
   /**
-   * Receives both jalveDorManagerProvider and bettingSlipManagerProvider. They are distinct types
-   * from different packages (jalvedor.JalveDorManager and the galsavex domain
+   * Receives both legacyBettingSlipManagerProvider and bettingSlipManagerProvider. They are distinct types
+   * from different packages (jalvedor.LegacyBettingSlipManager and the galsavex domain
    * BettingSlipManager), so neither can stand in for the other. DynamicShortcuts and the rating
    * launcher are built new for each injected activity.
    */
@@ -3093,7 +3093,7 @@ public final class SportComponentImpl implements AppComponent {
     instance.ratingDialog = createRatingAppLauncher();
     instance.regulationBehavior = complianceConfigProvider.get();
     instance.bettingSlipRegulationBehavior = createOddsCalculator();
-    instance.bettingSlipManagerV1 = jalveDorManagerProvider.get();
+    instance.bettingSlipManagerV1 = legacyBettingSlipManagerProvider.get();
     instance.bettingSlipManagerV2 = bettingSlipManagerProvider.get();
     instance.transientAppMessageHandler = appMessageHandlerProvider.get();
     instance.featureFlipManager = meldaLioManagerProvider.get();
@@ -3394,7 +3394,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.sdk.navigation.NavigationLockManager> navigationControllerProvider;
     private Provider<com.jaldavex.mission.manager.MissionManager> challengesManagerProvider;
     private Provider<com.jaldavex.mission.manager.FreebetEligibilityProvider> freebetEligibilityProvider;
-    private Provider<jalvedor.JalveDorTracker> jalveDorTrackerProvider;
+    private Provider<jalvedor.LegacyBettingSlipTracker> legacyBettingSlipTrackerProvider;
     private Provider<app.betting.OddsProvider> stakeLimitsProvider;
     private Provider<betting.BetPlacementManager> betPlacementManagerProvider;
 
@@ -3592,7 +3592,7 @@ public final class SportComponentImpl implements AppComponent {
     private TutorialFirstBetActivity injectTutorialFirstBetActivity(TutorialFirstBetActivity activity) {
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectViewModel(activity, tutorialFirstBetViewModel());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectTutorialCartViewModel(activity, bettingSlipCartProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectBettingSlipManagerV1(activity, jalveDorManagerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectBettingSlipManagerV1(activity, legacyBettingSlipManagerProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectBettingSlipState(activity, bettingSlipManagerProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectSdkNavigator(activity, navigationControllerProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectMissionRegulationBehavior(activity, regulationFeatureGateProvider.get());
@@ -4252,7 +4252,7 @@ public final class SportComponentImpl implements AppComponent {
     com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsRouter(activity, meldaLioManagerProvider.get());
     com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsNavigator(activity, navigatorProvider.get());
     com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsRepository(activity, bettingSlipCartProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsFilter(activity, jalveDorManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsFilter(activity, legacyBettingSlipManagerProvider.get());
     com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsMessenger(activity, userMessageManagerProvider.get());
     com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsPresenter(activity, bettingSlipManagerProvider.get());
     // oddsCalculator() is invoked per injection. The other six members come from providers.
@@ -4775,7 +4775,7 @@ public final class SportComponentImpl implements AppComponent {
     private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory addressModificationActivityViewModelDelegateFactory;
     private Provider<offerfilters.FilterRepository> filterRepositoryProvider;
     private Provider<app.screenstate.QueryParamsBuilder> apiConfigProvider;
-    private Provider<betslipsettings.JalveDorSettings> jalveDorSettingsProvider;
+    private Provider<betslipsettings.LegacyBettingSlipSettings> legacyBettingSlipSettingsProvider;
     private Provider<app.bets2.BetsRepository> popularBetsApiClientProvider;
     private Provider<com.jaldavex.camera.CameraActivityViewModelFactory> cameraActivityViewModelFactoryProvider;
     private com.jaldavex.documents.ui.flow.DocumentsActivityViewModelBuilder documentsActivityViewModelDelegateFactory;
@@ -4944,7 +4944,7 @@ public final class SportComponentImpl implements AppComponent {
         // and competition event filter view model factories all take this mapper.
         matchcard.MatchCardMapper_Factory matchCardMapperFactory = (matchcard.MatchCardMapper_Factory) (matchCardMapperProvider = matchcard.MatchCardMapper_Factory.create(regulationManagerProvider, (Provider) resourceResolverProvider, scoreboardBannerMapperFactory, matchCardConfigProvider));
         popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModelCreator.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory.create((Provider) resourceResolverProvider, contextProvider, popularBetsRepositoryProvider, (Provider) favoritesManagerProvider, (Provider) quickBetManagerProvider, (Provider) sessionManagerProvider,
-                offerPreferencesProvider, (Provider) jalveDorSettingsProvider, offerNavigatorProvider, (Provider) quickBetRepositoryProvider, accountVerificationBannerManagerProvider, (Provider) matchCardMapperFactory, (Provider) appConfigurationProvider));
+                offerPreferencesProvider, (Provider) legacyBettingSlipSettingsProvider, offerNavigatorProvider, (Provider) quickBetRepositoryProvider, accountVerificationBannerManagerProvider, (Provider) matchCardMapperFactory, (Provider) appConfigurationProvider));
         // The sport and competition paginator factories are built from the same paging config and
         // schedulers. They differ only in the item type their fields declare, and each gets its
         // own provider.
@@ -6551,7 +6551,7 @@ public final class SportComponentImpl implements AppComponent {
         newMissionTrackerProvider = DoubleCheck.of(com.jaldavex.mission.manager.MissionProgressStoreFactory.create(missionPreferencesProvider));
         claimableMissionsTrackerProvider = DoubleCheck.of(com.jaldavex.mission.manager.MissionStatusHolderFactory.getInstance());
         // The legacy slip manager: the lambda reads betsRepositoryProvider when first asked.
-        jalveDorManagerProvider = DoubleCheck.of(() -> new JalveDorManager(new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), betsRepositoryProvider.get()));
+        legacyBettingSlipManagerProvider = DoubleCheck.of(() -> new LegacyBettingSlipManager(new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), betsRepositoryProvider.get()));
     }
 
     // The names some members call for builders and bindings that stand under other names.
@@ -6646,7 +6646,7 @@ public final class SportComponentImpl implements AppComponent {
 
 
     private app.galsavex.BettingSlipCartHolder createMarketViewModelFactory() {
-        return createJalvedorCache();
+        return createLegacyBettingSlipCache();
     }
 
     private com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel createSystemWidget() {
@@ -6877,8 +6877,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public app.jalvedor.analytics.JalveDorCountReporter getJalveDorCountReporter() {
-        return new app.jalvedor.analytics.JalveDorCountReporter(jalveDorManagerProvider.get(), analyticsProvider3.get());
+    public app.jalvedor.analytics.LegacyBettingSlipCountReporter getLegacyBettingSlipCountReporter() {
+        return new app.jalvedor.analytics.LegacyBettingSlipCountReporter(legacyBettingSlipManagerProvider.get(), analyticsProvider3.get());
     }
 
     /** The view model factories keyed by view model class, as FactoryRegistry reads them. */
@@ -7005,7 +7005,7 @@ public final class SportComponentImpl implements AppComponent {
         bettingSlipControllerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.BettingSlipBonusCalculator(betsSettingsStoreProvider.get()));
         bettingSlipValidatorProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.BettingSlipValidator(balanceManagerProvider.get(), betsSettingsStoreProvider.get(),
                 userSessionManagerProvider.get(), userStatusRepositoryProvider.get(), regulationBehaviorProvider.get()));
-        bettingSlipCartProvider = DoubleCheck.of(() -> new app.galsavex.BettingSlipCartProvider(jalveDorManagerProvider.get(), bettingSlipManagerProvider.get(), betsSettingsStoreProvider.get(),
+        bettingSlipCartProvider = DoubleCheck.of(() -> new app.galsavex.BettingSlipCartProvider(legacyBettingSlipManagerProvider.get(), bettingSlipManagerProvider.get(), betsSettingsStoreProvider.get(),
                 createBettingSlipBonusCalculator(), bettingSlipControllerProvider.get(), regulationBehaviorProvider.get(), createBettingSlipInteractor(), bettingSlipValidatorProvider.get(),
                 analyticsProvider3.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), appMessageHandlerProvider.get(), contextProvider.get(),
                 new app.ui2.VibrationController(contextProvider.get()), meldaLioManagerProvider.get()));
@@ -7152,7 +7152,7 @@ public final class SportComponentImpl implements AppComponent {
                 () -> createShortcutProvider(), newMissionTrackerProvider, missionProgressTrackerProvider, claimableMissionsTrackerProvider, liveBetsCountRepositoryProvider, loggerProvider, () -> eventLockProvider.get());
         matchFragmentViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactoryProvider.create(contextProvider, dateFormatterProvider, analyticsProvider3, loggerProvider,
                 () -> new app.markets.mapper.MarketsMapper(createResourceProvider()), bettingSlipCartProvider, app.store.factory.StoreFactory.getInstance(),
-                this::createJalveDorPromptPolicy);
+                this::createLegacyBettingSlipPromptPolicy);
         pictureInPictureManagerProvider = DoubleCheck.of(com.jaldavex.streaming.pip.PictureInPictureManager::new);
         matchHeaderViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModelFactoryProvider.create(contextProvider, () -> createResourceProvider(),
                 () -> app.sport.di.BettingModule.provideRoxTracker(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), appMessageHandlerProvider, backToTopManagerProvider, pictureInPictureManagerProvider,
@@ -7262,7 +7262,7 @@ public final class SportComponentImpl implements AppComponent {
                 com.jaldavex.offer.ui.competition.CompetitionNavigatorFactory.getInstance(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), bettingSlipCartProvider, eventCardMapperProvider,
                 app.quatador.SessionProviderFactory.create(() -> createResourceProvider())));
         matchPagerViewModelFactoryProvider = com.jaldavex.offer.match.MatchPagerViewModelAssistedFactoryImpl.create(com.jaldavex.offer.match.MatchPagerViewModelFactory.create(contextProvider,
-                this::createJalveDorPromptPolicy,
+                this::createLegacyBettingSlipPromptPolicy,
                 app.store.factory.StoreFactory.getInstance()));
         // The sports, search and all-bets APIs read the offer Retrofit with the API config, as the
         // competition API client does.
@@ -7364,7 +7364,7 @@ public final class SportComponentImpl implements AppComponent {
         twistersRepositoryProvider = userStatusRepositoryProvider;
         missionsUiMapperProvider = () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get());
         tutorialManagerProvider = DoubleCheck.of(() -> new app.onboarding4.FirstBetTutorialManager(new app.onboarding4.FirstBetTutorialPreferences(storageProvider.get()), placeBetRepositoryProvider.get(), regulationBehaviorProvider.get()));
-        eventsProvider = () -> app.sport.di.BettingModule.INSTANCE.provideBettingSlipChange(jalveDorManagerProvider.get(), bettingSlipManagerProvider.get(), meldaLioManagerProvider.get());
+        eventsProvider = () -> app.sport.di.BettingModule.INSTANCE.provideBettingSlipChange(legacyBettingSlipManagerProvider.get(), bettingSlipManagerProvider.get(), meldaLioManagerProvider.get());
     }
 
     /**
@@ -7372,7 +7372,7 @@ public final class SportComponentImpl implements AppComponent {
      * the slip tracker they read are the ones the live code already holds for the same types.
      */
     private void initializeProvidersLegacySlip() {
-        betSelectionManagerProvider = jalveDorManagerProvider;
+        betSelectionManagerProvider = legacyBettingSlipManagerProvider;
         userSettingsProvider = loggerProvider;
         trackerProvider = analyticsProvider3;
     }
@@ -7721,7 +7721,7 @@ public final class SportComponentImpl implements AppComponent {
         loginStateMachineConfigProvider = DoubleCheck.of(reg.jaldavex.sport.core.states.SessionStateFactory.create(loginManagerProvider, authTokenInterceptorProvider,
                 balanceManagerProvider, userStatusRepositoryProvider, userSessionManagerProvider, digestManagerProvider, regulationTokenManagerProvider,
                 registerManagerProvider, fingerprintManagerProvider, userStateTrackerProvider, deeplinkHolderProvider, meldaLioManagerProvider, analyticsProvider3,
-                jalveDorManagerProvider, documentsManagerProvider, reminderPreferencesProvider, loginStateStoreProvider, loggerProvider, crashlyticsProvider,
+                legacyBettingSlipManagerProvider, documentsManagerProvider, reminderPreferencesProvider, loginStateStoreProvider, loggerProvider, crashlyticsProvider,
                 personalInformationManagerProvider, siteCodeHolderProvider, languageCodeHolderProvider, countryCodeHolderProvider, automaticWithdrawalManagerProvider));
         winningsApiClientProvider = com.jaldavex.winnings.WinningsPresenterFactory.create(apiRetrofitProvider);
         winningsRepositoryProvider = DoubleCheck.of(com.jaldavex.winnings.WinningsRepositoryFactory.create(winningsApiClientProvider));
@@ -7808,7 +7808,7 @@ public final class SportComponentImpl implements AppComponent {
 
     /** Whether a selection is in the slip: the new slip's when its front is on, else the legacy one's. */
     private filter.LongFilter getLongFilter() {
-        return app.sport.di.BettingModule.INSTANCE.provideJalveDorSelectionChecker(jalveDorManagerProvider.get(), bettingSlipManagerProvider.get(), meldaLioManagerProvider.get());
+        return app.sport.di.BettingModule.INSTANCE.provideLegacyBettingSlipSelectionChecker(legacyBettingSlipManagerProvider.get(), bettingSlipManagerProvider.get(), meldaLioManagerProvider.get());
     }
 
     /** The streaming services' player, over the streaming module's HTTP client (the cookie jar the player clears). */
@@ -7892,9 +7892,9 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /** The swipe prompt's policy of the match screens (fragment and pager): a new one for each. */
-    private match.prompt.JalveDorPromptPolicy createJalveDorPromptPolicy() {
-        return new match.prompt.JalveDorPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
-                app.sport.di.BettingModule.INSTANCE.provideJalveDorCount(jalveDorManagerProvider.get(), bettingSlipManagerProvider.get(), meldaLioManagerProvider.get()));
+    private match.prompt.LegacyBettingSlipPromptPolicy createLegacyBettingSlipPromptPolicy() {
+        return new match.prompt.LegacyBettingSlipPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
+                app.sport.di.BettingModule.INSTANCE.provideLegacyBettingSlipCount(legacyBettingSlipManagerProvider.get(), bettingSlipManagerProvider.get(), meldaLioManagerProvider.get()));
     }
 
     private Application.ActivityLifecycleCallbacks sessionLifecycleCallbacks() {

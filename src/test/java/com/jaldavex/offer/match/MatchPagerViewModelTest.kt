@@ -10,7 +10,7 @@ import com.jaldavex.offer.OfferTestKit
 import com.jaldavex.sdk.storage.SharedPrefsStore
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import match.prompt.JalveDorPromptPolicy
+import match.prompt.LegacyBettingSlipPromptPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -43,7 +43,7 @@ class MatchPagerViewModelTest {
     private fun pager(swipe: Boolean): MatchPagerViewModel {
         if (swipe) SwipeFeature.selectExperience("swipe_q321.with_swipe")
         val flags = OfferTestKit.flags(context, backend.retrofit(), *(if (swipe) arrayOf("meldalio:FrontSwipeEventsEnabled") else emptyArray()))
-        val policy = JalveDorPromptPolicy(flags, SwipeOnboardingStore(SharedPrefsStore(context))) { 0 }
+        val policy = LegacyBettingSlipPromptPolicy(flags, SwipeOnboardingStore(SharedPrefsStore(context))) { 0 }
         val handle = SavedStateHandle(MatchPagerViewModel.toSavedStateMap(5L, "m1", "home", null))
         return OfferTestKit.created(MatchPagerViewModelFactory.newInstance(context, policy, FilterStore(), handle))
     }

@@ -18,7 +18,7 @@ import app.injection2.SuggestedStakeStorage;
 
 import balance2.BalanceManager;
 
-import jalvedor.JalveDorManager;
+import jalvedor.LegacyBettingSlipManager;
 
 import placebet.PlaceBetRepository;
 
@@ -34,7 +34,7 @@ import java.util.List;
 public abstract class BettingSlipPresenter implements LockerProvider {
 
     private final UiLocker locker;
-    protected final JalveDorManager bettingSlip;
+    protected final LegacyBettingSlipManager bettingSlip;
     protected final BetsSettingsStore config;
     protected final UserSessionManager user;
     protected final PlaceBetRepository sideEffects;
@@ -57,7 +57,7 @@ public abstract class BettingSlipPresenter implements LockerProvider {
 
     public BettingSlipPresenter(
         final SuggestedStakeStorage stakeCalculator,
-        final JalveDorManager bettingSlip,
+        final LegacyBettingSlipManager bettingSlip,
         final BetsSettingsStore config,
         final UserSessionManager user,
         final BalanceManager balance,

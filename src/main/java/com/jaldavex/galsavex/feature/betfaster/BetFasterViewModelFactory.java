@@ -16,20 +16,20 @@ import settings.SettingsRepository;
 public final class BetFasterViewModelFactory implements app.injection.factory.ViewModelAssistedFactory<BetFasterViewModel> {
     private final Provider<Context> context;
     private final Provider<BetFasterTracker> betFasterService;
-    private final Provider<SettingsRepository> jalveDorService;
+    private final Provider<SettingsRepository> legacyBettingSlipService;
 
     /**
-     * Parameter order is context, settings, tracker; the second goes to jalveDorService and the
+     * Parameter order is context, settings, tracker; the second goes to legacyBettingSlipService and the
      * third to betFasterService.
      */
     public BetFasterViewModelFactory(Provider<Context> provider, Provider<SettingsRepository> provider2, Provider<BetFasterTracker> provider3) {
         this.context = provider;
-        this.jalveDorService = provider2;
+        this.legacyBettingSlipService = provider2;
         this.betFasterService = provider3;
     }
 
     @Override
     public BetFasterViewModel create(SavedStateHandle savedStateHandle) {
-        return new BetFasterViewModel(this.context.get(), this.jalveDorService.get(), this.betFasterService.get(), savedStateHandle);
+        return new BetFasterViewModel(this.context.get(), this.legacyBettingSlipService.get(), this.betFasterService.get(), savedStateHandle);
     }
 }

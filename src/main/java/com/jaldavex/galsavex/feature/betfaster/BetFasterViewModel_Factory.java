@@ -16,11 +16,11 @@ import settings.SettingsRepository;
 public final class BetFasterViewModel_Factory implements Factory<BetFasterViewModelFactory> {
     private final Provider<Context> context;
     private final Provider<BetFasterTracker> betFasterService;
-    private final Provider<SettingsRepository> jalveDorService;
+    private final Provider<SettingsRepository> legacyBettingSlipService;
 
     public BetFasterViewModel_Factory(Provider<Context> provider, Provider<SettingsRepository> provider2, Provider<BetFasterTracker> provider3) {
         this.context = provider;
-        this.jalveDorService = provider2;
+        this.legacyBettingSlipService = provider2;
         this.betFasterService = provider3;
     }
 
@@ -39,6 +39,6 @@ public final class BetFasterViewModel_Factory implements Factory<BetFasterViewMo
     @Override
     public BetFasterViewModelFactory get() {
         // A new factory on every call.
-        return newInstance(this.context, this.jalveDorService, this.betFasterService);
+        return newInstance(this.context, this.legacyBettingSlipService, this.betFasterService);
     }
 }

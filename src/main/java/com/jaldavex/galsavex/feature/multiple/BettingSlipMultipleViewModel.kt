@@ -757,8 +757,8 @@ class BettingSlipMultipleViewModel(
         stakeObservable.onNext(stake)
     }
 
-    fun observeBetFasterEvents(jalveDorBetFasterEvents: Observable<BetFasterEvent>?) {
-        jalveDorBetFasterEvents?.let { baseViewModel.bindBetFasterEvents(it) }
+    fun observeBetFasterEvents(legacyBettingSlipBetFasterEvents: Observable<BetFasterEvent>?) {
+        legacyBettingSlipBetFasterEvents?.let { baseViewModel.bindBetFasterEvents(it) }
     }
 
     fun observeIxriZaEvents(eventRelay: Observable<IxriZaEvent>) {

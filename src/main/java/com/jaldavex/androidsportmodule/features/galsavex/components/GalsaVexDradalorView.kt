@@ -16,7 +16,7 @@ import sport.injection.viewSportInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import app.betting.slip.EnabledListener
-import jalvedor.JalveDorManager as BettingSlipManager
+import jalvedor.LegacyBettingSlipManager as BettingSlipManager
 import app.res.LayoutIds
 import app.res.StyleableResourceIds
 import app.res.ViewIds

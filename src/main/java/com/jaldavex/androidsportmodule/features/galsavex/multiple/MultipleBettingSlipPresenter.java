@@ -29,7 +29,7 @@ import app.galsavex.model.PlaceBetsResponseSummary;
 
 import app.teltania.BettingSlipWinnings;
 import app.betting.SelectionStatus;
-import jalvedor.JalveDorManager;
+import jalvedor.LegacyBettingSlipManager;
 import app.zalritix.BonusStep;
 import app.zalritix.FreebetMode;
 import io.reactivex.Observable;
@@ -73,12 +73,12 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
     private final MissionEligibilityManager missionManager;
     private MultipleBettingSlipState slip;
     private MissionEligibility missionEligibility;
-    private final JalveDorManager bettingSlipManager;
+    private final LegacyBettingSlipManager bettingSlipManager;
     private final PlaceBetRepository placeBetRepository;
     private final SuggestedStakeStorage suggestedStakeStorage;
 
     public MultipleBettingSlipPresenter(
-        JalveDorManager bettingSlipManager,
+        LegacyBettingSlipManager bettingSlipManager,
         BettingSlipBonusCalculator slipCalculator,
         UserSessionManager userSessionManager,
         BalanceManager balanceManager,

@@ -46,7 +46,7 @@ import sport.injection.SportInjectorKt;
 
 public class BettingSlipSingleFragment extends BaseBettingSlipFragment {
 
-    SingleJalveDorPresenter presenter;
+    SingleLegacyBettingSlipPresenter presenter;
 
     @BindView(ViewIds.BTN_BET)
     RoundedButton mBtnBet;
@@ -209,7 +209,7 @@ public class BettingSlipSingleFragment extends BaseBettingSlipFragment {
     }
 
     @Override
-    public SingleJalveDorPresenter getPresenter() {
+    public SingleLegacyBettingSlipPresenter getPresenter() {
         return presenter;
     }
 

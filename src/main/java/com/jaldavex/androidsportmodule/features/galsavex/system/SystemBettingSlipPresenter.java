@@ -20,7 +20,7 @@ import com.jaldavex.user.UserSessionManager;
 import app.analytics.setup.BettingSlipTracker;
 import balance2.BalanceManager;
 import app.di.modules.BetsSettingsStore;
-import jalvedor.JalveDorManager;
+import jalvedor.LegacyBettingSlipManager;
 import app.format.CurrencyFormatter;
 import app.zalritix.FreebetMode;
 import io.reactivex.Observable;
@@ -60,14 +60,14 @@ public class SystemBettingSlipPresenter extends BettingSlipPresenter {
     private SystemBetGenerator systemBetGenerator;
 
     public SystemBettingSlipPresenter(
-            JalveDorManager bettingSlipManager,
+            LegacyBettingSlipManager bettingSlipManager,
             UserSessionManager userSessionManager,
             BalanceManager balanceManager,
             BetsSettingsStore betsSettingsStore,
             BettingSlipTracker bettingSlipTracker,
             SuggestedStakeStorage suggestedStakeStorage,
             PlaceBetRepository placeBetRepository,
-            BettingSlipValidator jalvedorValidator,
+            BettingSlipValidator legacyBettingSlipValidator,
             IxriZaCalculator ixriZaCalculator,
             UiLocker locker) {
 
@@ -77,7 +77,7 @@ public class SystemBettingSlipPresenter extends BettingSlipPresenter {
                 userSessionManager,
                 balanceManager,
                 placeBetRepository,
-                jalvedorValidator,
+                legacyBettingSlipValidator,
                 bettingSlipTracker,
                 ixriZaCalculator,
                 locker

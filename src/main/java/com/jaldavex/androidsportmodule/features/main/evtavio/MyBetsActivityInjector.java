@@ -9,11 +9,11 @@ import com.jaldavex.androidsportmodule.navigation.AppNavigator;
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
 import com.jaldavex.galsavex.domain.BettingSlipManager;
 
-import jalvedor.JalveDorManager;
+import jalvedor.LegacyBettingSlipManager;
 
 /**
  * Static setters for EvtaVioActivity fields. Two betting slip managers are injected side by side:
- * JalveDorManager goes into bettingSlipManagerV1 and the domain BettingSlipManager into
+ * LegacyBettingSlipManager goes into bettingSlipManagerV1 and the domain BettingSlipManager into
  * bettingSlipManagerV2. Keep each type matched to its field. Each call overwrites its field
  * unchecked.
  */
@@ -34,7 +34,7 @@ public final class MyBetsActivityInjector {
   }
 
   public static void injectMyBetsFilter(EvtaVioActivity activity,
-      JalveDorManager bettingSlipManagerV1) {
+      LegacyBettingSlipManager bettingSlipManagerV1) {
     activity.bettingSlipManagerV1 = bettingSlipManagerV1;
   }
 

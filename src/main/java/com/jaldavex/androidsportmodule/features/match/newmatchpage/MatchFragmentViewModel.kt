@@ -32,7 +32,7 @@ import app.match.detail.BoostType
 import app.match.detail.WrappedException as LiveMatchClosedException
 import message.TransientAppMessage
 import app.match.details.MatchDetailsPoller
-import match.prompt.JalveDorPromptPolicy
+import match.prompt.LegacyBettingSlipPromptPolicy
 import app.res.StringResourceIds
 import app.sport.events.notifyEventMarket
 import app.sport.events.notifyMarketSelection
@@ -48,7 +48,7 @@ class MatchFragmentViewModel(
     private val eventMarketViewStateConverter: MarketsMapper,
     private val cartViewModel: BettingSlipCartProvider,
     private val filterController: FilterStore,
-    private val matchRulesController: JalveDorPromptPolicy,
+    private val matchRulesController: LegacyBettingSlipPromptPolicy,
 ) : FragmentBaseViewModel<MatchFragmentViewState, MatchFragmentViewEffect>(
     appContext,
     MatchFragmentViewState()

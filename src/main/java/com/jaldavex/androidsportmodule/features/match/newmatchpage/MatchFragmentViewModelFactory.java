@@ -11,7 +11,7 @@ import app.store.factory.FilterStore;
 
 import app.injection.factory.ViewModelSupplier;
 
-import match.prompt.JalveDorPromptPolicy;
+import match.prompt.LegacyBettingSlipPromptPolicy;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class MatchFragmentViewModelFactory implements ViewModelSupplier<Ma
 
   private final Provider<FilterStore> filterStore;
 
-  private final Provider<JalveDorPromptPolicy> jalveDorPromptPolicy;
+  private final Provider<LegacyBettingSlipPromptPolicy> legacyBettingSlipPromptPolicy;
 
   /**
    * Stores the providers without calling get(), so building this factory creates no dependencies.
@@ -47,7 +47,7 @@ public final class MatchFragmentViewModelFactory implements ViewModelSupplier<Ma
       Provider<MarketsMapper> marketsMapper,
       Provider<BettingSlipCartProvider> bettingSlipCartProvider,
       Provider<FilterStore> filterStore,
-      Provider<JalveDorPromptPolicy> jalveDorPromptPolicy) {
+      Provider<LegacyBettingSlipPromptPolicy> legacyBettingSlipPromptPolicy) {
     this.context = context;
     this.dateFormatter = dateFormatter;
     this.bettingSlipTracker = bettingSlipTracker;
@@ -55,7 +55,7 @@ public final class MatchFragmentViewModelFactory implements ViewModelSupplier<Ma
     this.marketsMapper = marketsMapper;
     this.bettingSlipCartProvider = bettingSlipCartProvider;
     this.filterStore = filterStore;
-    this.jalveDorPromptPolicy = jalveDorPromptPolicy;
+    this.legacyBettingSlipPromptPolicy = legacyBettingSlipPromptPolicy;
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class MatchFragmentViewModelFactory implements ViewModelSupplier<Ma
         marketsMapper.get(),
         bettingSlipCartProvider.get(),
         filterStore.get(),
-        jalveDorPromptPolicy.get()
+        legacyBettingSlipPromptPolicy.get()
     );
   }
 }

@@ -11,7 +11,7 @@ import app.store.factory.FilterStore;
 
 import dagger.internal.Factory;
 
-import match.prompt.JalveDorPromptPolicy;
+import match.prompt.LegacyBettingSlipPromptPolicy;
 
 import javax.inject.Provider;
 
@@ -27,29 +27,29 @@ public final class MatchFragmentViewModelFactoryProvider implements Factory<Matc
      private final Provider<MarketsMapper> marketsMapperProvider;
      private final Provider<BettingSlipCartProvider> bettingSlipCartProviderProvider;
      private final Provider<FilterStore> filterStoreProvider;
-     private final Provider<JalveDorPromptPolicy> jalveDorPromptPolicyProvider;
+     private final Provider<LegacyBettingSlipPromptPolicy> legacyBettingSlipPromptPolicyProvider;
 
     /**
      * All eight Provider types are distinct, so a misordered argument fails to compile rather than
      * wiring the wrong dependency.
      */
-    public MatchFragmentViewModelFactoryProvider(Provider<Context> contextProvider, Provider<DateFormatter> dateFormatterProvider, Provider<BettingSlipTracker> bettingSlipTrackerProvider, Provider<Logger> exceptionLoggerProvider, Provider<MarketsMapper> marketsMapperProvider, Provider<BettingSlipCartProvider> bettingSlipCartProviderProvider, Provider<FilterStore> filterStoreProvider, Provider<JalveDorPromptPolicy> jalveDorPromptPolicyProvider) {
-        this.contextProvider = contextProvider;this.dateFormatterProvider = dateFormatterProvider;this.bettingSlipTrackerProvider = bettingSlipTrackerProvider;this.exceptionLoggerProvider = exceptionLoggerProvider;this.marketsMapperProvider = marketsMapperProvider;this.bettingSlipCartProviderProvider = bettingSlipCartProviderProvider;this.filterStoreProvider = filterStoreProvider;this.jalveDorPromptPolicyProvider = jalveDorPromptPolicyProvider;
+    public MatchFragmentViewModelFactoryProvider(Provider<Context> contextProvider, Provider<DateFormatter> dateFormatterProvider, Provider<BettingSlipTracker> bettingSlipTrackerProvider, Provider<Logger> exceptionLoggerProvider, Provider<MarketsMapper> marketsMapperProvider, Provider<BettingSlipCartProvider> bettingSlipCartProviderProvider, Provider<FilterStore> filterStoreProvider, Provider<LegacyBettingSlipPromptPolicy> legacyBettingSlipPromptPolicyProvider) {
+        this.contextProvider = contextProvider;this.dateFormatterProvider = dateFormatterProvider;this.bettingSlipTrackerProvider = bettingSlipTrackerProvider;this.exceptionLoggerProvider = exceptionLoggerProvider;this.marketsMapperProvider = marketsMapperProvider;this.bettingSlipCartProviderProvider = bettingSlipCartProviderProvider;this.filterStoreProvider = filterStoreProvider;this.legacyBettingSlipPromptPolicyProvider = legacyBettingSlipPromptPolicyProvider;
     }
 
     /**
      * Static entry point that takes the same eight Providers in the same order as the constructor.
      */
-    public static MatchFragmentViewModelFactoryProvider create(Provider<Context> contextProvider, Provider<DateFormatter> dateFormatterProvider, Provider<BettingSlipTracker> bettingSlipTrackerProvider, Provider<Logger> exceptionLoggerProvider, Provider<MarketsMapper> marketsMapperProvider, Provider<BettingSlipCartProvider> bettingSlipCartProviderProvider, Provider<FilterStore> filterStoreProvider, Provider<JalveDorPromptPolicy> jalveDorPromptPolicyProvider) {return new MatchFragmentViewModelFactoryProvider(contextProvider, dateFormatterProvider, bettingSlipTrackerProvider, exceptionLoggerProvider, marketsMapperProvider, bettingSlipCartProviderProvider, filterStoreProvider, jalveDorPromptPolicyProvider);}
+    public static MatchFragmentViewModelFactoryProvider create(Provider<Context> contextProvider, Provider<DateFormatter> dateFormatterProvider, Provider<BettingSlipTracker> bettingSlipTrackerProvider, Provider<Logger> exceptionLoggerProvider, Provider<MarketsMapper> marketsMapperProvider, Provider<BettingSlipCartProvider> bettingSlipCartProviderProvider, Provider<FilterStore> filterStoreProvider, Provider<LegacyBettingSlipPromptPolicy> legacyBettingSlipPromptPolicyProvider) {return new MatchFragmentViewModelFactoryProvider(contextProvider, dateFormatterProvider, bettingSlipTrackerProvider, exceptionLoggerProvider, marketsMapperProvider, bettingSlipCartProviderProvider, filterStoreProvider, legacyBettingSlipPromptPolicyProvider);}
 
     /**
      * Builds a fresh factory on every call with no caching here. Two calls give two distinct
      * instances that share the same Providers.
      */
-    public static MatchFragmentViewModelFactory newInstance(Provider<Context> contextProvider, Provider<DateFormatter> dateFormatterProvider, Provider<BettingSlipTracker> bettingSlipTrackerProvider, Provider<Logger> exceptionLoggerProvider, Provider<MarketsMapper> marketsMapperProvider, Provider<BettingSlipCartProvider> bettingSlipCartProviderProvider, Provider<FilterStore> filterStoreProvider, Provider<JalveDorPromptPolicy> jalveDorPromptPolicyProvider) {return new MatchFragmentViewModelFactory(contextProvider, dateFormatterProvider, bettingSlipTrackerProvider, exceptionLoggerProvider, marketsMapperProvider, bettingSlipCartProviderProvider, filterStoreProvider, jalveDorPromptPolicyProvider);}
+    public static MatchFragmentViewModelFactory newInstance(Provider<Context> contextProvider, Provider<DateFormatter> dateFormatterProvider, Provider<BettingSlipTracker> bettingSlipTrackerProvider, Provider<Logger> exceptionLoggerProvider, Provider<MarketsMapper> marketsMapperProvider, Provider<BettingSlipCartProvider> bettingSlipCartProviderProvider, Provider<FilterStore> filterStoreProvider, Provider<LegacyBettingSlipPromptPolicy> legacyBettingSlipPromptPolicyProvider) {return new MatchFragmentViewModelFactory(contextProvider, dateFormatterProvider, bettingSlipTrackerProvider, exceptionLoggerProvider, marketsMapperProvider, bettingSlipCartProviderProvider, filterStoreProvider, legacyBettingSlipPromptPolicyProvider);}
 
     @Override
     public MatchFragmentViewModelFactory get() {
-        return newInstance(contextProvider, dateFormatterProvider, bettingSlipTrackerProvider, exceptionLoggerProvider, marketsMapperProvider, bettingSlipCartProviderProvider, filterStoreProvider, jalveDorPromptPolicyProvider);
+        return newInstance(contextProvider, dateFormatterProvider, bettingSlipTrackerProvider, exceptionLoggerProvider, marketsMapperProvider, bettingSlipCartProviderProvider, filterStoreProvider, legacyBettingSlipPromptPolicyProvider);
     }
 }

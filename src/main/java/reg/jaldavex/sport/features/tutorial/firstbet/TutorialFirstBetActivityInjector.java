@@ -1,6 +1,6 @@
 package reg.jaldavex.sport.features.tutorial.firstbet;
 
-import jalvedor.JalveDorManager;
+import jalvedor.LegacyBettingSlipManager;
 import app.galsavex.BettingSlipCartProvider;
 import app.injection.RegulationFeatureGate;
 import app.meldalio.FeatureFlipRegistry;
@@ -13,7 +13,7 @@ import com.jaldavex.sdk.navigation.NavigationLockManager;
  * holds both betting slip managers side by side.
  */
 public final class TutorialFirstBetActivityInjector {
-    public static void injectBettingSlipManagerV1(TutorialFirstBetActivity instance, JalveDorManager bettingSlipManager) {
+    public static void injectBettingSlipManagerV1(TutorialFirstBetActivity instance, LegacyBettingSlipManager bettingSlipManager) {
         instance.bettingSlipManagerV1 = bettingSlipManager;
     }
 

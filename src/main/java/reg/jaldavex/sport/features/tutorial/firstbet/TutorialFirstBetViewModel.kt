@@ -336,7 +336,7 @@ class TutorialFirstBetViewModel(
      * This uses the same fixed 2.00, 10.00 and 20.00 figures as buildSingleBetRecap, pre-live. The
      * France and Croatia names match the event built by createFirstEvent.
      */
-    fun buildJalveDorRecap(betList: List<Selection>) = com.jaldavex.galsavex.domain.models.BettingSlipRecap(
+    fun buildLegacyBettingSlipRecap(betList: List<Selection>) = com.jaldavex.galsavex.domain.models.BettingSlipRecap(
         BetType.SINGLE,
         betList,
         OddsDefault,

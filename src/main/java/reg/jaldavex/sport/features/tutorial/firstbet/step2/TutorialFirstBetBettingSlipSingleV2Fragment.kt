@@ -139,7 +139,7 @@ class TutorialFirstBetBettingSlipSingleV2Fragment :
         titleBinding.actionButton.setOnClickListener {
             if (recapClickable) {
                 recapClickable = false
-                openRecap(tutorialViewModel.buildJalveDorRecap(tutorialViewModel.createBetSelections()))
+                openRecap(tutorialViewModel.buildLegacyBettingSlipRecap(tutorialViewModel.createBetSelections()))
                 // Stops the pulse started on the action button when the explanation finished
                 // fading in.
                 it.clearAnimation()

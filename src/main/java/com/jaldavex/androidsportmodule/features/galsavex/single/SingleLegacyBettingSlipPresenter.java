@@ -44,7 +44,7 @@ import placebet.PlaceBetResponseMapper;
 import placebet.PlaceBetsMapper;
 import com.trello.rxlifecycle3.RxLifecycle;
 import app.di.modules.BetsSettingsStore;
-import jalvedor.JalveDorManager;
+import jalvedor.LegacyBettingSlipManager;
 import app.injection2.SuggestedStakeStorage;
 import totals.BettingSlipTotals;
 import util.SelectionsAndTotals;
@@ -53,7 +53,7 @@ import util.SelectionsAndTotals;
  * Presenter for a slip of single bets, where every placeable selection becomes its own bet with
  * its own stake.
  */
-public class SingleJalveDorPresenter extends BettingSlipPresenter {
+public class SingleLegacyBettingSlipPresenter extends BettingSlipPresenter {
     private final ReplaySubject<BettingSlipTotals> totalsSubject = ReplaySubject.createWithSize(1);
     private final FreebetEligibilityProvider missionManager;
     private Disposable placeBetsDisposable;
@@ -61,8 +61,8 @@ public class SingleJalveDorPresenter extends BettingSlipPresenter {
     private List<BigDecimal> stakes;
     private List<BettingSlipSelection> selections;
 
-    public SingleJalveDorPresenter(
-            JalveDorManager bettingSlip,
+    public SingleLegacyBettingSlipPresenter(
+            LegacyBettingSlipManager bettingSlip,
             UserSessionManager userSession,
             BalanceManager balance,
             BetsSettingsStore betsSettings,
@@ -154,7 +154,7 @@ public class SingleJalveDorPresenter extends BettingSlipPresenter {
     private Single<PlaceBetsResponseSummary> placeSingleBet(PlaceBetsRequestDto placeBetsRequest) {
         List<PlaceBetsRequestDto> matchSelections = new ArrayList<>();
         matchSelections.add(placeBetsRequest);
-        return sideEffects.placeBets(matchSelections).map(SingleJalveDorPresenter::checkPlaceBetsError);
+        return sideEffects.placeBets(matchSelections).map(SingleLegacyBettingSlipPresenter::checkPlaceBetsError);
     }
 
     private static PlaceBetsResponseSummary checkPlaceBetsError(PlaceBetsResponseSummary placeBetsResponse) throws SubmitBetException {
@@ -371,7 +371,7 @@ public class SingleJalveDorPresenter extends BettingSlipPresenter {
                     Observable.just(NumberKt.toBigDecimal(selection.getSelectionDto().getOdds())),
                     selection.getStakeSubject()
             ).firstOrError();
-            eligibilityResult = eligibilityResult.zipWith(freebetEligibility, SingleJalveDorPresenter::combineOr);
+            eligibilityResult = eligibilityResult.zipWith(freebetEligibility, SingleLegacyBettingSlipPresenter::combineOr);
         }
         return eligibilityResult
                 .toObservable()

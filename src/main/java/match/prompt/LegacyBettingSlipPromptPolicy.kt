@@ -5,7 +5,7 @@ import app.meldalio.FeatureFlipRegistry
 import app.onboarding3.SwipeOnboardingStore
 import filter.SelectionsCountFunction
 
-class JalveDorPromptPolicy(
+class LegacyBettingSlipPromptPolicy(
     private val featureFlipManager: FeatureFlipRegistry,
     private val matchPreferences: SwipeOnboardingStore,
     private val selectionsCountFunction: SelectionsCountFunction,

@@ -31,11 +31,11 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.TimeUnit
 
 /** The legacy bet slip: taps on odds, and the refresh of its selections' odds and states. */
-class JalveDorManagerTest {
+class LegacyBettingSlipManagerTest {
 
     private val clock = TestScheduler()
     private var refreshAnswer = "[]"
-    private val manager = JalveDorManager(PeriodicPager.Factory(), BetsRepository(retrofit(), retrofit(), QueryParamsBuilder(1, SiteCodeHolder("s"), LanguageCodeHolder("fr"), CountryCodeHolder("fr"))))
+    private val manager = LegacyBettingSlipManager(PeriodicPager.Factory(), BetsRepository(retrofit(), retrofit(), QueryParamsBuilder(1, SiteCodeHolder("s"), LanguageCodeHolder("fr"), CountryCodeHolder("fr"))))
     private val event = UiSportEvent()
     private val market = MarketDto()
 

@@ -12,15 +12,15 @@ import app.analytics.setup.BettingSlipTracker;
 import app.injection2.SuggestedStakeStorage;
 import app.di.modules.BetsSettingsStore;
 import balance2.BalanceManager;
-import jalvedor.JalveDorManager;
+import jalvedor.LegacyBettingSlipManager;
 import placebet.PlaceBetRepository;
 
 /**
  * Builds a new presenter on every call. Arguments are passed straight through in constructor
  * order, so any new constructor dependency must be added here in the same position.
  */
-public final class SingleJalveDorPresenterFactory {
-    public static SingleJalveDorPresenter create(JalveDorManager bettingSlipManager, UserSessionManager userSessionManager, BalanceManager balance, BetsSettingsStore betsSettings, PlaceBetRepository sideEffects, BettingSlipTracker analytics, SuggestedStakeStorage suggestedStakeStorage, BettingSlipValidator validator, IxriZaCalculator ixriZaHelper, FreebetEligibilityProvider missionManager, UiLocker uiLocker) {
-        return new SingleJalveDorPresenter(bettingSlipManager, userSessionManager, balance, betsSettings, sideEffects, analytics, suggestedStakeStorage, validator, ixriZaHelper, missionManager, uiLocker);
+public final class SingleLegacyBettingSlipPresenterFactory {
+    public static SingleLegacyBettingSlipPresenter create(LegacyBettingSlipManager bettingSlipManager, UserSessionManager userSessionManager, BalanceManager balance, BetsSettingsStore betsSettings, PlaceBetRepository sideEffects, BettingSlipTracker analytics, SuggestedStakeStorage suggestedStakeStorage, BettingSlipValidator validator, IxriZaCalculator ixriZaHelper, FreebetEligibilityProvider missionManager, UiLocker uiLocker) {
+        return new SingleLegacyBettingSlipPresenter(bettingSlipManager, userSessionManager, balance, betsSettings, sideEffects, analytics, suggestedStakeStorage, validator, ixriZaHelper, missionManager, uiLocker);
     }
 }

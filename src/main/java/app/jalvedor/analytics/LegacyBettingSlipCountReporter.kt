@@ -3,7 +3,7 @@ package app.jalvedor.analytics
 import app.analytics.setup.BettingSlipTracker
 import jalvedor.BettingSlipManager
 
-class JalveDorCountReporter constructor(
+class LegacyBettingSlipCountReporter constructor(
     private val bettingSlipManager: BettingSlipManager,
     private val sportAnalyticsManager: BettingSlipTracker
 ) {

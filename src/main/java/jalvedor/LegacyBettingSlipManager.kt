@@ -17,14 +17,14 @@ import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 
 /** The other names the code gives this manager in this package. */
-typealias BettingSlipManager = JalveDorManager
+typealias BettingSlipManager = LegacyBettingSlipManager
 
 /**
  * The legacy bet slip: the selections the user picked, in the order they were added, with the
  * stakes of the multiple and system tabs and the dradalor switch. Selections are mutable and
  * equal by selection id, so the slip holds each id once.
  */
-class JalveDorManager(
+class LegacyBettingSlipManager(
     pollingDataSource: PeriodicPager.Factory<BettingSlipSelection>,
     private val betsRepository: BetsRepository,
 ) {

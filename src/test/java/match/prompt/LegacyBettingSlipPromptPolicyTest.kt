@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** When the match page offers the swipe between matches, and when it prompts for it. */
 @RunWith(RobolectricTestRunner::class)
-class JalveDorPromptPolicyTest {
+class LegacyBettingSlipPromptPolicyTest {
     companion object {
         @get:ClassRule
         @JvmStatic
@@ -32,7 +32,7 @@ class JalveDorPromptPolicyTest {
     fun `the swipe needs both the flip and the experiment, the prompt two selections, an empty slip hidden, once`() {
         var inSlip = 0
         val onboarding = SwipeOnboardingStore(SharedPrefsStore(context))
-        val policy = JalveDorPromptPolicy(
+        val policy = LegacyBettingSlipPromptPolicy(
             OfferTestKit.flags(context, backend.retrofit(), "meldalio:FrontSwipeEventsEnabled"), onboarding
         ) { inSlip }
         assertEquals(false, policy.isPromptEnabled())

@@ -1,3 +1,0 @@
-package betslipsettings;
-
-public interface JalveDorSettings {}

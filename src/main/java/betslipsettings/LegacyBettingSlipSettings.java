@@ -1,0 +1,3 @@
+package betslipsettings;
+
+public interface LegacyBettingSlipSettings {}

@@ -1,3 +1,0 @@
-package com.jaldavex.galsavex.feature;
-
-public interface JalveDorFeature {}

@@ -1,0 +1,3 @@
+package com.jaldavex.galsavex.feature;
+
+public interface LegacyBettingSlipController {}

@@ -1,3 +1,0 @@
-package jalvedor;
-
-public interface JalveDorTracker {}

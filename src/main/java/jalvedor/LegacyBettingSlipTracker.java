@@ -1,0 +1,3 @@
+package jalvedor;
+
+public interface LegacyBettingSlipTracker {}

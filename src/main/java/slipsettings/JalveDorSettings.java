@@ -1,3 +1,0 @@
-package slipsettings;
-
-public interface JalveDorSettings {}

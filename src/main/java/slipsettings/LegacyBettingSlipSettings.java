@@ -1,0 +1,3 @@
+package slipsettings;
+
+public interface LegacyBettingSlipSettings {}
