@@ -1,6 +1,6 @@
 package app.galsavex
 
-import jalvedor.LegacyBettingSlipManager as LegacyBettingSlipManager
+import jalvedor.LegacyBettingSlipManager
 
 class BettingSlipCartHolder(
     bettingSlipManager: LegacyBettingSlipManager,

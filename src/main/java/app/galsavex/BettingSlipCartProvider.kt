@@ -25,7 +25,7 @@ import com.jaldavex.sport.ui.widget.Cart
 import com.jaldavex.user.UserSessionManager
 import app.meldalio.FeatureFlipRegistry
 import io.reactivex.Observable
-import jalvedor.LegacyBettingSlipManager as LegacyBettingSlipManager
+import jalvedor.LegacyBettingSlipManager
 import regulation.RegulationBehavior
 import resources.R
 import app.betting.ValidityStatus as BetStatus
