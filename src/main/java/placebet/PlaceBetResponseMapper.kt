@@ -61,26 +61,26 @@ object PlaceBetResponseMapper {
         // selection re-offer.
         if (wrongOnes.size == 1 && wrongOnes[0].isLive) {
             var mode : Int
-            var lIxriZaType: BetChangeType?
-            var ixriZaResponseInError: PlaceBetsResponseDto?
+            var lReOfferType: BetChangeType?
+            var reOfferResponseInError: PlaceBetsResponseDto?
             if (wrongOnes[0].betSelectionErrorCode == SelectionStatus.ODDS_CHANGED.code) {
                 mode = 4
-                lIxriZaType = BetChangeType.ODDS_CHANGED
-                ixriZaResponseInError = placeBetsResponseSummary.errors[0]
+                lReOfferType = BetChangeType.ODDS_CHANGED
+                reOfferResponseInError = placeBetsResponseSummary.errors[0]
             } else if (responseSelections.size >= 3) {
                 mode = 4
-                lIxriZaType = BetChangeType.SELECTION_CHANGED
-                ixriZaResponseInError = placeBetsResponseSummary.errors[0]
+                lReOfferType = BetChangeType.SELECTION_CHANGED
+                reOfferResponseInError = placeBetsResponseSummary.errors[0]
             } else {
                 mode = 5
-                lIxriZaType = null
-                ixriZaResponseInError = null
+                lReOfferType = null
+                reOfferResponseInError = null
             }
             submitBetException = SubmitBetException(mode, message, code)
             // Mode 4 is a re-offer
             if (mode == 4) {
-                submitBetException.ixriZaType = lIxriZaType
-                submitBetException.ixriZaResponseInError = ixriZaResponseInError
+                submitBetException.reOfferType = lReOfferType
+                submitBetException.reOfferResponseInError = reOfferResponseInError
             }
         } else if (placeBetsResponseSummary.errors.size == 1 && wrongOnes.isEmpty()) {
             val betError = placeBetsResponseSummary.errors[0].betError
@@ -100,8 +100,8 @@ object PlaceBetResponseMapper {
      */
     private fun mapSingleBetResponse(placeBetsResponseSummary: PlaceBetsResponseSummary): SubmitBetException {
         var mode: Int
-        var ixriZaType: BetChangeType? = null
-        var ixriZaResponseInError: PlaceBetsResponseDto? = null
+        var reOfferType: BetChangeType? = null
+        var reOfferResponseInError: PlaceBetsResponseDto? = null
         var errorCode = 0
         var errorMessage: String? = null
         if (placeBetsResponseSummary.errors.size == 1) {
@@ -115,8 +115,8 @@ object PlaceBetResponseMapper {
             val betCheck = (errorItem.betSelections[0].betSelectionErrorCode == SelectionStatus.ODDS_CHANGED.code)
             if (liveChecks && errorCheck && betCheck) {
                 mode = 4
-                ixriZaType = BetChangeType.ODDS_CHANGED
-                ixriZaResponseInError = placeBetsResponseSummary.errors[0]
+                reOfferType = BetChangeType.ODDS_CHANGED
+                reOfferResponseInError = placeBetsResponseSummary.errors[0]
             } else {
                 mode = 3
             }
@@ -125,8 +125,8 @@ object PlaceBetResponseMapper {
         }
         val submitBetException = SubmitBetException(mode, errorMessage, errorCode)
         // Set in every mode; both stay null unless mode is 4.
-        submitBetException.ixriZaType = ixriZaType
-        submitBetException.ixriZaResponseInError = ixriZaResponseInError
+        submitBetException.reOfferType = reOfferType
+        submitBetException.reOfferResponseInError = reOfferResponseInError
         return submitBetException
     }
 }

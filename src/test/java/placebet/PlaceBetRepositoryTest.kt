@@ -69,7 +69,7 @@ class PlaceBetRepositoryTest {
         assertEquals(60, summary.errors[0].betError!!.code)
         val reoffer = PlaceBetResponseMapper.mapResponse(summary, "single_bet", false)!!
         assertEquals(4, reoffer.exceptionMode)
-        assertEquals(BetChangeType.ODDS_CHANGED, reoffer.ixriZaType)
+        assertEquals(BetChangeType.ODDS_CHANGED, reoffer.reOfferType)
         assertEquals(5, PlaceBetResponseMapper.mapResponse(summary, "single_bet", true)!!.exceptionMode)
         assertTrue(runCatching { PlaceBetsMapper.filterSuccess(summary, emptyList()) }.exceptionOrNull() is SubmitBetException)
     }

@@ -74,11 +74,11 @@ class RoxEventTracker(
      */
     override fun transformDataEvent(dataEvent: DataEvent): RoxEvent =
         when (dataEvent.name) {
-            "ixriZaShowed" -> SportBetEventMapper.instance.ixriZaPresented(dataEvent)
+            "ixriZaShowed" -> SportBetEventMapper.instance.reOfferPresented(dataEvent)
             "tryPlaceBet" -> SportBetEventMapper.instance.tryPlaceSportBet(dataEvent)
-            "ixriZaAccepted" -> SportBetEventMapper.instance.ixriZaAccepted(dataEvent)
+            "ixriZaAccepted" -> SportBetEventMapper.instance.reOfferAccepted(dataEvent)
             "betAccepted" -> SportBetEventMapper.instance.acceptedSportBet(dataEvent)
-            "ixriZaRefused" -> SportBetEventMapper.instance.ixriZaRefused(dataEvent)
+            "ixriZaRefused" -> SportBetEventMapper.instance.reOfferRefused(dataEvent)
             else -> super.transformDataEvent(dataEvent)
         }
 
@@ -90,7 +90,7 @@ class RoxEventTracker(
     override fun transformEvent(event: Event): RoxEvent =
         when (event.name) {
             "recapCloseCta" -> SportBetEventMapper.instance.dismissBettingSlipCta(event)
-            "betFasterAccepted" -> SportBetEventMapper.instance.ixriZaSettingAccepted(event)
+            "betFasterAccepted" -> SportBetEventMapper.instance.reOfferSettingAccepted(event)
             "matchPageMarketLogos" -> SportBetEventMapper.instance.matchPageMarketLogos(event)
             "filter" -> SportBetEventMapper.instance.allBetFilter(event)
             "allBetsRemoved" -> SportBetEventMapper.instance.sportBetUnselectedAll()
@@ -106,7 +106,7 @@ class RoxEventTracker(
             "openScreen" -> SportBetEventMapper.instance.matchPageInAppMessage(event)
             "matchPage" -> SportBetEventMapper.instance.matchPageDisplayed(event)
             "sportListItemCta" -> SportBetEventMapper.instance.sportsListItemCta(event)
-            "betFasterRefused" -> SportBetEventMapper.instance.ixriZaSettingDeclined(event)
+            "betFasterRefused" -> SportBetEventMapper.instance.reOfferSettingDeclined(event)
             "ibanSkipped" -> SportBetEventMapper.instance.ibanSkip()
             "postdigest_share" -> SportBetEventMapper.instance.postdigestShare(event)
             "ibanSuccess" -> SportBetEventMapper.instance.setBankInfo()

@@ -4,10 +4,10 @@ import app.analytics.setup.BettingSlipTracker.MatchPageTab
 import app.analytics4.DataEvent
 import app.analytics4.Event
 import com.jaldavex.androidsportmodule.core.analytics.tracker.rox.SportRoxPlacedBet
-import com.jaldavex.androidsportmodule.core.analytics.tracker.rox.SportRoxIxrizaBet
+import com.jaldavex.androidsportmodule.core.analytics.tracker.rox.SportRoxReOfferBet
 import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.domain.models.SelectionStake
-import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData
+import com.jaldavex.androidsportmodule.domain.ixriza.ReOfferData
 import com.jaldavex.androidsportmodule.features.galsavex.BetType
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleOddsCalculator
 import com.jaldavex.sdk.extension.isTrue
@@ -67,16 +67,16 @@ object SportBetEventMapper {
         return buildDismissBettingSlipEvent(event)
     }
 
-    fun ixriZaAccepted(event: DataEvent): RoxEvent {
-        return RoxEvent("re_offer_accepted", buildIxrizaDataMap(event))
+    fun reOfferAccepted(event: DataEvent): RoxEvent {
+        return RoxEvent("re_offer_accepted", buildReOfferDataMap(event))
     }
 
-    fun ixriZaPresented(event: DataEvent): RoxEvent {
-        return RoxEvent("re_offer_presented", buildIxrizaDataMap(event))
+    fun reOfferPresented(event: DataEvent): RoxEvent {
+        return RoxEvent("re_offer_presented", buildReOfferDataMap(event))
     }
 
-    fun ixriZaRefused(event: DataEvent): RoxEvent {
-        return RoxEvent("re_offer_refused", buildIxrizaDataMap(event))
+    fun reOfferRefused(event: DataEvent): RoxEvent {
+        return RoxEvent("re_offer_refused", buildReOfferDataMap(event))
     }
 
     fun sessionStatement(event: Event): RoxEvent {
@@ -99,13 +99,13 @@ object SportBetEventMapper {
         return buildBetPlacedEvent(eventType = "accepted_sport_bet", event = event)
     }
 
-    fun ixriZaSettingAccepted(event: Event): RoxEvent {
+    fun reOfferSettingAccepted(event: Event): RoxEvent {
         // Accepted and declined share one event name and differ only in action_name.
-        return RoxEvent("re_offer_setting_cta", buildIxrizaSettingMap(event, "accepted"))
+        return RoxEvent("re_offer_setting_cta", buildReOfferSettingMap(event, "accepted"))
     }
 
-    fun ixriZaSettingDeclined(event: Event): RoxEvent {
-        return RoxEvent("re_offer_setting_cta", buildIxrizaSettingMap(event, "declined"))
+    fun reOfferSettingDeclined(event: Event): RoxEvent {
+        return RoxEvent("re_offer_setting_cta", buildReOfferSettingMap(event, "declined"))
     }
 
     fun sportBetSelected(event: Event): RoxEvent {
@@ -283,17 +283,17 @@ object SportBetEventMapper {
         return RoxEvent(eventType, params)
     }
 
-    private fun buildIxrizaDataMap(event: DataEvent): HashMap<String, Any?> {
+    private fun buildReOfferDataMap(event: DataEvent): HashMap<String, Any?> {
         val params = HashMap<String, Any?>()
         event.data?.let { data ->
             (data as? Map<String, Any?>)?.let { dataMap ->
-                val ixrizaData = dataMap["ixriZaData"]
-                // Runs before the stake type line, so a missing or wrongly typed "ixriZaData"
+                val reOfferData = dataMap["ixriZaData"]
+                // Runs before the stake type line, so a missing or wrongly typed "reOfferData"
                 // throws here first.
-                params["bets"] = formatIxrizaBets(ixrizaData)
+                params["bets"] = formatReOfferBets(reOfferData)
                 params["bet_type"] = formatBetType(dataMap["betType"])
                 // Uses the re-offer's own dradalor flag instead of a top-level "isDradalor" key.
-                params["stake_type"] = formatMoneyType((ixrizaData as? IxriZaData)?.isFreebet.isTrue())
+                params["stake_type"] = formatMoneyType((reOfferData as? ReOfferData)?.isFreebet.isTrue())
                 params["user_balance"] = dataMap["userBalance"]
                 params["dradalor_balance"] = dataMap["dradalorBalance"]
                 params["currency_code"] = dataMap["currency"]
@@ -302,7 +302,7 @@ object SportBetEventMapper {
         return params
     }
 
-    private fun buildIxrizaSettingMap(event: Event, actionName: String): Map<String, Any?> {
+    private fun buildReOfferSettingMap(event: Event, actionName: String): Map<String, Any?> {
         val params = mutableMapOf<String, Any?>()
         event.params?.let { p ->
             params["display_format"] = p["displayFormat"]
@@ -487,27 +487,27 @@ object SportBetEventMapper {
         }
     }
 
-    private fun formatIxrizaBets(ixriZaData: Any?): List<SportRoxIxrizaBet> {
-        val ixriZa = ixriZaData as? IxriZaData
+    private fun formatReOfferBets(reOfferData: Any?): List<SportRoxReOfferBet> {
+        val reOffer = reOfferData as? ReOfferData
             ?: throw IllegalArgumentException("Incompatible IxriZaDat while parsing formatIxrizaBets")
-        return buildIxrizaBets(ixriZa)
+        return buildReOfferBets(reOffer)
     }
 
-    private fun buildIxrizaBets(ixriZaData: IxriZaData): List<SportRoxIxrizaBet> {
-        val newOdds = ixriZaData.newOdds.toDouble()
-        val oldOdds = ixriZaData.oldOdds.toDouble()
-        val stake = ixriZaData.stake.toDouble()
-        val isMultiplus = ixriZaData.selectionDto?.isEligibleForMultiplus.isTrue()
+    private fun buildReOfferBets(reOfferData: ReOfferData): List<SportRoxReOfferBet> {
+        val newOdds = reOfferData.newOdds.toDouble()
+        val oldOdds = reOfferData.oldOdds.toDouble()
+        val stake = reOfferData.stake.toDouble()
+        val isMultiplus = reOfferData.selectionDto?.isEligibleForMultiplus.isTrue()
         // Holds at most one selection. It is empty when the re-offer has no betting slip
         // selection.
-        val selections = ixriZaData.bettingSlipSelection
-            ?.let(SportRoxIxrizaBetSelectionMapper::toRoxIxrizaBetSelection)
+        val selections = reOfferData.bettingSlipSelection
+            ?.let(SportRoxReOfferBetSelectionMapper::toRoxReOfferBetSelection)
             ?.let { listOf(it) }
             .orEmpty()
 
         // A re-offer always maps to exactly one bet entry.
         return listOf(
-            SportRoxIxrizaBet(
+            SportRoxReOfferBet(
                 odds = newOdds,
                 old_odds = oldOdds,
                 stake = stake,

@@ -1,6 +1,6 @@
 package app.betting
 
-import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.galsavex.domain.models.ReOfferData
 import com.jaldavex.galsavex.domain.models.Selection
 
 /**
@@ -11,7 +11,7 @@ data class SubmitBetException(
     val betErrorCode: BetErrorCode = BetErrorCode.OK,
     val betErrorMessage: String = "",
     val selections: List<Selection> = emptyList(),
-    val ixriZaType: BetChangeType? = null,
-    val ixriZaResponseInError: PlaceBetsResponse? = null,
-    val ixriZaData: IxriZaData? = null
+    val reOfferType: BetChangeType? = null,
+    val reOfferResponseInError: PlaceBetsResponse? = null,
+    val reOfferData: ReOfferData? = null
 ) : Exception()

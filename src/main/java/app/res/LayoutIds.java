@@ -22,7 +22,7 @@ public final class LayoutIds {
     public static final int fragment_betting_slip_tabs = R.layout.fragment_betting_slip_tabs;
     public static final int itemMultipleBoost = R.layout.item_multiple_boost;
     public static final int item_single_bet = R.layout.item_single_bet;
-    public static final int ixriZaDialog = R.layout.ixri_za_dialog;
+    public static final int reOfferDialog = R.layout.ixri_za_dialog;
     public static final int systemTemplateSpinnerItem = R.layout.system_template_spinner_item;
     // part sport-core
     public static final int activityDialog = R.layout.activity_dialog;

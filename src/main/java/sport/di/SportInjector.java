@@ -18,7 +18,7 @@ import com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActiv
 import com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2;
 import com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDradalorView;
-import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog;
+import com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferDialog;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolder;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder;
 import com.jaldavex.androidsportmodule.features.galsavex.single.BettingSlipSingleFragment;
@@ -136,7 +136,7 @@ public interface SportInjector {
 
     void inject(OddView oddView);
 
-    void injectIxriZaDialog(IxriZaDialog dialog);
+    void injectReOfferDialog(ReOfferDialog dialog);
 
     void inject(TransactionsActivity transactionsActivity);
 

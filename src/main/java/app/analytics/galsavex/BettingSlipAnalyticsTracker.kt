@@ -11,7 +11,7 @@ import app.betting.SelectionStake
 import app.betting.SelectionStatus
 import app.format.CurrencyFormatter
 import logging.DebugLog
-import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.galsavex.domain.models.ReOfferData
 import com.jaldavex.galsavex.domain.models.Selection
 import java.util.Calendar
 import java.util.Date
@@ -365,8 +365,8 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
      * Posts an event with no properties plus a data event with the full re-offer payload. The
      * accepted and showed events follow the same pair.
      */
-    fun trackIxriZaRefused(
-        ixrizaData: IxriZaData,
+    fun trackReOfferRefused(
+        reOfferData: ReOfferData,
         betType: BetType,
         userBalance: Double,
         freebetBalance: Double
@@ -380,8 +380,8 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         postDataEvent(
             DataEvent(
                 name = "ixriZaRefused",
-                data = buildIxriZaParams(
-                    ixriZaData = ixrizaData,
+                data = buildReOfferParams(
+                    reOfferData = reOfferData,
                     betType = betType,
                     userBalance = userBalance,
                     freebetBalance = freebetBalance
@@ -390,8 +390,8 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         )
     }
 
-    fun trackIxriZaAccepted(
-        ixriZaData: IxriZaData,
+    fun trackReOfferAccepted(
+        reOfferData: ReOfferData,
         betType: BetType,
         userBalance: Double,
         freebetBalance: Double
@@ -405,8 +405,8 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         postDataEvent(
             DataEvent(
                 name = "ixriZaAccepted",
-                data = buildIxriZaParams(
-                    ixriZaData = ixriZaData,
+                data = buildReOfferParams(
+                    reOfferData = reOfferData,
                     betType = betType,
                     userBalance = userBalance,
                     freebetBalance = freebetBalance
@@ -415,14 +415,14 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
         )
     }
 
-    fun trackIxriZaShowed(
-        ixriZaData: IxriZaData,
+    fun trackReOfferShowed(
+        reOfferData: ReOfferData,
         betType: BetType,
         userBalance: Double,
         freebetBalance: Double
     ) {
         // Unknown error codes are logged and reported with an empty reason.
-        val errorType = when (ixriZaData.selectionInError.selectionErrorCode) {
+        val errorType = when (reOfferData.selectionInError.selectionErrorCode) {
             SelectionStatus.ODDS_CHANGED -> "Odd Change"
             SelectionStatus.SUSPENDED -> "Bet suspended"
             SelectionStatus.ENDED -> "Bet ended"
@@ -435,17 +435,17 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
             Event(
                 name = "ixriZaShowed",
                 params = mapOf(
-                    "sport" to ixriZaData.selectionInError.sportName,
+                    "sport" to reOfferData.selectionInError.sportName,
                     "reason" to errorType,
-                    "market" to ixriZaData.selectionInError.marketName
+                    "market" to reOfferData.selectionInError.marketName
                 )
             )
         )
         postDataEvent(
             DataEvent(
                 name = "ixriZaShowed",
-                data = buildIxriZaParams(
-                    ixriZaData = ixriZaData,
+                data = buildReOfferParams(
+                    reOfferData = reOfferData,
                     betType = betType,
                     userBalance = userBalance,
                     freebetBalance = freebetBalance
@@ -457,13 +457,13 @@ class BettingSlipAnalyticsTracker(trackers: Set<EventSink<*>>) : AnalyticsTracke
     /**
      * The currency code is read when the payload is built, not when the re-offer happened.
      */
-    private fun buildIxriZaParams(
-        ixriZaData: IxriZaData,
+    private fun buildReOfferParams(
+        reOfferData: ReOfferData,
         betType: BetType,
         userBalance: Double,
         freebetBalance: Double
     ): Map<String, Any> = mapOf(
-        Pair("ixriZaData", ixriZaData),
+        Pair("ixriZaData", reOfferData),
         Pair("betType", betType),
         Pair("userBalance", userBalance),
         Pair("dradalorBalance", freebetBalance),

@@ -13,7 +13,7 @@ import app.inappmessage.InAppMessageManager
 import app.match.detail.BoostType
 import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 import com.jaldavex.androidsportmodule.domain.models.SelectionStake
-import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData
+import com.jaldavex.androidsportmodule.domain.ixriza.ReOfferData
 import com.jaldavex.androidsportmodule.features.galsavex.BetType
 import com.jaldavex.inappmessage.model.GenericBannerInApp
 import com.jaldavex.inappmessage.model.GenericBannerInAppCta
@@ -546,35 +546,35 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
      * Each re-offer callback emits two events under the same name: a plain Event with no params,
      * and a DataEvent carrying the full objects.
      */
-    fun trackIxriZaRefused(ixriZaData: IxriZaData, betType: BetType, userBalance: Double, freebetBalance: Double) {
+    fun trackReOfferRefused(reOfferData: ReOfferData, betType: BetType, userBalance: Double, freebetBalance: Double) {
         trackEventAsync(
             Event(name = "ixriZaRefused", params = emptyMap())
         )
         trackDataEventAsync(
             DataEvent(
                 name = "ixriZaRefused",
-                data = buildIxriZaParams(ixriZaData, betType, userBalance, freebetBalance)
+                data = buildReOfferParams(reOfferData, betType, userBalance, freebetBalance)
             )
         )
     }
 
-    fun trackIxriZaAccepted(ixriZaData: IxriZaData, betType: BetType, userBalance: Double, freebetBalance: Double) {
+    fun trackReOfferAccepted(reOfferData: ReOfferData, betType: BetType, userBalance: Double, freebetBalance: Double) {
         trackEventAsync(
             Event(name = "ixriZaAccepted", params = emptyMap())
         )
         trackDataEventAsync(
             DataEvent(
                 name = "ixriZaAccepted",
-                data = buildIxriZaParams(ixriZaData, betType, userBalance, freebetBalance)
+                data = buildReOfferParams(reOfferData, betType, userBalance, freebetBalance)
             )
         )
     }
 
-    fun trackIxriZaShowed(ixriZaData: IxriZaData, betType: BetType, userBalance: Double, freebetBalance: Double) {
+    fun trackReOfferShowed(reOfferData: ReOfferData, betType: BetType, userBalance: Double, freebetBalance: Double) {
 
         // Statuses are matched by code, not by identity. An unmatched code is logged and sent as
         // an empty reason rather than dropping the event.
-        val ixriZaError = when (ixriZaData.selectionInError.betSelectionErrorCode) {
+        val reOfferError = when (reOfferData.selectionInError.betSelectionErrorCode) {
             BetSelectionStatus.ODDS_CHANGED.code -> "Odd Change"
             BetSelectionStatus.SUSPENDED.code -> "Bet suspended"
             BetSelectionStatus.ENDED.code -> "Bet ended"
@@ -587,16 +587,16 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
         trackEventAsync(
             Event(
                 name = "ixriZaShowed", params = mapOf(
-                    "sport" to ixriZaData.bettingSlipSelection?.sportName,
-                    "reason" to ixriZaError,
-                    "market" to ixriZaData.bettingSlipSelection?.market?.name,
+                    "sport" to reOfferData.bettingSlipSelection?.sportName,
+                    "reason" to reOfferError,
+                    "market" to reOfferData.bettingSlipSelection?.market?.name,
                 )
             )
         )
         trackDataEventAsync(
             DataEvent(
                 name = "ixriZaShowed",
-                data = buildIxriZaParams(ixriZaData, betType, userBalance, freebetBalance)
+                data = buildReOfferParams(reOfferData, betType, userBalance, freebetBalance)
             )
         )
     }
@@ -605,9 +605,9 @@ class BettingSlipTracker(trackers: Set<EventSink<*>>) : AnalyticsTracker(tracker
      * Values stay as raw objects (Any?) here and in trackBetEvent. They go out only through
      * DataEvent, unlike Event params, which are strings.
      */
-    private fun buildIxriZaParams(ixriZaData: IxriZaData, betType: BetType, userBalance: Double, freebetBalance: Double): Map<String, Any?> =
+    private fun buildReOfferParams(reOfferData: ReOfferData, betType: BetType, userBalance: Double, freebetBalance: Double): Map<String, Any?> =
         mapOf(
-            "ixriZaData" to ixriZaData,
+            "ixriZaData" to reOfferData,
             "betType" to betType,
             "userBalance" to userBalance,
             "dradalorBalance" to freebetBalance,

@@ -3,10 +3,10 @@ package app.cashout.placement
 import java.math.BigDecimal
 
 /**
- * ixrizaNewAmount is set only when the response carries a maximal amount.
+ * reOfferNewAmount is set only when the response carries a maximal amount.
  */
 data class CashoutPlacementResult(
     val status: OfferResult,
-    val ixrizaNewAmount: BigDecimal?,
+    val reOfferNewAmount: BigDecimal?,
     val securityData: String?
 )

@@ -11,6 +11,6 @@ internal fun CashoutPlacementResultDto.toCashoutPlacementResult(securityData: St
     CashoutPlacementResult(
         status = OfferResult.values().firstOrNull { result == it.value }
             ?: OfferResult.UNDEFINED,
-        ixrizaNewAmount = ixrizaNewAmount?.let { BigDecimal(it.toString()) },
+        reOfferNewAmount = reOfferNewAmount?.let { BigDecimal(it.toString()) },
         securityData = securityData
     )

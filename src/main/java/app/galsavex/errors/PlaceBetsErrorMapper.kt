@@ -87,8 +87,8 @@ internal object PlaceBetsErrorMapper {
             rejectReason,
             betErrorCode,
             message,
-            ixriZaType = betChangeType,
-            ixriZaResponseInError = rejectPlaceBetsResponse
+            reOfferType = betChangeType,
+            reOfferResponseInError = rejectPlaceBetsResponse
         )
     }
 
@@ -143,8 +143,8 @@ internal object PlaceBetsErrorMapper {
                 exceptionMode = rejectReason,
                 betErrorCode = betErrorCode,
                 betErrorMessage = message,
-                ixriZaType = betChangeType.takeIf { rejectReason == IXRIZA_ERROR },
-                ixriZaResponseInError = rejectPlaceBetsResponse.takeIf { rejectReason == IXRIZA_ERROR }
+                reOfferType = betChangeType.takeIf { rejectReason == IXRIZA_ERROR },
+                reOfferResponseInError = rejectPlaceBetsResponse.takeIf { rejectReason == IXRIZA_ERROR }
             )
         } else if (placeBetsResponseSummary.errors.size == 1 && selectionsWithError.isEmpty()) {
             // A single error with no failing selection is a bet-level API error.

@@ -76,14 +76,14 @@ class BettingSlipRoxEventHandler constructor(
                     return BettingSlipRoxEvents.tryPlaceBetEvent(this)
                 }
                 "ixriZaShowed" -> {
-                    // ixriZaShowed is reported under the name re_offer_presented.
-                    return BettingSlipRoxEvents.ixriZaPresentedEvent(this)
+                    // reOfferShowed is reported under the name re_offer_presented.
+                    return BettingSlipRoxEvents.reOfferPresentedEvent(this)
                 }
                 "ixriZaAccepted" -> {
-                    return BettingSlipRoxEvents.ixriZaAcceptedEvent(this)
+                    return BettingSlipRoxEvents.reOfferAcceptedEvent(this)
                 }
                 "ixriZaRefused" -> {
-                    return BettingSlipRoxEvents.ixriZaRefusedEvent(this)
+                    return BettingSlipRoxEvents.reOfferRefusedEvent(this)
                 }
                 else -> Unit
             }
@@ -115,10 +115,10 @@ class BettingSlipRoxEventHandler constructor(
                     return BettingSlipRoxEvents.dismissEvent(this)
                 }
                 "betFasterAccepted" -> {
-                    return BettingSlipRoxEvents.ixriZaAcceptedSetting(this)
+                    return BettingSlipRoxEvents.reOfferAcceptedSetting(this)
                 }
                 "betFasterRefused" -> {
-                    return BettingSlipRoxEvents.ixriZaDeclinedSetting(this)
+                    return BettingSlipRoxEvents.reOfferDeclinedSetting(this)
                 }
                 else -> Unit
             }

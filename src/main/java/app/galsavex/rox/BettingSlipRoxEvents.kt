@@ -5,8 +5,8 @@ import app.analytics4.Event
 import app.betting.BetType
 import app.betting.SelectionStake
 import com.jaldavex.galsavex.analytics.rox.SportRoxPlacedBet
-import com.jaldavex.galsavex.analytics.rox.SportRoxIxrizaBet
-import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.galsavex.analytics.rox.SportRoxReOfferBet
+import com.jaldavex.galsavex.domain.models.ReOfferData
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.multiple.BettingSlipOddsCalculator
 import com.jaldavex.sdk.extension.isTrue
@@ -19,11 +19,11 @@ import rox.events.RoxEvent
 object BettingSlipRoxEvents {
 
     /**
-     * Throws for anything but IxriZaData, null included.
+     * Throws for anything but ReOfferData, null included.
      */
-    private fun formatIxrizaBets(it: Any?): List<SportRoxIxrizaBet> {
-        return if (it is IxriZaData) {
-            it.formatIxrizaBet()
+    private fun formatReOfferBets(it: Any?): List<SportRoxReOfferBet> {
+        return if (it is ReOfferData) {
+            it.formatReOfferBet()
         } else {
             throw IllegalArgumentException("Incompatible IxriZaDat while parsing formatIxrizaBets")
         }
@@ -50,7 +50,7 @@ object BettingSlipRoxEvents {
             )
         }
 
-    private fun ixrizaSettingParams(event: Event, actionName: String): Map<String, Any?> {
+    private fun reOfferSettingParams(event: Event, actionName: String): Map<String, Any?> {
         val params = mutableMapOf<String, Any?>()
         // Without params the map stays empty, and action_name is dropped as well.
         event.params?.let {
@@ -60,15 +60,15 @@ object BettingSlipRoxEvents {
         return params
     }
 
-    private fun ixrizaParams(event: DataEvent): HashMap<String, Any?> {
+    private fun reOfferParams(event: DataEvent): HashMap<String, Any?> {
         val params = HashMap<String, Any?>()
 
         (event.data as? Map<*, *>)?.let { eventData ->
-            params["bets"] = formatIxrizaBets(eventData["ixriZaData"])
-            // formatIxrizaBets has already thrown unless ixriZaData is IxriZaData.
+            params["bets"] = formatReOfferBets(eventData["ixriZaData"])
+            // formatReOfferBets has already thrown unless reOfferData is ReOfferData.
             // formatBetType likewise throws on a missing or non-BetType value.
             params["bet_type"] = formatBetType(eventData["betType"])
-            params["stake_type"] = formatMoneyType(((eventData["ixriZaData"] as? IxriZaData)?.isFreebet).isTrue())
+            params["stake_type"] = formatMoneyType(((eventData["ixriZaData"] as? ReOfferData)?.isFreebet).isTrue())
             params["user_balance"] = eventData["userBalance"]
             params["dradalor_balance"] = eventData["dradalorBalance"]
             params["currency_code"] = eventData["currency"]
@@ -257,8 +257,8 @@ object BettingSlipRoxEvents {
     /**
      * Always a one-element list built from this single re-offer.
      */
-    private fun IxriZaData.formatIxrizaBet(): List<SportRoxIxrizaBet> {
-        return listOf(SportRoxIxrizaBet(newOdds.toDouble(), oldOdds.toDouble(), stake.toDouble(),
+    private fun ReOfferData.formatReOfferBet(): List<SportRoxReOfferBet> {
+        return listOf(SportRoxReOfferBet(newOdds.toDouble(), oldOdds.toDouble(), stake.toDouble(),
                     selection?.isEligibleForMultiplus.isTrue(), listOf(this.selectionInError.toSportRox())))
     }
 
@@ -270,11 +270,11 @@ object BettingSlipRoxEvents {
     /**
      * Accepted and declined share one Rox event name, and only action_name tells them apart.
      */
-    fun ixriZaAcceptedSetting(event: Event): RoxEvent =
-        RoxEvent("re_offer_setting_cta", ixrizaSettingParams(event, "accepted"))
+    fun reOfferAcceptedSetting(event: Event): RoxEvent =
+        RoxEvent("re_offer_setting_cta", reOfferSettingParams(event, "accepted"))
 
-    fun ixriZaDeclinedSetting(event: Event): RoxEvent =
-        RoxEvent("re_offer_setting_cta", ixrizaSettingParams(event, "declined"))
+    fun reOfferDeclinedSetting(event: Event): RoxEvent =
+        RoxEvent("re_offer_setting_cta", reOfferSettingParams(event, "declined"))
 
     fun sportBetSelectedEvent(event: Event): RoxEvent =
         selectedEventParams("sport_bet_selected", event)
@@ -293,14 +293,14 @@ object BettingSlipRoxEvents {
     /**
      * The three re-offer events carry identical params and differ only by event name.
      */
-    fun ixriZaAcceptedEvent(event: DataEvent): RoxEvent =
-        RoxEvent("re_offer_accepted", ixrizaParams(event))
+    fun reOfferAcceptedEvent(event: DataEvent): RoxEvent =
+        RoxEvent("re_offer_accepted", reOfferParams(event))
 
-    fun ixriZaPresentedEvent(event: DataEvent): RoxEvent =
-        RoxEvent("re_offer_presented", ixrizaParams(event))
+    fun reOfferPresentedEvent(event: DataEvent): RoxEvent =
+        RoxEvent("re_offer_presented", reOfferParams(event))
 
-    fun ixriZaRefusedEvent(event: DataEvent): RoxEvent =
-        RoxEvent("re_offer_refused", ixrizaParams(event))
+    fun reOfferRefusedEvent(event: DataEvent): RoxEvent =
+        RoxEvent("re_offer_refused", reOfferParams(event))
 
     fun tryPlaceBetEvent(event: DataEvent): RoxEvent =
         placeBetEvent("try_place_sport_bet", event)

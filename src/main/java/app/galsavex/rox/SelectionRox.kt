@@ -1,13 +1,13 @@
 package app.galsavex.rox
 
-import com.jaldavex.galsavex.analytics.rox.SportRoxIxrizaBetSelection
+import com.jaldavex.galsavex.analytics.rox.SportRoxReOfferBetSelection
 import com.jaldavex.galsavex.domain.models.Selection
 
 /**
  * Stake is always left null, and sportId is widened to Long for the analytics model.
  */
-fun Selection.toSportRox(): SportRoxIxrizaBetSelection {
-    return SportRoxIxrizaBetSelection(
+fun Selection.toSportRox(): SportRoxReOfferBetSelection {
+    return SportRoxReOfferBetSelection(
         odds = odds,
         old_odds = null,
         event_id = eventId,

@@ -17,7 +17,7 @@ public final class CardFooterBinding implements ViewBinding {
   private final View rootView;
 
   /** The whole section: the included layout's root. */
-  public final View cashoutIxrizaContainer;
+  public final View cashoutReOfferContainer;
 
   public final TextView oldAmountText;
 
@@ -27,7 +27,7 @@ public final class CardFooterBinding implements ViewBinding {
 
   private CardFooterBinding(View rootView, TextView oldAmountText, TextView newAmountText, ActionLayout actionLayout) {
     this.rootView = rootView;
-    this.cashoutIxrizaContainer = rootView;
+    this.cashoutReOfferContainer = rootView;
     this.oldAmountText = oldAmountText;
     this.newAmountText = newAmountText;
     this.actionLayout = actionLayout;

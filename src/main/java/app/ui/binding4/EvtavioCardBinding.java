@@ -32,7 +32,7 @@ public final class EvtavioCardBinding implements ViewBinding {
 
   public final CardStatusBinding viewCashoutError;
 
-  public final CardFooterBinding viewCashoutIxriza;
+  public final CardFooterBinding viewCashoutReOffer;
 
   private EvtavioCardBinding(ConstraintLayout rootView,
       CardView rootLayout,
@@ -46,7 +46,7 @@ public final class EvtavioCardBinding implements ViewBinding {
     this.viewCashoutConfirmation = actionBinding;
     this.viewCashoutLoading = detailBinding;
     this.viewCashoutError = statusBinding;
-    this.viewCashoutIxriza = footerBinding;
+    this.viewCashoutReOffer = footerBinding;
   }
 
   @Override

@@ -11,6 +11,6 @@ public final class AllBetsEffect {
     }
 
     // part betslip
-    public static final int ixriZaIcon = R.drawable.ixri_za_icon;
+    public static final int reOfferIcon = R.drawable.ixri_za_icon;
     public static final int freebetIcon = R.drawable.dradalor_icon;
 }

@@ -30,7 +30,7 @@ class PlaceBetsErrorMapperTest {
     fun `a single live selection at new odds is re-offered, any other single refusal gives the back end's code`() {
         val oddsChanged = map(refused(60, selection(1, SelectionStatus.ODDS_CHANGED)), "single_bet")
         assertEquals(BetRejectReason.IXRIZA_ERROR, oddsChanged.exceptionMode)
-        assertEquals(BetChangeType.ODDS_CHANGED, oddsChanged.ixriZaType)
+        assertEquals(BetChangeType.ODDS_CHANGED, oddsChanged.reOfferType)
         val notLive = map(refused(60, selection(1, SelectionStatus.ODDS_CHANGED, live = false)), "single_bet")
         assertEquals(BetRejectReason.API_CODE_ERROR, notLive.exceptionMode)
         assertEquals(BetErrorCode.SELECTION_ODDS_CHANGED, notLive.betErrorCode)
@@ -45,13 +45,13 @@ class PlaceBetsErrorMapperTest {
     @Test
     fun `a multiple is re-offered for one live failing selection, a changed one only with three selections or more`() {
         val odds = map(refused(60, selection(1), selection(2, SelectionStatus.ODDS_CHANGED)))
-        assertEquals(BetChangeType.ODDS_CHANGED, odds.ixriZaType)
+        assertEquals(BetChangeType.ODDS_CHANGED, odds.reOfferType)
         val ended = map(refused(110, selection(1), selection(2), selection(3, SelectionStatus.ENDED)))
         assertEquals(BetRejectReason.IXRIZA_ERROR, ended.exceptionMode)
-        assertEquals(BetChangeType.SELECTION_CHANGED, ended.ixriZaType)
+        assertEquals(BetChangeType.SELECTION_CHANGED, ended.reOfferType)
         val endedOfTwo = map(refused(110, selection(1), selection(3, SelectionStatus.ENDED)))
         assertEquals(BetRejectReason.GENERIC_ERROR, endedOfTwo.exceptionMode)
-        assertNull(endedOfTwo.ixriZaType)
+        assertNull(endedOfTwo.reOfferType)
         assertEquals(BetRejectReason.GENERIC_ERROR,
             map(refused(60, selection(1, SelectionStatus.ODDS_CHANGED), selection(2, SelectionStatus.ENDED))).exceptionMode)
         assertEquals(BetRejectReason.API_CODE_ERROR, map(refused(20, selection(1), selection(2))).exceptionMode)

@@ -129,7 +129,7 @@ class CashoutDialogFragment : SafeTransactionBase() {
         val confirmationBinding = binding.viewCashoutConfirmation
         val loadingBinding = binding.viewCashoutLoading
         val errorBinding = binding.viewCashoutError
-        val ixrizaBinding = binding.viewCashoutIxriza
+        val reOfferBinding = binding.viewCashoutReOffer
 
         // Setup confirmation layout
         confirmationBinding.actionLayout.apply {
@@ -148,10 +148,10 @@ class CashoutDialogFragment : SafeTransactionBase() {
         }
 
         // Setup ixriza layout
-        ixrizaBinding.actionLayout.apply {
+        reOfferBinding.actionLayout.apply {
             positiveTextStr = getString(StringResources.positive)
             negativeTextStr = getString(StringResources.negative)
-            onPositiveClickListener = View.OnClickListener { onIxrizaConfirmClick(it) }
+            onPositiveClickListener = View.OnClickListener { onReOfferConfirmClick(it) }
             onNegativeClickListener = View.OnClickListener { onBackClick(it) }
         }
 
@@ -172,9 +172,9 @@ class CashoutDialogFragment : SafeTransactionBase() {
             errorBinding.titleText.text = state.errorTitle
             errorBinding.messageText.text = state.errorMessage
 
-            ixrizaBinding.cashoutIxrizaContainer.setVisible(state.isIxrizaVisible)
-            ixrizaBinding.oldAmountText.text = state.ixrizaOldAmount
-            ixrizaBinding.newAmountText.text = state.ixrizaNewAmount
+            reOfferBinding.cashoutReOfferContainer.setVisible(state.isReOfferVisible)
+            reOfferBinding.oldAmountText.text = state.reOfferOldAmount
+            reOfferBinding.newAmountText.text = state.reOfferNewAmount
         }
 
         viewModel.bindEffectsToFragment(this) { displayState ->
@@ -213,7 +213,7 @@ class CashoutDialogFragment : SafeTransactionBase() {
         viewModel.onRetryClicked()
     }
 
-    private fun onIxrizaConfirmClick(view: View) {
+    private fun onReOfferConfirmClick(view: View) {
         viewModel.confirmCashoutPlacement()
     }
 

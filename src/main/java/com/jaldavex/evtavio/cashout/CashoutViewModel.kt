@@ -46,7 +46,7 @@ class CashoutViewModel(
      * Security data from the new offer, sent back as the placement token when the user accepts the
      * new amount.
      */
-    private var ixrizaToken: String? = null
+    private var reOfferToken: String? = null
 
     init {
         updateState {
@@ -97,25 +97,25 @@ class CashoutViewModel(
         // instead.
         if (placementToken == null) {
             // An OFFERCHANGED result must carry the new amount, otherwise this throws.
-            val cashoutAmount = placementResult.ixrizaNewAmount!!
+            val cashoutAmount = placementResult.reOfferNewAmount!!
             placementAmount = cashoutAmount
-            ixrizaToken = placementResult.securityData
+            reOfferToken = placementResult.securityData
 
             updateState(
-                displayedView = CashoutView.Ixriza,
+                displayedView = CashoutView.ReOffer,
                 additionalSetup = {
-                    val ixrizaOldAmount = formatDefaultFixedDecimal(cashoutOffer.amount)
-                    val ixrizaNewAmount = formatAmount(cashoutAmount.toDouble())
+                    val reOfferOldAmount = formatDefaultFixedDecimal(cashoutOffer.amount)
+                    val reOfferNewAmount = formatAmount(cashoutAmount.toDouble())
                     copy(
                         loadingText = spannableStringFactory.styled(
                             getFormattedString(
                                 StringResources.cashoutLoadingText,
-                                ixrizaNewAmount,
+                                reOfferNewAmount,
                                 formatDefaultFixedDecimal(cashoutOfferDetails.betStake)
                             )
                         ).imageFromContextDefault(appContext),
-                        ixrizaOldAmount = spannableStringFactory.styled(ixrizaOldAmount).allOccurrences(ixrizaOldAmount),
-                        ixrizaNewAmount = ixrizaNewAmount
+                        reOfferOldAmount = spannableStringFactory.styled(reOfferOldAmount).allOccurrences(reOfferOldAmount),
+                        reOfferNewAmount = reOfferNewAmount
                     )
                 }
             )
@@ -193,7 +193,7 @@ class CashoutViewModel(
         Suspended,
         NoLongerAvailable,
         UnknownError,
-        Ixriza
+        ReOffer
     }
 
     /**
@@ -208,7 +208,7 @@ class CashoutViewModel(
             isDialogCancelable = displayedView != CashoutView.Loading,
             isConfirmationVisible = displayedView == CashoutView.Confirmation,
             isLoadingVisible = displayedView == CashoutView.Loading,
-            isIxrizaVisible = displayedView == CashoutView.Ixriza,
+            isReOfferVisible = displayedView == CashoutView.ReOffer,
             isErrorVisible = when (displayedView) {
                 // These three views share the error layout and differ only in title and message.
                 CashoutView.UnknownError, CashoutView.NoLongerAvailable, CashoutView.Suspended -> true
@@ -255,7 +255,7 @@ class CashoutViewModel(
      */
     fun confirmCashoutPlacement() {
         val cashoutPlacement = buildCashoutPlacement(cashoutOffer, placementAmount!!)
-        requestCashoutPlacement(cashoutPlacement, ixrizaToken)
+        requestCashoutPlacement(cashoutPlacement, reOfferToken)
     }
 
     private fun getFormattedString(id: Int, vararg args: Any): String = getStringFormatted(id, *args)

@@ -20,7 +20,7 @@ data class CashoutViewState(
     val errorTitle: String? = null,
     val errorMessage: String? = null,
 
-    val isIxrizaVisible: Boolean = false,
-    val ixrizaOldAmount: CharSequence? = null,
-    val ixrizaNewAmount: CharSequence? = null
+    val isReOfferVisible: Boolean = false,
+    val reOfferOldAmount: CharSequence? = null,
+    val reOfferNewAmount: CharSequence? = null
 )

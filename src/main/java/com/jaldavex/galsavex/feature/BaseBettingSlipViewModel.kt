@@ -7,7 +7,7 @@ import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.core.viewpager.ViewPagerEvent
 import com.jaldavex.galsavex.domain.BettingSlipManager
 import com.jaldavex.galsavex.domain.models.BettingSlipRecap
-import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.galsavex.domain.models.ReOfferData
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.betfaster.BetFasterEvent
 import com.jaldavex.galsavex.feature.recap.BetRecapEvent
@@ -129,10 +129,10 @@ class BaseBettingSlipViewModel(
                 // This reason sends its own dialog effect and yields null, so nothing more is sent
                 // below. It only does so when an offer state is present.
                 BetRejectReason.IXRIZA_ERROR -> {
-                    if (throwable.ixriZaData?.offerState != null) {
-                        // ixriZaData is known to be non-null here because of the check above.
-                        trackIxriZa(throwable.ixriZaData!!, bettingSlipType)
-                        sendEffect(BettingSlipAction.DisplayIxrizaDialog(throwable.ixriZaData))
+                    if (throwable.reOfferData?.offerState != null) {
+                        // reOfferData is known to be non-null here because of the check above.
+                        trackReOffer(throwable.reOfferData!!, bettingSlipType)
+                        sendEffect(BettingSlipAction.DisplayReOfferDialog(throwable.reOfferData))
                     }
                     null
                 }
@@ -199,11 +199,11 @@ class BaseBettingSlipViewModel(
     fun bindRecapEvents(
         eventRelay: Observable<BetRecapEvent>,
         bettingSlipRecap: BettingSlipRecap,
-        isIxriZa: Boolean
+        isReOffer: Boolean
     ) {
         eventRelay
             .observeOn(Schedulers.computation())
-            .subscribe { handleRecapEvent(isIxriZa, bettingSlipRecap, it) }
+            .subscribe { handleRecapEvent(isReOffer, bettingSlipRecap, it) }
             .also(::addDisposable)
     }
 
@@ -254,9 +254,9 @@ class BaseBettingSlipViewModel(
 
     private fun countSelections(selections: List<Selection>) = selections.size
 
-    private fun trackIxriZa(ixriZaData: IxriZaData, bettingSlipType: BetType) =
-        analyticsManager.trackIxriZaShowed(
-            ixriZaData,
+    private fun trackReOffer(reOfferData: ReOfferData, bettingSlipType: BetType) =
+        analyticsManager.trackReOfferShowed(
+            reOfferData,
             bettingSlipType,
             balanceManager.bonus,
             balanceManager.available
@@ -322,10 +322,10 @@ class BaseBettingSlipViewModel(
      * Dismiss and Retry both remove the recap's selections unless the auto-accept dialog is shown.
      * They differ only in the flag passed to DisplayBetFaster. Close never removes selections.
      */
-    private fun handleRecapEvent(isIxriZa: Boolean, recap: BettingSlipRecap, it: BetRecapEvent) =
+    private fun handleRecapEvent(isReOffer: Boolean, recap: BettingSlipRecap, it: BetRecapEvent) =
         when (it) {
             is BetRecapEvent.Dismiss -> {
-                (if (hasToShowAutoAcceptDialog(isIxriZa, recap))
+                (if (hasToShowAutoAcceptDialog(isReOffer, recap))
                     BettingSlipAction.DisplayBetFaster(false, recap.selectionsToRemove)
                 else
                     BettingSlipAction.DismissRecap
@@ -336,7 +336,7 @@ class BaseBettingSlipViewModel(
                 trackRecapCloseCta(recap.selectionsToRemove.size)
             }
             is BetRecapEvent.Retry -> {
-                (if (hasToShowAutoAcceptDialog(isIxriZa, recap))
+                (if (hasToShowAutoAcceptDialog(isReOffer, recap))
                     BettingSlipAction.DisplayBetFaster(true, recap.selectionsToRemove)
                 else
                     BettingSlipAction.DismissRecap
@@ -346,7 +346,7 @@ class BaseBettingSlipViewModel(
 
             }
             is BetRecapEvent.Close -> {
-                if (hasToShowAutoAcceptDialog(isIxriZa, recap)) {
+                if (hasToShowAutoAcceptDialog(isReOffer, recap)) {
                     sendEffect(BettingSlipAction.DisplayBetFaster(true, recap.selectionsToRemove))
                 } else {
                     sendEffect(BettingSlipAction.DismissRecap) //Dismiss recap view
@@ -359,8 +359,8 @@ class BaseBettingSlipViewModel(
      * The dialog is shown only when the feature flag is on, this is a re-offer, and auto-accept
      * was not already set on the recap.
      */
-    private fun hasToShowAutoAcceptDialog(isIxriZa: Boolean, bettingSlipRecap: BettingSlipRecap) =
-        AutoAcceptFlag.isAutoAcceptEnabled() && isIxriZa && !bettingSlipRecap.hasSetAutoAccept
+    private fun hasToShowAutoAcceptDialog(isReOffer: Boolean, bettingSlipRecap: BettingSlipRecap) =
+        AutoAcceptFlag.isAutoAcceptEnabled() && isReOffer && !bettingSlipRecap.hasSetAutoAccept
 
     private fun isSelectionsEmpty(selections: List<Selection>) =
         selections.isEmpty()

@@ -1,7 +1,7 @@
 package com.jaldavex.galsavex.feature
 
 import android.view.View
-import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.galsavex.domain.models.ReOfferData
 import com.jaldavex.galsavex.domain.models.Selection
 
 /**
@@ -44,7 +44,7 @@ sealed class BettingSlipAction {
     object DisplayDeposit : BettingSlipAction()
     object DisplayBetConfirmation : BettingSlipAction()
 
-    data class DisplayIxrizaDialog(val ixriZaData: IxriZaData) : BettingSlipAction()
+    data class DisplayReOfferDialog(val reOfferData: ReOfferData) : BettingSlipAction()
     object CloseKeyboard : BettingSlipAction()
 
     data class DisplayBetFaster(

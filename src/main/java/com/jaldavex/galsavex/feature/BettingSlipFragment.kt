@@ -283,7 +283,7 @@ class BettingSlipFragment : TransactionAwareActivity() {
                 BettingSlipAction.DismissBetFaster, BettingSlipAction.DismissRecap,
                 is BettingSlipAction.RemoveSelections,
                 is BettingSlipAction.DisplayErrorMessage,
-                is BettingSlipAction.DisplayIxrizaDialog,
+                is BettingSlipAction.DisplayReOfferDialog,
                 is BettingSlipAction.ShowTooltip,
                 BettingSlipAction.ScrollToTop,
                 is BettingSlipAction.DisplayBetFaster -> Unit

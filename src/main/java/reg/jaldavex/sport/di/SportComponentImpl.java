@@ -2748,7 +2748,7 @@ public final class SportComponentImpl implements AppComponent {
      * this presenter.
      */
     private MultipleBettingSlipPresenter createMultipleLegacyBettingSlipPresenter() {
-        return new MultipleBettingSlipPresenter(legacyBettingSlipManagerProvider.get(), createBettingSlipBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), bettingSlipStoreProvider2.get(), betsSettingsStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), regulationBehaviorProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), missionEligibilityManagerProvider.get(), new UiLocker());
+        return new MultipleBettingSlipPresenter(legacyBettingSlipManagerProvider.get(), createBettingSlipBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), bettingSlipStoreProvider2.get(), betsSettingsStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), regulationBehaviorProvider.get(), createBettingSlipInteractor(), createReOfferViewModel(), missionEligibilityManagerProvider.get(), new UiLocker());
     }
 
     /**
@@ -2928,7 +2928,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Object createSingleLegacyBettingSlipPresenter() {
     return SingleLegacyBettingSlipPresenterFactory.create(legacyBettingSlipManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), betsSettingsStoreProvider.get(),
-        placeBetRepositoryProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), freebetEligibilityProviderProvider.get(), new UiLocker());
+        placeBetRepositoryProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), createBettingSlipInteractor(), createReOfferViewModel(), freebetEligibilityProviderProvider.get(), new UiLocker());
   }
 
   /**
@@ -2988,7 +2988,7 @@ public final class SportComponentImpl implements AppComponent {
    */
   private SystemBettingSlipPresenter createSystemBettingSlipPresenter() {
     return new SystemBettingSlipPresenter(legacyBettingSlipManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(),
-        betsSettingsStoreProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), placeBetRepositoryProvider.get(), createBettingSlipInteractor(), createIxrizaViewModel(), new UiLocker());
+        betsSettingsStoreProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), placeBetRepositoryProvider.get(), createBettingSlipInteractor(), createReOfferViewModel(), new UiLocker());
   }
 
   private BettingSlipRecapDialogFragment injectBettingSlipRecapDialogFragmentMembers(
@@ -4474,7 +4474,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider ibanFormatterProvider;
   private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory identityConfirmationConfigProvider;
   private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelFactory identityConfirmationViewModelDelegateFactory;
-  private com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider ixriZaViewModelFactoryProvider;
+  private com.jaldavex.galsavex.feature.ixriza.ReOfferViewModelFactoryProvider reOfferViewModelFactoryProvider;
   private Provider loggedInObservableProvider;
   private Provider loginApiClientProvider;
   private Provider loginAudienceProvider;
@@ -4695,9 +4695,9 @@ public final class SportComponentImpl implements AppComponent {
    * Sets the slip's bonus calculator on the given dialog and returns that same instance.
    * createBettingSlipBonusCalculator() is called on every injection.
    */
-  private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog injectIxrizaDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog ixrizaDialog) {
-    com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaMembersInjector.injectBettingSlip(ixrizaDialog, createBettingSlipBonusCalculator());
-    return ixrizaDialog;
+  private com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferDialog injectReOfferDialogInstance(com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferDialog reOfferDialog) {
+    com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferMembersInjector.injectBettingSlip(reOfferDialog, createBettingSlipBonusCalculator());
+    return reOfferDialog;
   }
 
   /**
@@ -4826,7 +4826,7 @@ public final class SportComponentImpl implements AppComponent {
         proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory.create(contextProvider, (Provider) documentsManagerProvider, documentsTrackerProvider);
         proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelFactory.create(contextProvider, documentsTrackerProvider);
         bettingSlipActivityViewModelFactoryProvider = com.jaldavex.galsavex.BettingSlipViewModelFactoryProvider.create(contextProvider, userManagerProvider, oddsPreferencesProvider, bettingSlipManagerProvider);
-        ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
+        reOfferViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.ReOfferViewModelFactoryProvider.create(contextProvider);
         betFasterApiClientProvider = betfaster.BetFasterApiClient_Factory.create(sportRetrofitProvider);
         // The tracker is held in a local and in betFasterTrackerProvider. The bet faster view
         // model factory takes the local, which is the same object as the field.
@@ -4867,7 +4867,7 @@ public final class SportComponentImpl implements AppComponent {
                 .putEntry(RibUploadFragmentViewModel.class, ribUploadFragmentViewModelFactoryProvider).putEntry(RibDetailsFragmentViewModel.class, ribDetailsFragmentViewModelFactoryProvider)
                 .putEntry(AddressVerificationViewModel.class, addressVerificationViewModelFactoryProvider).putEntry(ProofAddressPage2ViewModel.class, proofAddressPage2ViewModelFactoryProvider)
                 .putEntry(ProofAddressPage1FragmentViewModel.class, proofAddressPage1FragmentViewModelFactoryProvider).putEntry(BettingSlipActivityViewModel.class, bettingSlipActivityViewModelFactoryProvider)
-                .putEntry(IxriZaViewModel.class, ixriZaViewModelFactoryProvider).putEntry(BetFasterViewModel.class, betFasterViewModelFactoryProvider).putEntry(BettingSlipSingleViewModel.class, bettingSlipSingleViewModelFactoryProvider)
+                .putEntry(IxriZaViewModel.class, reOfferViewModelFactoryProvider).putEntry(BetFasterViewModel.class, betFasterViewModelFactoryProvider).putEntry(BettingSlipSingleViewModel.class, bettingSlipSingleViewModelFactoryProvider)
                 .putEntry(BalanceErrorDialogViewModel.class, balanceErrorDialogViewModelFactoryProvider).putEntry(GalsaVexRecapViewModel.class, bettingSlipRecapViewModelFactoryProvider)
                 .putEntry(BettingSlipSystemViewModel.class, bettingSlipSystemViewModelFactoryProvider).putEntry(BettingSlipMultipleViewModel.class, bettingSlipMultipleViewModelFactoryProvider)
                 .putEntry(FreebetInfoDialogViewModel.class, freebetInfoDialogViewModelFactoryProvider).putEntry(BaseBettingSlipViewModel.class, baseBettingSlipViewModelFactoryProvider).build()));
@@ -5799,8 +5799,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectIxriZaDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog dialog) {
-        injectIxriZaDialogMembers(dialog);
+    public void injectReOfferDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferDialog dialog) {
+        injectReOfferDialogMembers(dialog);
     }
 
     @Override
@@ -7067,7 +7067,7 @@ public final class SportComponentImpl implements AppComponent {
                 .putEntry(ProofAddressPage2ViewModel.class, (Provider) () -> proofAddressPage2ViewModelFactoryProvider.get())
                 .putEntry(ProofAddressPage1FragmentViewModel.class, (Provider) () -> proofAddressPage1FragmentViewModelFactoryProvider.get())
                 .putEntry(BettingSlipActivityViewModel.class, (Provider) () -> bettingSlipActivityViewModelFactoryProvider.get())
-                .putEntry(IxriZaViewModel.class, (Provider) () -> ixriZaViewModelFactoryProvider.get())
+                .putEntry(IxriZaViewModel.class, (Provider) () -> reOfferViewModelFactoryProvider.get())
                 .putEntry(BetFasterViewModel.class, (Provider) () -> betFasterViewModelFactoryProvider.get())
                 .putEntry(BettingSlipSingleViewModel.class, (Provider) () -> bettingSlipSingleViewModelFactoryProvider.get())
                 .putEntry(BalanceErrorDialogViewModel.class, (Provider) () -> balanceErrorDialogViewModelFactoryProvider.get())
@@ -7211,18 +7211,18 @@ public final class SportComponentImpl implements AppComponent {
      */
     private void initializeViewModelFactoriesSlip() {
         Provider<app.analytics.galsavex.BettingSlipAnalyticsTracker> bettingSlipAnalyticsTracker = DoubleCheck.of(() -> app.galsavex.di.TrackerModule.INSTANCE.createTrackers(contextProvider.get(), appsFlyerDataProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), roxClientProvider.get()));
-        Provider<app.ixriza.IxriZaCalculator> ixriZaCalculator = () -> new app.ixriza.IxriZaCalculator(bettingSlipControllerProvider.get(), regulationBehaviorProvider.get());
+        Provider<app.ixriza.ReOfferCalculator> reOfferCalculator = () -> new app.ixriza.ReOfferCalculator(bettingSlipControllerProvider.get(), regulationBehaviorProvider.get());
         bettingSlipActivityViewModelFactoryProvider = com.jaldavex.galsavex.BettingSlipViewModelFactoryProvider.create(contextProvider, userManagerProvider, navigationLockManagerProvider, bettingSlipManagerProvider);
-        ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
+        reOfferViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.ReOfferViewModelFactoryProvider.create(contextProvider);
         betFasterViewModelFactoryProvider = com.jaldavex.galsavex.feature.betfaster.BetFasterViewModel_Factory.create(contextProvider, this::createDisplayResolver, betFasterTrackerProvider);
-        bettingSlipSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModelFactoryProvider.create(contextProvider, bettingSlipAnalyticsTracker, balanceManagerProvider, betsSettingsStoreProvider, bettingSlipManagerProvider, bettingSlipValidatorProvider, missionEligibilityManagerProvider, ixriZaCalculator, app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider,
+        bettingSlipSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModelFactoryProvider.create(contextProvider, bettingSlipAnalyticsTracker, balanceManagerProvider, betsSettingsStoreProvider, bettingSlipManagerProvider, bettingSlipValidatorProvider, missionEligibilityManagerProvider, reOfferCalculator, app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider,
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), userManagerProvider);
         balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, bettingSlipAnalyticsTracker);
         bettingSlipRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, () -> app.sport.di.BettingModule.provideBetRecapClosed(placeBetRepositoryProvider.get()));
         bettingSlipSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.BettingSlipSystemViewModelFactoryProvider.create(bettingSlipAnalyticsTracker, contextProvider, balanceManagerProvider, bettingSlipManagerProvider, betsSettingsStoreProvider, bettingSlipValidatorProvider,
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider, com.jaldavex.galsavex.feature.system.BettingSlipSystemHelperProvider.create(bettingSlipValidatorProvider), userManagerProvider);
         bettingSlipMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleViewModel_Factory.create(contextProvider, bettingSlipManagerProvider, missionEligibilityManagerProvider, bettingSlipValidatorProvider, bettingSlipControllerProvider, regulationBehaviorProvider, balanceManagerProvider,
-                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), bettingSlipAnalyticsTracker, ixriZaCalculator, betsSettingsStoreProvider, suggestedStakeStorageProvider, userManagerProvider);
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), bettingSlipAnalyticsTracker, reOfferCalculator, betsSettingsStoreProvider, suggestedStakeStorageProvider, userManagerProvider);
         freebetInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.FreebetInfoDialogViewModel_Factory.create(contextProvider, bettingSlipAnalyticsTracker, betsSettingsStoreProvider);
         baseBettingSlipViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseBettingSlipViewModelFactoryFactory.create(contextProvider, bettingSlipAnalyticsTracker, balanceManagerProvider, bettingSlipManagerProvider, bettingSlipValidatorProvider, loggerProvider, missionManagerProvider, regulationBehaviorProvider, this::vibrationController, app.format.HtmlUtils::new);
     }
@@ -7777,9 +7777,9 @@ public final class SportComponentImpl implements AppComponent {
         return instance;
     }
 
-    private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog injectIxriZaDialogMembers(
-            com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog instance) {
-        com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaMembersInjector.injectBettingSlip(instance, createBettingSlipBonusCalculator());
+    private com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferDialog injectReOfferDialogMembers(
+            com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferDialog instance) {
+        com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferMembersInjector.injectBettingSlip(instance, createBettingSlipBonusCalculator());
         return instance;
     }
 
@@ -7802,8 +7802,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /** The slips' ixriza odds: the bonus calculator under the regulation's rules. */
-    private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator createIxrizaViewModel() {
-        return new com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator(createBettingSlipBonusCalculator(), regulationBehaviorProvider.get());
+    private com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferCalculator createReOfferViewModel() {
+        return new com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferCalculator(createBettingSlipBonusCalculator(), regulationBehaviorProvider.get());
     }
 
     /** Whether a selection is in the slip: the new slip's when its front is on, else the legacy one's. */

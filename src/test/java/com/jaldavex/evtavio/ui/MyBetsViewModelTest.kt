@@ -192,8 +192,8 @@ class MyBetsViewModelTest {
 
         val changed = EvtavioCardBinding.bind(dialogOf(offer.copy(amount = BigDecimal("9.00"))).requireView())
         changed.viewCashoutConfirmation.actionLayout.clickPositive()
-        assertTrue(StartedApp.idleUntil { changed.viewCashoutIxriza.cashoutIxrizaContainer.isShown })
-        changed.viewCashoutIxriza.actionLayout.clickPositive()
+        assertTrue(StartedApp.idleUntil { changed.viewCashoutReOffer.cashoutReOfferContainer.isShown })
+        changed.viewCashoutReOffer.actionLayout.clickPositive()
         assertTrue(successShown())
 
         val again = EvtavioCardBinding.bind(dialogOf(offer).requireView())

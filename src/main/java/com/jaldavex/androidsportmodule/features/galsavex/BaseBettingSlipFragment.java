@@ -18,13 +18,13 @@ import app.res.StringResourceIds;
 import app.ui2.VibrationHelper;
 import balance2.BalanceManager;
 import betting.stake.StakeKeyboardController;
-import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData;
+import com.jaldavex.androidsportmodule.domain.ixriza.ReOfferData;
 import com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2;
 import com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterListener;
 import com.jaldavex.androidsportmodule.features.galsavex.recap.BettingSlipRecap;
-import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog;
-import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaListener;
+import com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferDialog;
+import com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferListener;
 import com.jaldavex.androidsportmodule.navigation.AppNavigator;
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler;
 import com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragment;
@@ -41,7 +41,7 @@ import message.TransientAppMessage;
  * and shown again from onResume. Subclasses provide the presenter, the recycler view and how a
  * recap result is applied.
  */
-public abstract class BaseBettingSlipFragment extends TransactionAwareActivity implements BettingSlipListView, EnabledListener, IxriZaListener, BetFasterListener, BettingSlipSelectionListener {
+public abstract class BaseBettingSlipFragment extends TransactionAwareActivity implements BettingSlipListView, EnabledListener, ReOfferListener, BetFasterListener, BettingSlipSelectionListener {
     private BettingSlipRecap pendingRecap;
     private RecyclerView.OnScrollListener scrollListener;
     protected AppMessageHandler messageDisplay;
@@ -51,7 +51,7 @@ public abstract class BaseBettingSlipFragment extends TransactionAwareActivity i
     protected BettingSlipKeyListener keyboardListener;
     protected BalanceManager tracker;
     protected Logger errorReporter;
-    protected boolean ixrizaSkipped = false;
+    protected boolean reOfferSkipped = false;
     private Throwable pendingError;
     private boolean resumed;
 
@@ -86,7 +86,7 @@ public abstract class BaseBettingSlipFragment extends TransactionAwareActivity i
                         getPresenter().trackSelectionAdded();
                         // With no presenter, or when tracking is disabled, the recap is applied
                         // directly and the slip is opened. Otherwise Bet Faster decides later.
-                        if (getPresenter().isPlacementTrackingEnabled(ixrizaSkipped, recap)) {
+                        if (getPresenter().isPlacementTrackingEnabled(reOfferSkipped, recap)) {
                             showBetFasterDialog(recap, true);
                         } else {
                             applyRecapResult(recap, true);
@@ -98,7 +98,7 @@ public abstract class BaseBettingSlipFragment extends TransactionAwareActivity i
                     }
                     // Each recap outcome resets the flag, so a skipped re-offer only affects the
                     // next decision.
-                    ixrizaSkipped = false;
+                    reOfferSkipped = false;
 
                 }
 
@@ -106,7 +106,7 @@ public abstract class BaseBettingSlipFragment extends TransactionAwareActivity i
                 public void onRecapDismissed() {
                     if (getPresenter() != null) {
                         getPresenter().trackSelectionAdded();
-                        if (getPresenter().isPlacementTrackingEnabled(ixrizaSkipped, recap)) {
+                        if (getPresenter().isPlacementTrackingEnabled(reOfferSkipped, recap)) {
                             showBetFasterDialog(recap, true);
                         } else {
                             applyRecapResult(recap, true);
@@ -114,13 +114,13 @@ public abstract class BaseBettingSlipFragment extends TransactionAwareActivity i
                     } else {
                         applyRecapResult(recap, true);
                     }
-                    ixrizaSkipped = false;
+                    reOfferSkipped = false;
                 }
 
                 @Override
                 public void onCloseClicked() {
                     if (getPresenter() != null) {
-                        if (getPresenter().isPlacementTrackingEnabled(ixrizaSkipped, recap)) {
+                        if (getPresenter().isPlacementTrackingEnabled(reOfferSkipped, recap)) {
                             // Closing passes false, so the slip is not reopened, and the host
                             // activity is finished unless Bet Faster takes over.
                             showBetFasterDialog(recap, false);
@@ -132,7 +132,7 @@ public abstract class BaseBettingSlipFragment extends TransactionAwareActivity i
                         getPresenter().trackRecapSelections(recap);
                         getPresenter().trackSelectionRemoved();
                     }
-                    ixrizaSkipped = false;
+                    reOfferSkipped = false;
                 }
             });
             FragmentNavigationKt.showFromFragment(recapDialog, this, "GalsaVexRecapDialogFragment");
@@ -195,11 +195,11 @@ public abstract class BaseBettingSlipFragment extends TransactionAwareActivity i
                     // A re-offer is shown only when both the data and its place-bets request are
                     // present. Otherwise this mode shows nothing.
                     case 4:
-                        IxriZaData ixriZaData = betException.ixriZaData;
-                        if (ixriZaData != null && ixriZaData.getPlaceBetsRequest() != null) {
-                            IxriZaDialog dialog = IxriZaDialog.newInstance(betException.ixriZaData);
+                        ReOfferData reOfferData = betException.reOfferData;
+                        if (reOfferData != null && reOfferData.getPlaceBetsRequest() != null) {
+                            ReOfferDialog dialog = ReOfferDialog.newInstance(betException.reOfferData);
                             FragmentNavigationKt.showFromFragment(dialog, this, "DeprecatedIxriZaDialogFragment");
-                            onIxriZaDeprecated(betException.ixriZaData);
+                            onReOfferDeprecated(betException.reOfferData);
                         }
                         break;
                     // These three modes share the balance error dialog.
@@ -256,7 +256,7 @@ public abstract class BaseBettingSlipFragment extends TransactionAwareActivity i
 
     public abstract void onSessionClosed();
 
-    public abstract void onIxriZaDeprecated(IxriZaData ixriZaData);
+    public abstract void onReOfferDeprecated(ReOfferData reOfferData);
 
     @Override
     public void setEnabled2(boolean b) {
@@ -275,8 +275,8 @@ public abstract class BaseBettingSlipFragment extends TransactionAwareActivity i
         super.onAttachFragment(fragment);
         // The listener is set on attach, so child dialogs recreated by the fragment manager also
         // report back here.
-        if (fragment instanceof IxriZaDialog) {
-            ((IxriZaDialog) fragment).setListener(this);
+        if (fragment instanceof ReOfferDialog) {
+            ((ReOfferDialog) fragment).setListener(this);
         } else if (fragment instanceof BetFasterFragment) {
             ((BetFasterFragment) fragment).setListener(this);
         }

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.galsavex;
 import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
 import com.jaldavex.androidsportmodule.domain.models.SelectionStake;
 import com.jaldavex.androidsportmodule.features.galsavex.recap.BettingSlipRecap;
-import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator;
+import com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferCalculator;
 import com.jaldavex.sdk.android.ui.locker.LockerProvider;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
 import com.jaldavex.user.UserSessionManager;
@@ -41,7 +41,7 @@ public abstract class BettingSlipPresenter implements LockerProvider {
     protected final BettingSlipTracker analytics;
     protected final BettingSlipValidator validator;
     protected final BalanceManager balance;
-    protected final IxriZaCalculator ixrizaHelper;
+    protected final ReOfferCalculator reOfferHelper;
 
     private final SuggestedStakeStorage stakeCalculator;
     private FreebetMode betInfo;
@@ -64,11 +64,11 @@ public abstract class BettingSlipPresenter implements LockerProvider {
         final PlaceBetRepository sideEffects,
         final BettingSlipValidator validator,
         final BettingSlipTracker analytics,
-        final IxriZaCalculator ixrizaHelper,
+        final ReOfferCalculator reOfferHelper,
         final UiLocker locker) {
         // The stake type stays custom until setStakeType receives a defined value.
         this.stakeType = SelectionStake.SELECTION_STAKE_CUSTOM;
-        this.ixrizaHelper = ixrizaHelper;
+        this.reOfferHelper = reOfferHelper;
         this.stakeCalculator = stakeCalculator;
         this.config = config;
         this.user = user;
@@ -238,14 +238,14 @@ public abstract class BettingSlipPresenter implements LockerProvider {
         List<BettingSlipSelection> placedSelections,
         List<Long> eventsIds,
         BetType betType,
-        boolean hasIxriza,
+        boolean hasReOffer,
         String idSuggeston,
         BigDecimal stake) {
         final double bonus = balance.getBonus();
         final double available = balance.getAvailable();
         // A null stake is sent as a null Double, not as zero.
         Double stakeDouble = stake != null ? stake.doubleValue() : null;
-        analytics.trackBetAccepted(placedSelections, eventsIds, betType, bonus, available, hasIxriza, autoAccept, idSuggeston, stakeDouble, placedSelections.size());
+        analytics.trackBetAccepted(placedSelections, eventsIds, betType, bonus, available, hasReOffer, autoAccept, idSuggeston, stakeDouble, placedSelections.size());
 
         // Marks a bet as placed only after the accepted event has been tracked.
         sideEffects.markBetPlaced();
@@ -261,11 +261,11 @@ public abstract class BettingSlipPresenter implements LockerProvider {
             bettingSlip.getSelections().size());
     }
 
-    protected void trackBetUpdate(List<BettingSlipSelection> selections, BetType betType, boolean hasIxriza, String idSuggeston, SelectionStake stakeType, BigDecimal stake) {
+    protected void trackBetUpdate(List<BettingSlipSelection> selections, BetType betType, boolean hasReOffer, String idSuggeston, SelectionStake stakeType, BigDecimal stake) {
         final double bonus = balance.getBonus();
         final double available = balance.getAvailable();
         Double stakeDouble = stake != null ? stake.doubleValue() : null;
-        analytics.trackBetPlacementAttempt(selections, betType, bonus, available, hasIxriza, autoAccept, idSuggeston, stakeType, stakeDouble);
+        analytics.trackBetPlacementAttempt(selections, betType, bonus, available, hasReOffer, autoAccept, idSuggeston, stakeType, stakeDouble);
     }
 
     public void trackRecapSelections(BettingSlipRecap mSummary) {

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.galsavex;
 import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
 import com.jaldavex.androidsportmodule.domain.placebet.models.BetErrorDto;
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponseDto;
-import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData;
+import com.jaldavex.androidsportmodule.domain.ixriza.ReOfferData;
 
 import app.galsavex.model.PlaceBetsResponseSummary;
 
@@ -16,9 +16,9 @@ import java.util.List;
  * are left null by every constructor.
  */
 public class SubmitBetException extends Exception {
-    public PlaceBetsResponseDto ixriZaResponseInError;
-    public BetChangeType ixriZaType;
-    public IxriZaData ixriZaData;
+    public PlaceBetsResponseDto reOfferResponseInError;
+    public BetChangeType reOfferType;
+    public ReOfferData reOfferData;
 
     private int mExceptionMode;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.betting.BetChangeType
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.galsavex.BettingSlipStrings
-import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.galsavex.domain.models.ReOfferData
 import com.jaldavex.sdk.extension.replaceWhitespaceWithNbsp
 import com.jakewharton.rxrelay2.PublishRelay
 import app.format.CurrencyFormatter
@@ -15,60 +15,60 @@ import io.reactivex.Observable
 class IxriZaViewModel(
     appContext: Context,
     savedStateHandle: SavedStateHandle
-) : FragmentBaseViewModel<IxriZaViewState, IxriZaNavigation>(
+) : FragmentBaseViewModel<ReOfferViewState, ReOfferNavigation>(
     appContext,
-    IxriZaViewState(),
+    ReOfferViewState(),
     savedStateHandle
 ) {
     /**
      * The key must match toArguments; without that entry, construction throws.
      */
-    private val ixriZaData: IxriZaData =
-        savedStateHandle.get<IxriZaData>("IxriZaDialogData")!!
+    private val reOfferData: ReOfferData =
+        savedStateHandle.get<ReOfferData>("IxriZaDialogData")!!
 
-    private val relay = PublishRelay.create<IxriZaEvent>()
-    val events: Observable<IxriZaEvent> = relay
+    private val relay = PublishRelay.create<ReOfferEvent>()
+    val events: Observable<ReOfferEvent> = relay
 
     init {
         updateState {
             // Formatted once so the struck-through text is exactly the start of potentialWinnings;
             // non-breaking spaces keep each amount on one line.
             val oldPotentialWinnings =
-                CurrencyFormatter.formatTwoPlaces(ixriZaData.oldPotentialWinningsWithBonus).replaceWhitespaceWithNbsp()
+                CurrencyFormatter.formatTwoPlaces(reOfferData.oldPotentialWinningsWithBonus).replaceWhitespaceWithNbsp()
             this.copy(
-                title = if (ixriZaData.type == BetChangeType.ODDS_CHANGED) {
+                title = if (reOfferData.type == BetChangeType.ODDS_CHANGED) {
                     getString(BettingSlipStrings.odds_changed_message)
                 } else {
                     getString(BettingSlipStrings.default_message)
                 },
-                oldOdds = OddsFormatter.formatOdds(ixriZaData.oldOdds),
-                newOdds = OddsFormatter.formatOdds(ixriZaData.adjustedStake ?: ixriZaData.newOdds),
-                stakeValue = CurrencyFormatter.formatTwoPlaces(ixriZaData.stake),
+                oldOdds = OddsFormatter.formatOdds(reOfferData.oldOdds),
+                newOdds = OddsFormatter.formatOdds(reOfferData.adjustedStake ?: reOfferData.newOdds),
+                stakeValue = CurrencyFormatter.formatTwoPlaces(reOfferData.stake),
                 // the old amount comes first so that this can be struck through on display
                 potentialWinnings = oldPotentialWinnings + " " +
-                    CurrencyFormatter.formatTwoPlaces(ixriZaData.winnings).replaceWhitespaceWithNbsp(),
+                    CurrencyFormatter.formatTwoPlaces(reOfferData.winnings).replaceWhitespaceWithNbsp(),
                 oldPotentialWinnings = oldPotentialWinnings,
-                isFreebet = ixriZaData.isFreebet
+                isFreebet = reOfferData.isFreebet
             )
         }
     }
 
     /**
-     * The event goes out before Dismiss, and both actions send back the unchanged IxriZaData.
+     * The event goes out before Dismiss, and both actions send back the unchanged ReOfferData.
      */
     fun confirmOffer() {
-        relay.accept(IxriZaEvent.OnIxriZaAccepted(ixriZaData))
-        sendEffect(IxriZaNavigation.Dismiss)
+        relay.accept(ReOfferEvent.OnReOfferAccepted(reOfferData))
+        sendEffect(ReOfferNavigation.Dismiss)
     }
 
     fun declineOffer() {
-        relay.accept(IxriZaEvent.OnIxriZaRefused(ixriZaData))
-        sendEffect(IxriZaNavigation.Dismiss)
+        relay.accept(ReOfferEvent.OnReOfferRefused(reOfferData))
+        sendEffect(ReOfferNavigation.Dismiss)
     }
 
     companion object {
-        fun toArguments(ixriZaData: IxriZaData): Map<String, IxriZaData> {
-            return mapOf("IxriZaDialogData" to ixriZaData)
+        fun toArguments(reOfferData: ReOfferData): Map<String, ReOfferData> {
+            return mapOf("IxriZaDialogData" to reOfferData)
         }
     }
 }

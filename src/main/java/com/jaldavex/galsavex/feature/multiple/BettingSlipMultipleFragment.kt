@@ -31,7 +31,7 @@ import com.jaldavex.galsavex.feature.BettingSlipAction.DisplayBalanceError
 import com.jaldavex.galsavex.feature.BettingSlipAction.DisplayBetFaster
 import com.jaldavex.galsavex.feature.BettingSlipAction.DisplayDeleteAllMessage
 import com.jaldavex.galsavex.feature.BettingSlipAction.DisplayErrorMessage
-import com.jaldavex.galsavex.feature.BettingSlipAction.DisplayIxrizaDialog
+import com.jaldavex.galsavex.feature.BettingSlipAction.DisplayReOfferDialog
 import com.jaldavex.galsavex.feature.BettingSlipAction.RemoveSelections
 import com.jaldavex.galsavex.feature.BettingSlipAction.SelectTab
 import com.jaldavex.galsavex.feature.BettingSlipAction.ShowTooltip
@@ -45,7 +45,7 @@ import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayInformationMes
 import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayNothing
 import com.jaldavex.galsavex.feature.multiple.DisplayState.DisplayRecap
 import com.jaldavex.galsavex.feature.recap.BettingSlipRecapDialogFragment
-import com.jaldavex.galsavex.feature.ixriza.IxriZaDialogFragment
+import com.jaldavex.galsavex.feature.ixriza.ReOfferDialogFragment
 import com.jaldavex.sdk.android.message.AppMessageDialog
 import com.jaldavex.sdk.android.tooltip.Tooltip
 import com.jaldavex.sdk.animation.TooltipFadeAnimator
@@ -194,7 +194,7 @@ class BettingSlipMultipleFragment : TransactionAwareActivity() {
                     bound.bindRecapEvents(
                         recapDialog?.events,
                         action.bettingSlipRecap,
-                        action.ixriZaAccepted
+                        action.reOfferAccepted
                     )
                 }
                 // This assumes the host is GalsaVexActivity. Any other host makes the cast
@@ -251,13 +251,13 @@ class BettingSlipMultipleFragment : TransactionAwareActivity() {
                 DisplayBalanceError -> {
                     BalanceErrorDialogFragment.newInstance().hideFromFragment(this, "BalanceErrorDialogFragment")
                 }
-                is DisplayIxrizaDialog -> {
-                    val ixrizaDialogFragment = IxriZaDialogFragment.newInstance(action.ixriZaData)
-                    ixrizaDialogFragment.hideFromFragment(this, "IxriZaDialogFragment")
+                is DisplayReOfferDialog -> {
+                    val reOfferDialogFragment = ReOfferDialogFragment.newInstance(action.reOfferData)
+                    reOfferDialogFragment.hideFromFragment(this, "IxriZaDialogFragment")
 
                     // Each re-offer dialog's events are bound as it is shown. No reference to it
                     // is kept.
-                    bound.observeIxriZaEvents(ixrizaDialogFragment.events)
+                    bound.observeReOfferEvents(reOfferDialogFragment.events)
                 }
                 is DisplayErrorMessage -> {
                     val message = TransientAppMessage(

@@ -24,7 +24,7 @@ import com.jaldavex.galsavex.domain.BettingSlipManager
 import com.jaldavex.galsavex.domain.models.BettingSlipRecap
 import com.jaldavex.galsavex.domain.models.BoostedOdds
 import com.jaldavex.galsavex.domain.models.Multipleplus
-import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.galsavex.domain.models.ReOfferData
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.BaseBettingSlipViewModel
 import com.jaldavex.galsavex.feature.BettingSlipBonusCalculator
@@ -32,7 +32,7 @@ import com.jaldavex.galsavex.feature.BettingSlipValidator as SelectionErrorCheck
 import com.jaldavex.galsavex.feature.betfaster.BetFasterEvent
 import com.jaldavex.galsavex.feature.recap.BetRecapEvent
 import com.jaldavex.galsavex.feature.recap.BettingSlipBetInfos
-import com.jaldavex.galsavex.feature.ixriza.IxriZaEvent
+import com.jaldavex.galsavex.feature.ixriza.ReOfferEvent
 import com.jaldavex.mission.manager.MissionEligibilityManager
 import com.jaldavex.mission.model.MissionEligibility
 import com.jaldavex.sdk.android.ui.locker.UiLocker
@@ -52,7 +52,7 @@ import java.math.BigDecimal
 import kotlin.math.roundToInt
 import app.galsavex.errors.PlaceBetsErrorMapper as PlaceBetApiErrorChecker
 import regulation.RegulationBehavior
-import app.ixriza.IxriZaCalculator
+import app.ixriza.ReOfferCalculator
 import app.di.modules.BetsSettingsStore
 import sport.SportIdMapper
 import app.format.CurrencyFormatter
@@ -74,7 +74,7 @@ class BettingSlipMultipleViewModel(
     private val balanceManager: BalanceManager,
     private val uiLocker: UiLocker,
     private val analyticsManager: BettingSlipAnalyticsTracker,
-    private val ixriZaHelper: IxriZaCalculator,
+    private val reOfferHelper: ReOfferCalculator,
     private val betsSettingsManager: BetsSettingsStore,
     private val suggestedStakesRepository: SuggestedStakeStorage,
     private val userManager: UserSessionManager
@@ -161,25 +161,25 @@ class BettingSlipMultipleViewModel(
                 // unchanged.
                 PlaceBetApiErrorChecker.mapPlaceBetsError(it, "multiple_live_bet", false)?.let { submitBetException ->
                     if (submitBetException.exceptionMode == SubmitBetExceptionMode.IXRIZA_ERROR) {
-                        val ixriZaData = ixriZaHelper.createIxriZaData(
+                        val reOfferData = reOfferHelper.createReOfferData(
                             submitBetException,
                             totalOddsPotentialWinnings,
                             winnings.potentialWinningsWithBonus,
                             freebetMode
                         )
-                        ixriZaData.offerState = ixriZaHelper.updateBetWithSelection(
-                            ixriZaData,
+                        reOfferData.offerState = reOfferHelper.updateBetWithSelection(
+                            reOfferData,
                             bets,
-                            submitBetException.ixriZaResponseInError?.tokenDelay
+                            submitBetException.reOfferResponseInError?.tokenDelay
                         )
-                        ixriZaData.adjustedStake = ixriZaHelper.calculateIxriZaOdds(ixriZaData)
-                        // This needs ixriZaRequest from the step above, so the order of these
+                        reOfferData.adjustedStake = reOfferHelper.calculateReOfferOdds(reOfferData)
+                        // This needs reOfferRequest from the step above, so the order of these
                         // assignments matters. The new winnings come from the request's
                         // selections, the stake and the new odds.
-                        ixriZaData.adjustedWinnings = ixriZaHelper.calculatePotentialWinnings(ixriZaData.offerState!!.selections, ixriZaData.stake, ixriZaData.newOdds, ixriZaData.newPotentialWinnings)
+                        reOfferData.adjustedWinnings = reOfferHelper.calculatePotentialWinnings(reOfferData.offerState!!.selections, reOfferData.stake, reOfferData.newOdds, reOfferData.newPotentialWinnings)
                         // The exception is rethrown with the re-offer data attached, so the
                         // subscriber's error path receives the computed re-offer.
-                        throw submitBetException.copy(ixriZaData = ixriZaData)
+                        throw submitBetException.copy(reOfferData = reOfferData)
                     } else
                         throw submitBetException
                 }
@@ -187,7 +187,7 @@ class BettingSlipMultipleViewModel(
             }
     }
 
-    private fun placeBetsIxriZa(bet: Bet): Single<PlaceBetsSummary> {
+    private fun placeBetsReOffer(bet: Bet): Single<PlaceBetsSummary> {
         // Any error from a re-offer placement is rethrown as is; no new re-offer data is built on
         // this path.
         return bettingSlipManager.placeBets2(listOf(bet))
@@ -761,20 +761,20 @@ class BettingSlipMultipleViewModel(
         legacyBettingSlipBetFasterEvents?.let { baseViewModel.bindBetFasterEvents(it) }
     }
 
-    fun observeIxriZaEvents(eventRelay: Observable<IxriZaEvent>) {
+    fun observeReOfferEvents(eventRelay: Observable<ReOfferEvent>) {
         eventRelay
             .flatMapSingle { event ->
                 when (event) {
-                    is IxriZaEvent.OnIxriZaAccepted -> {
+                    is ReOfferEvent.OnReOfferAccepted -> {
                         sendEffect(DisplayState.DisplayNothing)
                         updateState { this.copy(isButtonBetLoading = true) }
-                        trackIxriZaAccepted(event.ixriZaData)
+                        trackReOfferAccepted(event.reOfferData)
                         // !! throws if the accepted event carries no re-offer request, and the
                         // error goes to the subscriber.
-                        placeIxriZa(event.ixriZaData.offerState!!)
+                        placeReOffer(event.reOfferData.offerState!!)
                     }
-                    is IxriZaEvent.OnIxriZaRefused -> {
-                        trackIxriZaRefused(event.ixriZaData)
+                    is ReOfferEvent.OnReOfferRefused -> {
+                        trackReOfferRefused(event.reOfferData)
                         // A refusal yields a Single that never emits. flatMapSingle then produces
                         // no recap and leaves the loading flag untouched, and the pending inner
                         // Single is held until the pause disposables are cleared.
@@ -783,19 +783,19 @@ class BettingSlipMultipleViewModel(
                 }.exhaustive
             }
             .subscribe({ recap ->
-                sendEffect(DisplayState.DisplayRecap(baseViewModel.buildRecapUi(recap), recap, ixriZaAccepted = true))
+                sendEffect(DisplayState.DisplayRecap(baseViewModel.buildRecapUi(recap), recap, reOfferAccepted = true))
                 updateState { this.copy(isButtonBetLoading = false) }
             }, { throwable ->
                 baseViewModel.handleBetError(throwable, BettingSlipType.MULTIPLE)
                 // An error ends this subscription, so later re-offer events on the same relay are
-                // not handled until observeIxriZaEvents is called again.
+                // not handled until observeReOfferEvents is called again.
                 updateState { this.copy(isButtonBetLoading = false) }
             })
             .also(::addToPauseDisposables)
     }
 
-    fun bindRecapEvents(recapEvent: Observable<BetRecapEvent>?, bettingSlipRecap: BettingSlipRecap, ixriZaAccepted: Boolean) {
-        recapEvent?.let { baseViewModel.bindRecapEvents(it, bettingSlipRecap, ixriZaAccepted) }
+    fun bindRecapEvents(recapEvent: Observable<BetRecapEvent>?, bettingSlipRecap: BettingSlipRecap, reOfferAccepted: Boolean) {
+        recapEvent?.let { baseViewModel.bindRecapEvents(it, bettingSlipRecap, reOfferAccepted) }
     }
 
     fun bindStakeEvents(eventsObservable: Observable<StakeFieldEvent>) {
@@ -836,7 +836,7 @@ class BettingSlipMultipleViewModel(
                 if (error != null) {
                     baseViewModel.handleBetError(error, BettingSlipType.MULTIPLE)
                 } else {
-                    sendEffect(DisplayState.DisplayRecap(baseViewModel.buildRecapUi(recap), recap, ixriZaAccepted = false))
+                    sendEffect(DisplayState.DisplayRecap(baseViewModel.buildRecapUi(recap), recap, reOfferAccepted = false))
                 }
                 // Runs on both success and failure, undoing everything disabled in doOnSubscribe.
                 updateState { this.copy(
@@ -882,12 +882,12 @@ class BettingSlipMultipleViewModel(
         analyticsManager.trackBettingSlipSelections(selections)
     }
 
-    private fun trackIxriZaAccepted(ixriZaData: IxriZaData) {
-        analyticsManager.trackIxriZaAccepted(ixriZaData, BettingSlipType.MULTIPLE, balanceManager.bonus, balanceManager.available)
+    private fun trackReOfferAccepted(reOfferData: ReOfferData) {
+        analyticsManager.trackReOfferAccepted(reOfferData, BettingSlipType.MULTIPLE, balanceManager.bonus, balanceManager.available)
     }
 
-    private fun trackIxriZaRefused(ixriZaData: IxriZaData) {
-        analyticsManager.trackIxriZaRefused(ixriZaData, BettingSlipType.MULTIPLE, balanceManager.bonus, balanceManager.available)
+    private fun trackReOfferRefused(reOfferData: ReOfferData) {
+        analyticsManager.trackReOfferRefused(reOfferData, BettingSlipType.MULTIPLE, balanceManager.bonus, balanceManager.available)
     }
 
     private fun trackBettingSlipSelections(selections: List<Selection>, stakeSelection: SelectionStake) {
@@ -903,8 +903,8 @@ class BettingSlipMultipleViewModel(
             totalStake.toDouble())
     }
 
-    private fun placeIxriZa(bet: Bet): Single<BettingSlipRecap> {
-        return placeBetsIxriZa(bet)
+    private fun placeReOffer(bet: Bet): Single<BettingSlipRecap> {
+        return placeBetsReOffer(bet)
             .flatMap { processBetsPlaced(it, bet.selections) }
             .lockUi(uiLocker)
     }

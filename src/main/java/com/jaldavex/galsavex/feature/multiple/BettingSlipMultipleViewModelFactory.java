@@ -8,7 +8,7 @@ import app.di.modules.BetsSettingsStore;
 
 import app.injection2.SuggestedStakeStorage;
 
-import app.ixriza.IxriZaCalculator;
+import app.ixriza.ReOfferCalculator;
 
 import balance2.BalanceManager;
 
@@ -38,7 +38,7 @@ public final class BettingSlipMultipleViewModelFactory implements app.injection.
     private final Provider<MissionEligibilityManager> missionManager;
     private final Provider<Context> context;
     private final Provider<BettingSlipAnalyticsTracker> repository;
-    private final Provider<IxriZaCalculator> stakeService;
+    private final Provider<ReOfferCalculator> stakeService;
     private final Provider<UiLocker> screenLocker;
     private final Provider<UserSessionManager> userService;
 
@@ -46,7 +46,7 @@ public final class BettingSlipMultipleViewModelFactory implements app.injection.
      * Field names do not match the stored types; what counts is position. For example, provider7
      * is the BalanceManager, kept in navigator and passed seventh to the view model.
      */
-    public BettingSlipMultipleViewModelFactory(Provider<Context> provider, Provider<BettingSlipManager> provider2, Provider<MissionEligibilityManager> provider3, Provider<BettingSlipValidator> provider4, Provider<BettingSlipBonusCalculator> provider5, Provider<RegulationBehavior> provider6, Provider<BalanceManager> provider7, Provider<UiLocker> provider8, Provider<BettingSlipAnalyticsTracker> provider9, Provider<IxriZaCalculator> provider10, Provider<BetsSettingsStore> provider11, Provider<SuggestedStakeStorage> provider12, Provider<UserSessionManager> provider13) {
+    public BettingSlipMultipleViewModelFactory(Provider<Context> provider, Provider<BettingSlipManager> provider2, Provider<MissionEligibilityManager> provider3, Provider<BettingSlipValidator> provider4, Provider<BettingSlipBonusCalculator> provider5, Provider<RegulationBehavior> provider6, Provider<BalanceManager> provider7, Provider<UiLocker> provider8, Provider<BettingSlipAnalyticsTracker> provider9, Provider<ReOfferCalculator> provider10, Provider<BetsSettingsStore> provider11, Provider<SuggestedStakeStorage> provider12, Provider<UserSessionManager> provider13) {
         this.context = provider;
         this.domainService = provider2;
         this.missionManager = provider3;

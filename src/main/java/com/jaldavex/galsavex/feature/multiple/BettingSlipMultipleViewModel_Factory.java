@@ -10,7 +10,7 @@ import app.di.modules.BetsSettingsStore;
 
 import app.injection2.SuggestedStakeStorage;
 
-import app.ixriza.IxriZaCalculator;
+import app.ixriza.ReOfferCalculator;
 
 import balance2.BalanceManager;
 
@@ -40,7 +40,7 @@ public final class BettingSlipMultipleViewModel_Factory implements Factory<Betti
     private final Provider<MissionEligibilityManager> missionManager;
     private final Provider<Context> context;
     private final Provider<BettingSlipAnalyticsTracker> repository;
-    private final Provider<IxriZaCalculator> stakeService;
+    private final Provider<ReOfferCalculator> stakeService;
     private final Provider<UiLocker> screenLocker;
     private final Provider<UserSessionManager> userService;
 
@@ -49,7 +49,7 @@ public final class BettingSlipMultipleViewModel_Factory implements Factory<Betti
      * eligibility, validator, bonus calculator, regulation, balance, UI locker, tracker, ixriza,
      * bet settings, suggested stake, user session.
      */
-    public BettingSlipMultipleViewModel_Factory(Provider<Context> provider, Provider<BettingSlipManager> provider2, Provider<MissionEligibilityManager> provider3, Provider<BettingSlipValidator> provider4, Provider<BettingSlipBonusCalculator> provider5, Provider<RegulationBehavior> provider6, Provider<BalanceManager> provider7, Provider<UiLocker> provider8, Provider<BettingSlipAnalyticsTracker> provider9, Provider<IxriZaCalculator> provider10, Provider<BetsSettingsStore> provider11, Provider<SuggestedStakeStorage> provider12, Provider<UserSessionManager> provider13) {
+    public BettingSlipMultipleViewModel_Factory(Provider<Context> provider, Provider<BettingSlipManager> provider2, Provider<MissionEligibilityManager> provider3, Provider<BettingSlipValidator> provider4, Provider<BettingSlipBonusCalculator> provider5, Provider<RegulationBehavior> provider6, Provider<BalanceManager> provider7, Provider<UiLocker> provider8, Provider<BettingSlipAnalyticsTracker> provider9, Provider<ReOfferCalculator> provider10, Provider<BetsSettingsStore> provider11, Provider<SuggestedStakeStorage> provider12, Provider<UserSessionManager> provider13) {
         this.context = provider;
         this.domainService = provider2;
         this.missionManager = provider3;
@@ -69,7 +69,7 @@ public final class BettingSlipMultipleViewModel_Factory implements Factory<Betti
      * create keeps the providers in a new instance of this class; call get() later to obtain the
      * view model factory.
      */
-    public static BettingSlipMultipleViewModel_Factory create(Provider<Context> provider, Provider<BettingSlipManager> provider2, Provider<MissionEligibilityManager> provider3, Provider<BettingSlipValidator> provider4, Provider<BettingSlipBonusCalculator> provider5, Provider<RegulationBehavior> provider6, Provider<BalanceManager> provider7, Provider<UiLocker> provider8, Provider<BettingSlipAnalyticsTracker> provider9, Provider<IxriZaCalculator> provider10, Provider<BetsSettingsStore> provider11, Provider<SuggestedStakeStorage> provider12, Provider<UserSessionManager> provider13) {
+    public static BettingSlipMultipleViewModel_Factory create(Provider<Context> provider, Provider<BettingSlipManager> provider2, Provider<MissionEligibilityManager> provider3, Provider<BettingSlipValidator> provider4, Provider<BettingSlipBonusCalculator> provider5, Provider<RegulationBehavior> provider6, Provider<BalanceManager> provider7, Provider<UiLocker> provider8, Provider<BettingSlipAnalyticsTracker> provider9, Provider<ReOfferCalculator> provider10, Provider<BetsSettingsStore> provider11, Provider<SuggestedStakeStorage> provider12, Provider<UserSessionManager> provider13) {
         return new BettingSlipMultipleViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13);
     }
 
@@ -77,7 +77,7 @@ public final class BettingSlipMultipleViewModel_Factory implements Factory<Betti
      * Builds the view model factory directly from providers without an instance of this class.
      * Arguments are taken in the order of the constructor above.
      */
-    public static BettingSlipMultipleViewModelFactory newInstance(Provider<Context> provider, Provider<BettingSlipManager> provider2, Provider<MissionEligibilityManager> provider3, Provider<BettingSlipValidator> provider4, Provider<BettingSlipBonusCalculator> provider5, Provider<RegulationBehavior> provider6, Provider<BalanceManager> provider7, Provider<UiLocker> provider8, Provider<BettingSlipAnalyticsTracker> provider9, Provider<IxriZaCalculator> provider10, Provider<BetsSettingsStore> provider11, Provider<SuggestedStakeStorage> provider12, Provider<UserSessionManager> provider13) {
+    public static BettingSlipMultipleViewModelFactory newInstance(Provider<Context> provider, Provider<BettingSlipManager> provider2, Provider<MissionEligibilityManager> provider3, Provider<BettingSlipValidator> provider4, Provider<BettingSlipBonusCalculator> provider5, Provider<RegulationBehavior> provider6, Provider<BalanceManager> provider7, Provider<UiLocker> provider8, Provider<BettingSlipAnalyticsTracker> provider9, Provider<ReOfferCalculator> provider10, Provider<BetsSettingsStore> provider11, Provider<SuggestedStakeStorage> provider12, Provider<UserSessionManager> provider13) {
         return new BettingSlipMultipleViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13);
     }
 

@@ -9,7 +9,7 @@ sealed class DisplayState {
     data class DisplayRecap(
         val recapUi: BetRecapUi,
         val bettingSlipRecap: BettingSlipRecap,
-        val ixriZaAccepted: Boolean
+        val reOfferAccepted: Boolean
     ) : DisplayState()
 
     object DisplayDismissed : DisplayState()

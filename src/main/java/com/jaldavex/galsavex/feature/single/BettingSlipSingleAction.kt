@@ -16,7 +16,7 @@ sealed class BettingSlipSingleAction {
 
     data class DisplayRecap(
         val bettingSlipRecap: BettingSlipRecap,
-        val ixriZaAccepted: Boolean
+        val reOfferAccepted: Boolean
     ) : BettingSlipSingleAction()
 
     object Dismiss : BettingSlipSingleAction()

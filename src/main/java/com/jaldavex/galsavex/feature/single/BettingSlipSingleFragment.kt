@@ -15,7 +15,7 @@ import com.jaldavex.galsavex.feature.askdocumentnobet.AskDocumentNoBetFragment
 import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragment
 import com.jaldavex.galsavex.feature.betfaster.BetFasterDialogFragment
 import com.jaldavex.galsavex.feature.recap.BettingSlipRecapDialogFragment
-import com.jaldavex.galsavex.feature.ixriza.IxriZaDialogFragment
+import com.jaldavex.galsavex.feature.ixriza.ReOfferDialogFragment
 import com.jaldavex.sdk.android.message.AppMessageDialog
 import com.jaldavex.sdk.android.tooltip.Tooltip
 import com.jaldavex.sdk.animation.TooltipFadeAnimator
@@ -133,7 +133,7 @@ class BettingSlipSingleFragment : TransactionAwareActivity() {
                         baseViewModel.bindRecapEvents(
                             fragment.events,
                             action.bettingSlipRecap,
-                            action.ixriZaAccepted
+                            action.reOfferAccepted
                         )
                     }
                 }
@@ -191,12 +191,12 @@ class BettingSlipSingleFragment : TransactionAwareActivity() {
                 is BettingSlipAction.DisplayDeleteAllMessage -> Unit
                 BettingSlipAction.DisplayAskDocumentNoBet -> AskDocumentNoBetFragment.newInstance(requireContext())
                     .hideFromFragment(this, "AskDocumentNoBetDialogFragment")
-                is BettingSlipAction.DisplayIxrizaDialog -> {
+                is BettingSlipAction.DisplayReOfferDialog -> {
                     // No reference is kept, so no action here dismisses this dialog; its events go
                     // to the single-bet view model.
-                    val dialog = IxriZaDialogFragment.newInstance(action.ixriZaData)
+                    val dialog = ReOfferDialogFragment.newInstance(action.reOfferData)
                     dialog.hideFromFragment(this, "IxriZaDialogFragment")
-                    singleViewModel.observeIxriZaEvents(dialog.events)
+                    singleViewModel.observeReOfferEvents(dialog.events)
                 }
                 is BettingSlipAction.DisplayBetFaster -> {
                     // The reference is kept so CloseBetFaster can dismiss this dialog later.

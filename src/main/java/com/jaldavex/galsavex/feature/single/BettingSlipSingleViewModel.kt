@@ -6,11 +6,11 @@ import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.galsavex.R
 import com.jaldavex.galsavex.domain.BettingSlipManager
 import com.jaldavex.galsavex.domain.models.BettingSlipRecap
-import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.galsavex.domain.models.ReOfferData
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.BettingSlipValidator
 import com.jaldavex.galsavex.feature.recap.BettingSlipBetInfos
-import com.jaldavex.galsavex.feature.ixriza.IxriZaEvent
+import com.jaldavex.galsavex.feature.ixriza.ReOfferEvent
 import com.jaldavex.mission.manager.MissionEligibilityManager
 import com.jaldavex.sdk.android.ui.locker.UiLocker
 import com.jaldavex.sdk.android.ui.locker.withUiLocker as lockUi
@@ -32,7 +32,7 @@ import app.zalritix.FreebetMode
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import app.ixriza.IxriZaCalculator
+import app.ixriza.ReOfferCalculator
 import app.galsavex.errors.PlaceBetsErrorMapper as PlaceBetApiErrorChecker
 import app.ui2.StyledTextFactory
 import app.autoaccept.AutoAcceptType
@@ -55,7 +55,7 @@ class BettingSlipSingleViewModel(
     private val bettingSlipManager: BettingSlipManager,
     private val errorChecker: BettingSlipValidator,
     private val missionEligibilityManager: MissionEligibilityManager,
-    private val ixriZaHelper: IxriZaCalculator,
+    private val reOfferHelper: ReOfferCalculator,
     private val spannableFactory: StyledTextFactory,
     private val suggestedStakesRepository: SuggestedStakeStorage,
     private val uiLocker: UiLocker,
@@ -380,7 +380,7 @@ class BettingSlipSingleViewModel(
             )
         }
         return bettingSlipManager.placeBets2(bets)
-            .map { checkSingleBetResponseWithIxriZa(it, bets) }
+            .map { checkSingleBetResponseWithReOffer(it, bets) }
     }
 
     private fun processBetsPlaced(
@@ -395,25 +395,25 @@ class BettingSlipSingleViewModel(
             balanceManager.refresh(true)
         }
 
-    fun observeIxriZaEvents(eventRelay: Observable<IxriZaEvent>) {
+    fun observeReOfferEvents(eventRelay: Observable<ReOfferEvent>) {
         addDisposable(
             eventRelay
-                .flatMapSingle { ixriZaEvent ->
-                    when (ixriZaEvent) {
-                        is IxriZaEvent.OnIxriZaAccepted -> {
+                .flatMapSingle { reOfferEvent ->
+                    when (reOfferEvent) {
+                        is ReOfferEvent.OnReOfferAccepted -> {
                             sendEffect(BettingSlipSingleAction.Dismiss)
                             updateState { this.copy(isButtonBetLoading = true) }
-                            trackIxriZaAccepted(ixriZaEvent.ixriZaData)
-                            // The request is attached in checkSingleBetResponseWithIxriZa before
+                            trackReOfferAccepted(reOfferEvent.reOfferData)
+                            // The request is attached in checkSingleBetResponseWithReOffer before
                             // the error is thrown. If it is null this throws, and any error
                             // reaches onBetPlacedError and ends this subscription, so no later
                             // re-offer event is handled.
-                            placeIxriZa(ixriZaEvent.ixriZaData.offerState!!)
+                            placeReOffer(reOfferEvent.reOfferData.offerState!!)
                         }
 
-                        is IxriZaEvent.OnIxriZaRefused -> {
-                            trackIxriZaRefused(
-                                ixriZaEvent.ixriZaData
+                        is ReOfferEvent.OnReOfferRefused -> {
+                            trackReOfferRefused(
+                                reOfferEvent.reOfferData
                             )
                             // A refusal returns a Single that never emits, so flatMapSingle keeps
                             // listening for later events and neither onBetPlacedSuccess nor
@@ -443,8 +443,8 @@ class BettingSlipSingleViewModel(
         }
     }
 
-    private fun placeIxriZa(bet: Bet) =
-        callPlaceIxriZa(bet)
+    private fun placeReOffer(bet: Bet) =
+        callPlaceReOffer(bet)
             .flatMap { processBetsPlaced(it, bet.selections) }
             .lockUi(uiLocker)
 
@@ -452,7 +452,7 @@ class BettingSlipSingleViewModel(
      * Unlike callPlaceBetsApi, the response is checked without re-offer handling, so a re-offer
      * error on an accepted re-offer is thrown as a plain failure.
      */
-    private fun callPlaceIxriZa(bet: Bet) = bettingSlipManager.placeBets2(listOf(bet))
+    private fun callPlaceReOffer(bet: Bet) = bettingSlipManager.placeBets2(listOf(bet))
         .map { checkSingleBetResponse(it) }
 
     private fun checkSingleBetResponse(it: PlaceBetsSummary): PlaceBetsSummary {
@@ -462,7 +462,7 @@ class BettingSlipSingleViewModel(
             } ?: return it
     }
 
-    private fun checkSingleBetResponseWithIxriZa(
+    private fun checkSingleBetResponseWithReOffer(
         it: PlaceBetsSummary,
         bets: List<Bet>
     ): PlaceBetsSummary {
@@ -470,21 +470,21 @@ class BettingSlipSingleViewModel(
             ?.let {
                 when (it.exceptionMode) {
                     SubmitBetExceptionMode.IXRIZA_ERROR -> {
-                        val ixriZaData = ixriZaHelper.createIxriZaFromError(
+                        val reOfferData = reOfferHelper.createReOfferFromError(
                             it,
                             bets,
                             freebetMode
                         )
 
-                        ixriZaData.offerState =
-                            ixriZaHelper.rebuildBetForIxriZa(
-                                ixriZaData,
+                        reOfferData.offerState =
+                            reOfferHelper.rebuildBetForReOffer(
+                                reOfferData,
                                 bets,
-                                it.ixriZaResponseInError?.tokenDelay
+                                it.reOfferResponseInError?.tokenDelay
                             )
                         // The thrown copy carries the re-offer data, so the subscriber in
                         // setStakeSelection receives it as the error passed to SubmitBetError.
-                        throw it.copy(ixriZaData = ixriZaData)
+                        throw it.copy(reOfferData = reOfferData)
                     }
 
                     else -> throw it
@@ -715,18 +715,18 @@ class BettingSlipSingleViewModel(
         )
     }
 
-    private fun trackIxriZaRefused(ixriZaData: IxriZaData) {
-        analyticsManager.trackIxriZaRefused(
-            ixriZaData,
+    private fun trackReOfferRefused(reOfferData: ReOfferData) {
+        analyticsManager.trackReOfferRefused(
+            reOfferData,
             BetType.SINGLE,
             balanceManager.bonus,
             balanceManager.available
         )
     }
 
-    private fun trackIxriZaAccepted(ixriZaData: IxriZaData) {
-        analyticsManager.trackIxriZaAccepted(
-            ixriZaData,
+    private fun trackReOfferAccepted(reOfferData: ReOfferData) {
+        analyticsManager.trackReOfferAccepted(
+            reOfferData,
             BetType.SINGLE,
             balanceManager.bonus,
             balanceManager.available

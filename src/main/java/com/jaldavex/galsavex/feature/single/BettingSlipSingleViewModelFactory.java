@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.galsavex.BettingSlipAnalyticsTracker;
 import app.di.modules.BetsSettingsStore;
 import app.injection2.SuggestedStakeStorage;
-import app.ixriza.IxriZaCalculator;
+import app.ixriza.ReOfferCalculator;
 import app.ui2.StyledTextFactory;
 import balance2.BalanceManager;
 
@@ -31,7 +31,7 @@ public final class BettingSlipSingleViewModelFactory implements ViewModelSupplie
     private final Provider<BettingSlipManager> galsaVexProvider;
     private final Provider<BettingSlipValidator> selectionErrorCheckerProvider;
     private final Provider<MissionEligibilityManager> missionEligibilityManagerProvider;
-    private final Provider<IxriZaCalculator> currencyUtilsProvider;
+    private final Provider<ReOfferCalculator> currencyUtilsProvider;
     private final Provider<StyledTextFactory> textFactoryProvider;
     private final Provider<SuggestedStakeStorage> bettingSlipOveraskMonitorProvider;
     private final Provider<UiLocker> uiLockerProvider;
@@ -41,7 +41,7 @@ public final class BettingSlipSingleViewModelFactory implements ViewModelSupplie
      * Only the sources are stored here; get() is not called, so no dependency is fetched until a()
      * runs.
      */
-    public BettingSlipSingleViewModelFactory(Provider<Context> contextProvider, Provider<BettingSlipAnalyticsTracker> tagHelperProvider, Provider<BalanceManager> sessionStoreProvider, Provider<BetsSettingsStore> oddsStorageProvider, Provider<BettingSlipManager> galsaVexProvider, Provider<BettingSlipValidator> selectionErrorCheckerProvider, Provider<MissionEligibilityManager> missionEligibilityManagerProvider, Provider<IxriZaCalculator> currencyUtilsProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> bettingSlipOveraskMonitorProvider, Provider<UiLocker> uiLockerProvider, Provider<UserSessionManager> sessionManagerProvider) {
+    public BettingSlipSingleViewModelFactory(Provider<Context> contextProvider, Provider<BettingSlipAnalyticsTracker> tagHelperProvider, Provider<BalanceManager> sessionStoreProvider, Provider<BetsSettingsStore> oddsStorageProvider, Provider<BettingSlipManager> galsaVexProvider, Provider<BettingSlipValidator> selectionErrorCheckerProvider, Provider<MissionEligibilityManager> missionEligibilityManagerProvider, Provider<ReOfferCalculator> currencyUtilsProvider, Provider<StyledTextFactory> textFactoryProvider, Provider<SuggestedStakeStorage> bettingSlipOveraskMonitorProvider, Provider<UiLocker> uiLockerProvider, Provider<UserSessionManager> sessionManagerProvider) {
         this.contextProvider = contextProvider;
         this.tagHelperProvider = tagHelperProvider;
         this.sessionStoreProvider = sessionStoreProvider;
@@ -68,11 +68,11 @@ public final class BettingSlipSingleViewModelFactory implements ViewModelSupplie
         BettingSlipManager bettingSlipManager = this.galsaVexProvider.get();
         BettingSlipValidator selectionErrorChecker = this.selectionErrorCheckerProvider.get();
         MissionEligibilityManager missionEligibilityManager = this.missionEligibilityManagerProvider.get();
-        IxriZaCalculator ixriZaCalculator = this.currencyUtilsProvider.get();
+        ReOfferCalculator reOfferCalculator = this.currencyUtilsProvider.get();
         StyledTextFactory styledTextFactory = this.textFactoryProvider.get();
         SuggestedStakeStorage suggestedStakeStorage = this.bettingSlipOveraskMonitorProvider.get();
         UiLocker uiLocker = this.uiLockerProvider.get();
         UserSessionManager userSessionManager = this.sessionManagerProvider.get();
-        return new BettingSlipSingleViewModel(context, bettingSlipAnalyticsTracker, balanceManager, betsSettingsStore, bettingSlipManager, selectionErrorChecker, missionEligibilityManager, ixriZaCalculator, styledTextFactory, suggestedStakeStorage, uiLocker, userSessionManager);
+        return new BettingSlipSingleViewModel(context, bettingSlipAnalyticsTracker, balanceManager, betsSettingsStore, bettingSlipManager, selectionErrorChecker, missionEligibilityManager, reOfferCalculator, styledTextFactory, suggestedStakeStorage, uiLocker, userSessionManager);
     }
 }

@@ -256,7 +256,7 @@ internal class BettingSlipSystemFragment : TransactionAwareActivity() {
                 is BettingSlipAction.RemoveSelections -> {
                     baseViewModel.setSelections(effect.selectionsToRemove)
                 }
-                is BettingSlipAction.DisplayIxrizaDialog -> {
+                is BettingSlipAction.DisplayReOfferDialog -> {
                 }
                 is BettingSlipAction.DisplayBetFaster -> {
                 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * The JSON key "maximalAmount" feeds ixrizaNewAmount, and the adapter relies on this mapping.
+ * The JSON key "maximalAmount" feeds reOfferNewAmount, and the adapter relies on this mapping.
  */
 @JsonClass(generateAdapter = true)
 public data class CashoutPlacementResultDto(
@@ -13,5 +13,5 @@ public data class CashoutPlacementResultDto(
     @Json(name = "detailedResult")
     public val detailedResult: Int?,
     @Json(name = "maximalAmount")
-    public val ixrizaNewAmount: Double?,
+    public val reOfferNewAmount: Double?,
 )

@@ -39,7 +39,7 @@ public class CashoutPlacementResultDtoJsonAdapter(moshi: Moshi) :
                 // end up null. No defaults exist, so no mask or synthetic constructor is needed.
                 1 -> detailedResult = nullableIntAdapter.fromJson(reader)
                 // The local variable is named after the JSON key and is passed to
-                // ixrizaNewAmount.
+                // reOfferNewAmount.
                 2 -> maximalAmount = nullableDoubleAdapter.fromJson(reader)
                 -1 -> {
                   // Unknown name, skip it.
@@ -52,7 +52,7 @@ public class CashoutPlacementResultDtoJsonAdapter(moshi: Moshi) :
         return CashoutPlacementResultDto(
             result = result ?: throw Util.missingProperty("result", "result", reader),
             detailedResult = detailedResult,
-            ixrizaNewAmount = maximalAmount
+            reOfferNewAmount = maximalAmount
         )
     }
 
@@ -67,7 +67,7 @@ public class CashoutPlacementResultDtoJsonAdapter(moshi: Moshi) :
         writer.name("detailedResult")
         nullableIntAdapter.toJson(writer, value_.detailedResult)
         writer.name("maximalAmount")
-        nullableDoubleAdapter.toJson(writer, value_.ixrizaNewAmount)
+        nullableDoubleAdapter.toJson(writer, value_.reOfferNewAmount)
         writer.endObject()
     }
 

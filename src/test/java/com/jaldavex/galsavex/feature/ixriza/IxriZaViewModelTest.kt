@@ -6,7 +6,7 @@ import app.betting.SelectionStake
 import app.format.CurrencyFormatter
 import com.jaldavex.galsavex.OpenedSlip
 import com.jaldavex.galsavex.R
-import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.galsavex.domain.models.ReOfferData
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.single.BettingSlipSingleFragment
 import com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModel
@@ -39,7 +39,7 @@ class IxriZaViewModelTest {
         assertTrue(StartedApp.idleUntil { singles.getState().isButtonBetEnabled })
         singles.setStakeSelection(SelectionStake.SELECTION_STAKE1)
         assertTrue(StartedApp.idleUntil(100) { page.childFragmentManager.findFragmentByTag("IxriZaDialogFragment") != null })
-        val dialog = page.childFragmentManager.findFragmentByTag("IxriZaDialogFragment") as IxriZaDialogFragment
+        val dialog = page.childFragmentManager.findFragmentByTag("IxriZaDialogFragment") as ReOfferDialogFragment
         val viewModel = OpenedSlip.viewModel<IxriZaViewModel, _>(dialog)
         val context = dialog.requireContext()
         val events = viewModel.events.test()
@@ -51,7 +51,7 @@ class IxriZaViewModelTest {
         assertEquals(CurrencyFormatter.formatTwoPlaces(BigDecimal("2.50")), state.stakeValue)
         assertEquals(state.oldPotentialWinnings + " " + CurrencyFormatter.formatTwoPlaces(BigDecimal("5.25")), state.potentialWinnings)
         // Another change than the odds is told with the default message.
-        val changed = IxriZaData(BetChangeType.SELECTION_CHANGED, BigDecimal("2.50"), newOdds = BigDecimal("2.20"), oldOdds = BigDecimal("2.40"),
+        val changed = ReOfferData(BetChangeType.SELECTION_CHANGED, BigDecimal("2.50"), newOdds = BigDecimal("2.20"), oldOdds = BigDecimal("2.40"),
             newPotentialWinnings = BigDecimal("5.50"), oldPotentialWinningsWithBonus = BigDecimal("6.00"), isFreebet = false,
             selectionInError = Selection(id = 90011, isLive = false, odds = 2.2))
         assertEquals(context.getString(R.string.default_message), IxriZaViewModel(context, SavedStateHandle(IxriZaViewModel.toArguments(changed))).getState().title)
@@ -60,7 +60,7 @@ class IxriZaViewModelTest {
         viewModel.declineOffer()
         StartedApp.idleUntil { effects.values().size == 2 }
 
-        assertEquals(listOf(IxriZaEvent.OnIxriZaAccepted::class, IxriZaEvent.OnIxriZaRefused::class), events.values().map { it::class })
-        effects.assertValues(IxriZaNavigation.Dismiss, IxriZaNavigation.Dismiss)
+        assertEquals(listOf(ReOfferEvent.OnReOfferAccepted::class, ReOfferEvent.OnReOfferRefused::class), events.values().map { it::class })
+        effects.assertValues(ReOfferNavigation.Dismiss, ReOfferNavigation.Dismiss)
     }
 }

@@ -37,7 +37,7 @@ import butterknife.OnClick;
 import com.jaldavex.androidsportmodule.core.ui.widget.GalsaVexOddTextView;
 import com.jaldavex.androidsportmodule.core.ui.widget.EmptyView;
 import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
-import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData;
+import com.jaldavex.androidsportmodule.domain.ixriza.ReOfferData;
 import com.jaldavex.androidsportmodule.features.galsavex.BaseBettingSlipFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.BetType;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexStakeContainer;
@@ -392,7 +392,7 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
     @OnClick
     protected void submitBet()
     {
-        onIxriZaDismissedReset();
+        onReOfferDismissedReset();
         onSlipDisplayed();
         viewModel.setStakeType(galsaVexView.getSelectionType());
         viewModel.loadRecap(null)
@@ -458,7 +458,7 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
 
         // error code 10 leaves the stake input usable
         if (disableBet && errorCode != 10) {
-            onIxriZaDismissedReset();
+            onReOfferDismissedReset();
         }
         // An empty item list hides the odds, freebets and bet button whatever the error code.
         if (multipleBettingSlipState.getSelections().size() < 1) {
@@ -507,10 +507,10 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
     }
 
     private void updateBonus(MultipleBettingSlipState multipleBettingSlipState) {
-        if (viewModel.hasIxriZa(multipleBettingSlipState)) {
+        if (viewModel.hasReOffer(multipleBettingSlipState)) {
             // The refund amount is rounded with Math.round and "%" is appended, e.g. 12.5 becomes
             // "13%".
-            mTvBonusTitle.setText(String.format(getString(StringResourceIds.betting_slip_bonus_title), Math.round(multipleBettingSlipState.getIxriZa().getPercentage()) + "%"));
+            mTvBonusTitle.setText(String.format(getString(StringResourceIds.betting_slip_bonus_title), Math.round(multipleBettingSlipState.getReOffer().getPercentage()) + "%"));
             mTvBonusValue.setText(multipleBettingSlipState.formatTotalReturn());
         }
         // Odds are updated whether or not a re-offer exists.
@@ -519,10 +519,10 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
     }
 
     /**
-     * The four views share the hasIxriZa flag that also gates the bonus texts in updateBonus.
+     * The four views share the hasReOffer flag that also gates the bonus texts in updateBonus.
      */
     private void updateMultiplusVisibility(final MultipleBettingSlipState multipleBettingSlipState) {
-        boolean visible = viewModel.hasIxriZa(multipleBettingSlipState);
+        boolean visible = viewModel.hasReOffer(multipleBettingSlipState);
         ViewVisibility.setVisibleOrGone(mIvMultiplusIcon, visible);
         ViewVisibility.setVisibleOrGone(mIvMultiplusIconLabel, visible);
         ViewVisibility.setVisibleOrGone(mTvBonusTitle, visible);
@@ -551,8 +551,8 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
     }
 
     @Override
-    public void onIxriZaDeprecated(IxriZaData ixriZaData) {
-        listener.trackIxriZaShowed(ixriZaData,
+    public void onReOfferDeprecated(ReOfferData reOfferData) {
+        listener.trackReOfferShowed(reOfferData,
                 BetType.MULTIPLE,
                 tracker.getBonus(),
                 tracker.getAvailable());
@@ -564,24 +564,24 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
     }
 
     @Override
-    public void onIxriZaAccepted(IxriZaData ixriZaData) {
+    public void onReOfferAccepted(ReOfferData reOfferData) {
         onSlipDisplayed();
-        // Accepted tracking and ixrizaSkipped run right after subscribing, without waiting for
+        // Accepted tracking and reOfferSkipped run right after subscribing, without waiting for
         // the recap result.
-        viewModel.loadRecapForRequest(ixriZaData.getPlaceBetsRequest())
+        viewModel.loadRecapForRequest(reOfferData.getPlaceBetsRequest())
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
                 .doOnSuccess(this::trackRecap)
                 .subscribe(this::showRecapDialog, this::showError);
-        listener.trackIxriZaAccepted(ixriZaData,
+        listener.trackReOfferAccepted(reOfferData,
                 BetType.MULTIPLE,
                 tracker.getBonus(),
                 tracker.getAvailable());
-        ixrizaSkipped = true;
+        reOfferSkipped = true;
     }
 
     @Override
-    public void onIxriZaDismissed(IxriZaData ixriZaData) {
-        listener.trackIxriZaRefused(ixriZaData,
+    public void onReOfferDismissed(ReOfferData reOfferData) {
+        listener.trackReOfferRefused(reOfferData,
                 BetType.MULTIPLE,
                 tracker.getBonus(),
                 tracker.getAvailable());
@@ -590,7 +590,7 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
     @Override
     public void onSelectionChanged(BettingSlipSelection selection) {
         // Any selection change hides the keyboard and clears stake focus first.
-        onIxriZaDismissedReset();
+        onReOfferDismissedReset();
         viewModel.trackSelection(selection);
     }
 
@@ -603,10 +603,10 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
 
     @Override
     public void refreshSlip() {
-        onIxriZaDismissedReset();
+        onReOfferDismissedReset();
     }
 
-    public void onIxriZaDismissedReset() {
+    public void onReOfferDismissedReset() {
         galsaVexView.hideKeyboard();
         stakeContainer.clearFocus();
         stakeContainer.updateHintVisibility();

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.galsavex.multiple;
 import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto;
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto;
-import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData;
+import com.jaldavex.androidsportmodule.domain.ixriza.ReOfferData;
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator;
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipPresenter;
 import com.jaldavex.androidsportmodule.features.galsavex.BetType;
@@ -12,7 +12,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException;
 import com.jaldavex.androidsportmodule.features.galsavex.recap.BettingSlipRecap;
 import com.jaldavex.androidsportmodule.features.galsavex.recap.BoostedOdds;
 import com.jaldavex.androidsportmodule.features.galsavex.recap.Multipleplus;
-import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator;
+import com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferCalculator;
 import com.jaldavex.mission.manager.MissionEligibilityManager;
 import com.jaldavex.mission.model.MissionEligibility;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
@@ -88,7 +88,7 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
         SuggestedStakeStorage suggestedStakeStorage,
         RegulationBehavior featureFlags,
         BettingSlipValidator validator,
-        IxriZaCalculator ixriZaCalculator,
+        ReOfferCalculator reOfferCalculator,
         MissionEligibilityManager missionManager,
         UiLocker uiLocker
     ) {
@@ -101,7 +101,7 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
             placeBetRepository,
             validator,
             tracker,
-            ixriZaCalculator,
+            reOfferCalculator,
             uiLocker
         );
         this.slipCalculator = slipCalculator;
@@ -213,21 +213,21 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
         if (exception != null) {
             // mode 4: the bet can be offered again with the new odds
             if (exception.getExceptionMode() == 4) {
-                IxriZaData ixriZaData = ixrizaHelper.createIxriZaData(exception, odds, potentialWinnings, getBetInfo());
-                ixriZaData.setBettingSlipSelection(ixrizaHelper.findSelectionById(ixriZaData.getSelectionInError().getIdentifier(), selections));
-                ixriZaData.setPlaceBetsRequest(ixrizaHelper.buildIxriZaRequest(ixriZaData, requests));
-                ixriZaData.setRefundAmount(ixrizaHelper.calculateOdds(ixriZaData));
+                ReOfferData reOfferData = reOfferHelper.createReOfferData(exception, odds, potentialWinnings, getBetInfo());
+                reOfferData.setBettingSlipSelection(reOfferHelper.findSelectionById(reOfferData.getSelectionInError().getIdentifier(), selections));
+                reOfferData.setPlaceBetsRequest(reOfferHelper.buildReOfferRequest(reOfferData, requests));
+                reOfferData.setRefundAmount(reOfferHelper.calculateOdds(reOfferData));
                 // Must come after setPlaceBetsRequest, because the threshold is computed from the
                 // rebuilt request's selections.
-                ixriZaData.setThreshold(
-                    ixrizaHelper.calculatePotentialWinnings(
-                        ixriZaData.getPlaceBetsRequest().getBetSelections(),
-                        ixriZaData.getStake(),
-                        ixriZaData.getNewOdds(),
-                        ixriZaData.getNewPotentialWinnings()
+                reOfferData.setThreshold(
+                    reOfferHelper.calculatePotentialWinnings(
+                        reOfferData.getPlaceBetsRequest().getBetSelections(),
+                        reOfferData.getStake(),
+                        reOfferData.getNewOdds(),
+                        reOfferData.getNewPotentialWinnings()
                     )
                 );
-                exception.ixriZaData = ixriZaData;
+                exception.reOfferData = reOfferData;
             }
             throw exception;
         }
@@ -323,21 +323,21 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
         // selections.
         summary.setCashOutEnabled(config.getCurrentSettings().getAppliedBetBonusInfo() != null && summary.getSelectionCount() >= slipCalculator.getMinSelections());
 
-        BonusStep ixriZa = slipCalculator.findBonusStepForSelections(selections);
+        BonusStep reOffer = slipCalculator.findBonusStepForSelections(selections);
         summary.setLiveBetInfo(slipCalculator.findNextBonusStep(selections));
-        summary.setIxriZa(ixriZa);
+        summary.setReOffer(reOffer);
         // Reset here so the total return stays 0.00, shown as "-", unless the bonus branch below
         // sets it.
         summary.setTotalReturn(new BigDecimal("0.00"));
 
-        boolean hasIxriZa = ixriZa != null;
+        boolean hasReOffer = reOffer != null;
         // The override is set only when featureFlags.getHasMultiplusBoostedOdds() is on and the slip is not boosted;
         // updateStake then uses it in place of the combined odds.
-        if (featureFlags.getHasMultiplusBoostedOdds() && hasIxriZa && !summary.isBoosted()) {
-            summary.setOverrideAmount(slipCalculator.calculateBonusTotalOdds(selections, ixriZa));
+        if (featureFlags.getHasMultiplusBoostedOdds() && hasReOffer && !summary.isBoosted()) {
+            summary.setOverrideAmount(slipCalculator.calculateBonusTotalOdds(selections, reOffer));
         }
 
-        if (hasIxriZa) {
+        if (hasReOffer) {
             BigDecimal bonusTotalOdds = slipCalculator.calculateMultiplusOddsTotal(selections);
             BigDecimal bonusAmount = computeStake(summary, bonusTotalOdds);
             // May switch betType from 0 to 12, so the check below must come after it; an
@@ -389,8 +389,8 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
      * The re-offer is shown only when featureFlags.getHasMultiplusBoostedOdds() is off. When the flag is on,
      * updateSlipState turns the same step into an override amount instead.
      */
-    public boolean hasIxriZa(final MultipleBettingSlipState summary) {
-        return !this.featureFlags.getHasMultiplusBoostedOdds() && summary.getIxriZa() != null && !summary.isBoosted();
+    public boolean hasReOffer(final MultipleBettingSlipState summary) {
+        return !this.featureFlags.getHasMultiplusBoostedOdds() && summary.getReOffer() != null && !summary.isBoosted();
     }
 
     /**
@@ -413,7 +413,7 @@ public class MultipleBettingSlipPresenter extends BettingSlipPresenter {
         } else {
             computedAmount = amount;
         }
-        return this.slipCalculator.calculateBonusAmount(computedAmount, getStake(), summary.getIxriZa());
+        return this.slipCalculator.calculateBonusAmount(computedAmount, getStake(), summary.getReOffer());
     }
 
     /**

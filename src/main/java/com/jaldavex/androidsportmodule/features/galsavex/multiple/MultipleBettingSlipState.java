@@ -18,7 +18,7 @@ import java.util.List;
 public class MultipleBettingSlipState extends BettingSlipSummary {
     private boolean boosted = false;
     private BonusStep liveBetInfo;
-    private BonusStep ixriZa;
+    private BonusStep reOffer;
     private FreebetMode stakeType = FreebetMode.Freebet;
     private BigDecimal totalReturn;
     private boolean cashOutEnabled;
@@ -64,8 +64,8 @@ public class MultipleBettingSlipState extends BettingSlipSummary {
         this.selections2 = selections;
     }
 
-    void setIxriZa(BonusStep ixriZa) {
-        this.ixriZa = ixriZa;
+    void setReOffer(BonusStep reOffer) {
+        this.reOffer = reOffer;
     }
 
     public void setStakeType(FreebetMode stakeType) {
@@ -128,8 +128,8 @@ public class MultipleBettingSlipState extends BettingSlipSummary {
         return selections2;
     }
 
-    BonusStep getIxriZa() {
-        return ixriZa;
+    BonusStep getReOffer() {
+        return reOffer;
     }
 
     /**

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.EmptyView;
 import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
-import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData;
+import com.jaldavex.androidsportmodule.domain.ixriza.ReOfferData;
 import com.jaldavex.androidsportmodule.features.galsavex.BaseBettingSlipFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.BetType;
 import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDradalorView;
@@ -204,8 +204,8 @@ public class BettingSlipSingleFragment extends BaseBettingSlipFragment {
     }
 
     @Override
-    public void onIxriZaDeprecated(IxriZaData ixriZa) {
-        listener.trackIxriZaShowed(ixriZa, BetType.SINGLE, tracker.getBonus(), tracker.getAvailable());
+    public void onReOfferDeprecated(ReOfferData reOffer) {
+        listener.trackReOfferShowed(reOffer, BetType.SINGLE, tracker.getBonus(), tracker.getAvailable());
     }
 
     @Override
@@ -214,22 +214,22 @@ public class BettingSlipSingleFragment extends BaseBettingSlipFragment {
     }
 
     @Override
-    public void onIxriZaAccepted(IxriZaData ixriZaData) {
+    public void onReOfferAccepted(ReOfferData reOfferData) {
         // The button enters the loading state before the re-offer's request is placed.
-        // ixrizaSkipped is set only after tracking has been sent.
+        // reOfferSkipped is set only after tracking has been sent.
         onSlipDisplayed();
-        presenter.placeBet(ixriZaData.getPlaceBetsRequest())
+        presenter.placeBet(reOfferData.getPlaceBetsRequest())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
                 .doOnSuccess(this::onRecapFailed)
                 .subscribe(this::showRecapDialog, this::showError);
-        listener.trackIxriZaAccepted(ixriZaData, BetType.SINGLE, tracker.getBonus(), tracker.getAvailable());
-        ixrizaSkipped = true;
+        listener.trackReOfferAccepted(reOfferData, BetType.SINGLE, tracker.getBonus(), tracker.getAvailable());
+        reOfferSkipped = true;
     }
 
     @Override
-    public void onIxriZaDismissed(IxriZaData ixriZaData) {
-        listener.trackIxriZaRefused(ixriZaData, BetType.SINGLE, tracker.getBonus(), tracker.getAvailable());
+    public void onReOfferDismissed(ReOfferData reOfferData) {
+        listener.trackReOfferRefused(reOfferData, BetType.SINGLE, tracker.getBonus(), tracker.getAvailable());
     }
 
     @Override

@@ -5,13 +5,13 @@ import com.jaldavex.androidsportmodule.domain.models.SelectionStake;
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto;
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponseDto;
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto;
-import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData;
+import com.jaldavex.androidsportmodule.domain.ixriza.ReOfferData;
 import com.jaldavex.androidsportmodule.features.galsavex.BetType;
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipPresenter;
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
 import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException;
 import com.jaldavex.androidsportmodule.features.galsavex.recap.BettingSlipRecap;
-import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator;
+import com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferCalculator;
 import com.jaldavex.galsavex.feature.recap.BettingSlipBetInfos;
 import com.jaldavex.mission.manager.FreebetEligibilityProvider;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
@@ -70,11 +70,11 @@ public class SingleLegacyBettingSlipPresenter extends BettingSlipPresenter {
             BettingSlipTracker analytics,
             SuggestedStakeStorage suggestedStakeStorage,
             BettingSlipValidator validator,
-            IxriZaCalculator ixriZaHelper,
+            ReOfferCalculator reOfferHelper,
             FreebetEligibilityProvider missionManager,
             UiLocker uiLocker
     ) {
-        super(suggestedStakeStorage, bettingSlip, betsSettings, userSession, balance, sideEffects, validator, analytics, ixriZaHelper, uiLocker);
+        super(suggestedStakeStorage, bettingSlip, betsSettings, userSession, balance, sideEffects, validator, analytics, reOfferHelper, uiLocker);
         // Seeded so the totals stream holds an empty BettingSlipTotals before any stake is
         // entered.
         totalsSubject.onNext(new BettingSlipTotals());
@@ -117,7 +117,7 @@ public class SingleLegacyBettingSlipPresenter extends BettingSlipPresenter {
             placedBetsSummary.add(new PlaceBetsRequestDto(arr, null, (bettingSlipSelection.getStake().doubleValue()), null, null, processingSubject.getValue()));
         }
         return sideEffects.placeBets(placedBetsSummary)
-                .map(placeBetsResponse -> checkIxriZa(placedBetsSummary, selections, placeBetsResponse))
+                .map(placeBetsResponse -> checkReOffer(placedBetsSummary, selections, placeBetsResponse))
                 .doOnSuccess(placeBetsResponse -> applyBetsResult(placedBetsSummary, placeBetsResponse));
     }
 
@@ -125,17 +125,17 @@ public class SingleLegacyBettingSlipPresenter extends BettingSlipPresenter {
      * Throws instead of returning, so the placing chain stops and the caller gets the error, with
      * re-offer data attached when there is any.
      */
-    private PlaceBetsResponseSummary checkIxriZa(List<PlaceBetsRequestDto> placedBetsSummary, List<BettingSlipSelection> selections, PlaceBetsResponseSummary placeBetsResponse) throws SubmitBetException {
+    private PlaceBetsResponseSummary checkReOffer(List<PlaceBetsRequestDto> placedBetsSummary, List<BettingSlipSelection> selections, PlaceBetsResponseSummary placeBetsResponse) throws SubmitBetException {
         SubmitBetException error = PlaceBetResponseMapper.mapResponse(placeBetsResponse, "single_bet", false);
         if (error != null) {
             // Error code 4 attaches re-offer data to the error
             if (error.getExceptionMode() == 4) {
                 // The re-offer data needs the selection in error and a rebuilt single request so
                 // the user can re-place just that bet.
-                IxriZaData ixriZaData = ixrizaHelper.createIxriZaDataFromRequests(error, placedBetsSummary, getBetInfo());
-                ixriZaData.setBettingSlipSelection(ixrizaHelper.findSelectionById(ixriZaData.getSelectionInError().getIdentifier(), selections));
-                ixriZaData.setPlaceBetsRequest(ixrizaHelper.buildSingleIxriZaRequest(ixriZaData, placedBetsSummary));
-                error.ixriZaData = ixriZaData;
+                ReOfferData reOfferData = reOfferHelper.createReOfferDataFromRequests(error, placedBetsSummary, getBetInfo());
+                reOfferData.setBettingSlipSelection(reOfferHelper.findSelectionById(reOfferData.getSelectionInError().getIdentifier(), selections));
+                reOfferData.setPlaceBetsRequest(reOfferHelper.buildSingleReOfferRequest(reOfferData, placedBetsSummary));
+                error.reOfferData = reOfferData;
             }
             throw error;
         }

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.galsavex.single;
 
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
-import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator;
+import com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferCalculator;
 import com.jaldavex.mission.manager.FreebetEligibilityProvider;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
 import com.jaldavex.user.UserSessionManager;
@@ -20,7 +20,7 @@ import placebet.PlaceBetRepository;
  * order, so any new constructor dependency must be added here in the same position.
  */
 public final class SingleLegacyBettingSlipPresenterFactory {
-    public static SingleLegacyBettingSlipPresenter create(LegacyBettingSlipManager bettingSlipManager, UserSessionManager userSessionManager, BalanceManager balance, BetsSettingsStore betsSettings, PlaceBetRepository sideEffects, BettingSlipTracker analytics, SuggestedStakeStorage suggestedStakeStorage, BettingSlipValidator validator, IxriZaCalculator ixriZaHelper, FreebetEligibilityProvider missionManager, UiLocker uiLocker) {
-        return new SingleLegacyBettingSlipPresenter(bettingSlipManager, userSessionManager, balance, betsSettings, sideEffects, analytics, suggestedStakeStorage, validator, ixriZaHelper, missionManager, uiLocker);
+    public static SingleLegacyBettingSlipPresenter create(LegacyBettingSlipManager bettingSlipManager, UserSessionManager userSessionManager, BalanceManager balance, BetsSettingsStore betsSettings, PlaceBetRepository sideEffects, BettingSlipTracker analytics, SuggestedStakeStorage suggestedStakeStorage, BettingSlipValidator validator, ReOfferCalculator reOfferHelper, FreebetEligibilityProvider missionManager, UiLocker uiLocker) {
+        return new SingleLegacyBettingSlipPresenter(bettingSlipManager, userSessionManager, balance, betsSettings, sideEffects, analytics, suggestedStakeStorage, validator, reOfferHelper, missionManager, uiLocker);
     }
 }

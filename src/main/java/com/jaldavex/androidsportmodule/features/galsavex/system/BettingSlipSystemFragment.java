@@ -39,7 +39,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.jaldavex.androidsportmodule.core.ui.widget.EmptyView;
 import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
-import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData;
+import com.jaldavex.androidsportmodule.domain.ixriza.ReOfferData;
 import com.jaldavex.androidsportmodule.features.galsavex.BaseBettingSlipFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexStakeContainer;
 import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDradalorView;
@@ -380,11 +380,11 @@ public class BettingSlipSystemFragment extends BaseBettingSlipFragment {
     }
 
     @Override
-    public void onIxriZaAccepted(IxriZaData ixriZaData) {
+    public void onReOfferAccepted(ReOfferData reOfferData) {
     }
 
     @Override
-    public void onIxriZaDismissed(IxriZaData ixriZaData) {
+    public void onReOfferDismissed(ReOfferData reOfferData) {
     }
 
     /**
@@ -397,7 +397,7 @@ public class BettingSlipSystemFragment extends BaseBettingSlipFragment {
     }
 
     @Override
-    public void onIxriZaDeprecated(IxriZaData ixriZaData) {
+    public void onReOfferDeprecated(ReOfferData reOfferData) {
 
     }
 

@@ -10,7 +10,7 @@ import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
 import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetItemModel;
 import com.jaldavex.androidsportmodule.features.galsavex.recap.BettingSlipRecap;
-import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator;
+import com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferCalculator;
 import com.jaldavex.galsavex.feature.recap.BettingSlipBetInfos;
 import com.jaldavex.sdk.android.ui.locker.UiLocker;
 import com.jaldavex.sdk.android.ui.locker.UiLockerExtensionsKt;
@@ -68,7 +68,7 @@ public class SystemBettingSlipPresenter extends BettingSlipPresenter {
             SuggestedStakeStorage suggestedStakeStorage,
             PlaceBetRepository placeBetRepository,
             BettingSlipValidator legacyBettingSlipValidator,
-            IxriZaCalculator ixriZaCalculator,
+            ReOfferCalculator reOfferCalculator,
             UiLocker locker) {
 
         super(suggestedStakeStorage,
@@ -79,7 +79,7 @@ public class SystemBettingSlipPresenter extends BettingSlipPresenter {
                 placeBetRepository,
                 legacyBettingSlipValidator,
                 bettingSlipTracker,
-                ixriZaCalculator,
+                reOfferCalculator,
                 locker
         );
         // Restores the per-line stake that saveBetState last wrote to the slip.

@@ -16,7 +16,7 @@ import ui.animation.NoChangeItemAnimator
 import app.di.modules.BetsSettingsStore
 import l50.SingleBetItemBinding as GalsaVexItemBinding
 import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
-import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData
+import com.jaldavex.androidsportmodule.domain.ixriza.ReOfferData
 import com.jaldavex.androidsportmodule.features.galsavex.BaseBettingSlipFragment
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipPresenter
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator
@@ -417,9 +417,9 @@ class TutorialFirstBetStep2Fragment : BaseBettingSlipFragment() {
      * The base-class slip hooks do nothing here, because this screen has no presenter and no live
      * slip.
      */
-    override fun onIxriZaDeprecated(data: IxriZaData?) = Unit
+    override fun onReOfferDeprecated(data: ReOfferData?) = Unit
 
-    override fun onIxriZaDismissed(ixriZaData: IxriZaData) = Unit
+    override fun onReOfferDismissed(reOfferData: ReOfferData) = Unit
 
     override fun onSessionClosed() = Unit
 
@@ -427,7 +427,7 @@ class TutorialFirstBetStep2Fragment : BaseBettingSlipFragment() {
 
     override fun setEnabled2(enabled: Boolean) = Unit
 
-    override fun onIxriZaAccepted(ixriZaData: IxriZaData) = Unit
+    override fun onReOfferAccepted(reOfferData: ReOfferData) = Unit
 
     override fun getRecyclerView(): RecyclerView? = null
 

@@ -6,11 +6,11 @@ import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelecti
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto
 import com.jaldavex.sdk.extension.zeroAmount
-import app.betting.BetChangeType as IxriZaType
+import app.betting.BetChangeType as ReOfferType
 import java.math.BigDecimal
 
-data class IxriZaData(
-    val type: IxriZaType,
+data class ReOfferData(
+    val type: ReOfferType,
     val stake: BigDecimal,
     val newOdds: BigDecimal,
     val oldOdds: BigDecimal,
@@ -52,12 +52,12 @@ data class IxriZaData(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<IxriZaData> {
-        override fun createFromParcel(parcel: Parcel): IxriZaData {
+    companion object CREATOR : Parcelable.Creator<ReOfferData> {
+        override fun createFromParcel(parcel: Parcel): ReOfferData {
             // Reads must follow the writeToParcel order. An enum name that is missing or unknown
             // throws.
-            return IxriZaData(
-                IxriZaType.valueOf(parcel.readString()!!),
+            return ReOfferData(
+                ReOfferType.valueOf(parcel.readString()!!),
                 parcel.readSerializable() as BigDecimal,
                 parcel.readSerializable() as BigDecimal,
                 parcel.readSerializable() as BigDecimal,
@@ -68,7 +68,7 @@ data class IxriZaData(
             )
         }
 
-        override fun newArray(size: Int): Array<IxriZaData?> {
+        override fun newArray(size: Int): Array<ReOfferData?> {
             return arrayOfNulls(size)
         }
     }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Every field is nullable, unlike the placed-bet selection.
  */
 @Keep
-data class SportRoxIxrizaBetSelection(
+data class SportRoxReOfferBetSelection(
     val odds: Double?,
     val old_odds: Double?,
     val event_id: Long?,

@@ -8,11 +8,11 @@ import message.MessageType
  * Defaults set up the re-offer dialog: accept and decline labels, fifty-fifty buttons, no
  * dismissal on outside touch. The odds and amount strings stay empty until filled.
  */
-data class IxriZaViewState(
+data class ReOfferViewState(
     val title: String = "",
     val positiveText: Int = AllBetsState.ixriZaAccept,
     val negativeText: Int = AllBetsState.ixriZaDecline,
-    val topIcon: Int = AllBetsEffect.ixriZaIcon,
+    val topIcon: Int = AllBetsEffect.reOfferIcon,
     val buttonsWidthFormat: MessageType = MessageType.FIFTY_FIFTY,
     val cancelOnTouchOutside: Boolean = false,
     val oldOdds: String = "",

@@ -13,7 +13,7 @@ import reg.jaldavex.sport.R;
 /**
  * The re-offer dialog: its title, the old and new odds, the stake and the potential winnings.
  */
-public final class IxriZaBinding implements ViewBinding {
+public final class ReOfferBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView title;
     public final TextView oldOdds;
@@ -21,7 +21,7 @@ public final class IxriZaBinding implements ViewBinding {
     public final TextView stake;
     public final TextView potentialWinnings;
 
-    private IxriZaBinding(LinearLayout rootView, TextView title, TextView oldOdds, TextView newOdds, TextView stake, TextView potentialWinnings) {
+    private ReOfferBinding(LinearLayout rootView, TextView title, TextView oldOdds, TextView newOdds, TextView stake, TextView potentialWinnings) {
         this.rootView = rootView;
         this.title = title;
         this.oldOdds = oldOdds;
@@ -35,7 +35,7 @@ public final class IxriZaBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static IxriZaBinding bind(View rootView) {
+    public static ReOfferBinding bind(View rootView) {
         int[] ids = {R.id.title, R.id.oldOdds, R.id.newOdds, R.id.stake, R.id.potentialWinnings};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
@@ -45,6 +45,6 @@ public final class IxriZaBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
         }
-        return new IxriZaBinding((LinearLayout) rootView, (TextView) views[0], (TextView) views[1], (TextView) views[2], (TextView) views[3], (TextView) views[4]);
+        return new ReOfferBinding((LinearLayout) rootView, (TextView) views[0], (TextView) views[1], (TextView) views[2], (TextView) views[3], (TextView) views[4]);
     }
 }

@@ -3,9 +3,10 @@ package com.jaldavex.androidsportmodule.core.analytics.tracker.rox
 import androidx.annotation.Keep
 
 @Keep
-data class SportRoxIxrizaBetSelection(
+data class SportRoxReOfferBet(
     val odds: Double?,
     val old_odds: Double?,
-    val event_id: Long?,
-    val sport_id: Long?
+    val stake: Double,
+    val is_combipulse: Boolean,
+    val selections: List<SportRoxReOfferBetSelection>
 )

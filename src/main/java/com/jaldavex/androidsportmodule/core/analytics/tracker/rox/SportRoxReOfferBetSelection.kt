@@ -3,10 +3,9 @@ package com.jaldavex.androidsportmodule.core.analytics.tracker.rox
 import androidx.annotation.Keep
 
 @Keep
-data class SportRoxIxrizaBet(
+data class SportRoxReOfferBetSelection(
     val odds: Double?,
     val old_odds: Double?,
-    val stake: Double,
-    val is_combipulse: Boolean,
-    val selections: List<SportRoxIxrizaBetSelection>
+    val event_id: Long?,
+    val sport_id: Long?
 )

@@ -7,7 +7,7 @@ import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelecti
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsResponseDto
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto
-import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData
+import com.jaldavex.androidsportmodule.domain.ixriza.ReOfferData
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator
 import com.jaldavex.androidsportmodule.features.galsavex.SubmitBetException
 import com.jaldavex.sdk.extension.isTrue
@@ -15,19 +15,19 @@ import com.jaldavex.sdk.extension.roundToScale
 import com.jaldavex.sdk.extension.setScaleHalfUp
 import com.jaldavex.sdk.extension.zeroAmount
 import com.jaldavex.sdk.extension.zeroCurrency
-import app.betting.BetChangeType as IxriZaType
+import app.betting.BetChangeType as ReOfferType
 import java.math.BigDecimal
 
-class IxriZaCalculator(
+class ReOfferCalculator(
     private val multiplusManager: BettingSlipBonusCalculator,
     private val regulationBehavior: RegulationBehavior
 ) {
 
-    fun calculateOdds(ixriZaData: IxriZaData): BigDecimal {
+    fun calculateOdds(reOfferData: ReOfferData): BigDecimal {
         // Bonus odds apply only when regulated, a request exists and a bonus step is found;
         // otherwise newOdds.
         if (regulationBehavior.isRegulated) {
-            val placeBetsRequest = ixriZaData.placeBetsRequest
+            val placeBetsRequest = reOfferData.placeBetsRequest
             val selections = placeBetsRequest?.betSelections
             val bonusStep = multiplusManager
                 .findBonusStepForDtos(selections)
@@ -35,7 +35,7 @@ class IxriZaCalculator(
                 return multiplusManager.calculateBonusOddsForDtos(selections, bonusStep)
             }
         }
-        return ixriZaData.newOdds
+        return reOfferData.newOdds
     }
 
     /**
@@ -91,15 +91,15 @@ class IxriZaCalculator(
         return selectionsToBePlaced.first { it.selectionDto.identifier == selectionInErrorId }
     }
 
-    fun createIxriZaData(
+    fun createReOfferData(
         error: SubmitBetException,
         initialOdds: BigDecimal,
         initialPotentialWinningsWithBonus: BigDecimal,
         freebetMode: FreebetMode,
-    ): IxriZaData {
+    ): ReOfferData {
         // Both values must be set on the exception, or this throws.
-        val errorResponse = error.ixriZaResponseInError!!
-        val ixriZaType = error.ixriZaType!!
+        val errorResponse = error.reOfferResponseInError!!
+        val reOfferType = error.reOfferType!!
         val selectionInError = findErrorSelection(errorResponse)
         val stake = errorResponse.amount.roundToScale()
         val newOdds = calculateOddsExcluding(
@@ -111,8 +111,8 @@ class IxriZaCalculator(
         // under FreebetMode.Freebet, for example 10.00 × 3.00 = 30.00, leaving 20.00.
         val newPotentialWinnings = (stake * newOdds).setScaleHalfUp() -
                 (if (errorResponse.isFreebet && freebetMode == FreebetMode.Freebet) stake else BigDecimal("0.00"))
-        return IxriZaData(
-            type = ixriZaType,
+        return ReOfferData(
+            type = reOfferType,
             stake = stake,
             newOdds = newOdds,
             oldOdds = initialOdds,
@@ -123,33 +123,33 @@ class IxriZaCalculator(
         )
     }
 
-    fun buildIxriZaRequest(
-        ixriZaData: IxriZaData,
+    fun buildReOfferRequest(
+        reOfferData: ReOfferData,
         requestsList: List<PlaceBetsRequestDto>
     ): PlaceBetsRequestDto {
         // Only the first request is used. It throws on an empty list, and also when the error
         // selection is not in that request.
         val placeBetsRequest = requestsList[0]
         val allSelections = placeBetsRequest.betSelections
-        val selectionInError = ixriZaData.selectionInError
+        val selectionInError = reOfferData.selectionInError
         val selectionsNoProblem =
             allSelections.filter { it.identifier != selectionInError.identifier }
         for (selectionDto in allSelections) {
             if (selectionDto.identifier == selectionInError.identifier) {
-                // Side effect: stores the matching request selection on ixriZaData before the
+                // Side effect: stores the matching request selection on reOfferData before the
                 // copy below reads its multiplus eligibility.
-                ixriZaData.selectionDto = selectionDto
+                reOfferData.selectionDto = selectionDto
                 val selections = arrayListOf<PlaceBetsSelectionDto>()
                 selections.addAll(selectionsNoProblem)
                 // On ODDS_CHANGED the error selection is kept, moved to the end. Otherwise it is
                 // dropped and the bonus id cleared.
-                if (ixriZaData.type == IxriZaType.ODDS_CHANGED) {
+                if (reOfferData.type == ReOfferType.ODDS_CHANGED) {
                     val selectionWithNewOdds = selectionInError.copy(
-                        isEligibleForMultiplus = ixriZaData.selectionDto?.isEligibleForMultiplus.isTrue()
+                        isEligibleForMultiplus = reOfferData.selectionDto?.isEligibleForMultiplus.isTrue()
                     )
                     selections.add(selectionWithNewOdds)
                 }
-                return if (ixriZaData.type == IxriZaType.ODDS_CHANGED) {
+                return if (reOfferData.type == ReOfferType.ODDS_CHANGED) {
                     placeBetsRequest.copy(betSelections = selections)
                 } else {
                     placeBetsRequest.copy(betSelections = selections, multipleBoostId = null)
@@ -159,19 +159,19 @@ class IxriZaCalculator(
         throw NoSuchElementException("Collection contains no element matching the predicate.")
     }
 
-    fun buildSingleIxriZaRequest(
-        ixriZaData: IxriZaData,
+    fun buildSingleReOfferRequest(
+        reOfferData: ReOfferData,
         requestsList: List<PlaceBetsRequestDto>
     ): PlaceBetsRequestDto {
         val placeBetsRequest = requestsList[0]
         val allSelections = placeBetsRequest.betSelections
         // Assumes exactly one selection and rewrites its odds with newOdds as a Double.
         val selectionDto = allSelections[0]
-        ixriZaData.selectionDto = selectionDto
+        reOfferData.selectionDto = selectionDto
         return placeBetsRequest.copy(
             betSelections = listOf(
                 selectionDto.copy(
-                    odds = ixriZaData.newOdds.toDouble()
+                    odds = reOfferData.newOdds.toDouble()
                 )
             )
         )
@@ -182,13 +182,13 @@ class IxriZaCalculator(
         return errorResponse.betSelections.first { it.betSelectionErrorCode != BetSelectionStatus.NONE.code }
     }
 
-    fun createIxriZaDataFromRequests(
+    fun createReOfferDataFromRequests(
         error: SubmitBetException,
         placeBetsRequests: List<PlaceBetsRequestDto>,
         freebetMode: FreebetMode,
-    ): IxriZaData {
+    ): ReOfferData {
         // Initial odds and winnings are taken from the original request.
-        val errorResponse = error.ixriZaResponseInError
+        val errorResponse = error.reOfferResponseInError
         val selectionInError = errorResponse?.let { findErrorSelection(it) }?.identifier
         // Only the error selection's own odds, rounded. Zero when there is no error response or
         // the identifier is not in the first request.
@@ -199,6 +199,6 @@ class IxriZaCalculator(
         val winnings = (stake * odds).setScaleHalfUp() -
                 (if (placeBetsRequests[0].isFreebet && freebetMode == FreebetMode.Freebet) stake else BigDecimal("0.00"))
 
-        return createIxriZaData(error, odds, winnings, freebetMode)
+        return createReOfferData(error, odds, winnings, freebetMode)
     }
 }

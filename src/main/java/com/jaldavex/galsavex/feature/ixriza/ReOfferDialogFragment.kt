@@ -11,7 +11,7 @@ import com.jaldavex.architecture.viewModel
 import com.jaldavex.galsavex.BettingSlipColors
 import com.jaldavex.galsavex.BettingSlipDimens
 import com.jaldavex.galsavex.BettingSlipLayouts
-import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.galsavex.domain.models.ReOfferData
 import com.jaldavex.sdk.extension.OccurrenceMode
 import com.jaldavex.sdk.extension.colorAllOccurrences
 import com.jaldavex.sdk.extension.dismissFragment
@@ -19,7 +19,7 @@ import com.jaldavex.sdk.extension.getDrawableCompat
 import com.jaldavex.sdk.extension.strikethroughMatches
 import com.jaldavex.sdk.extension.toBundle
 import com.jakewharton.rxrelay2.PublishRelay
-import databinding.IxriZaBinding
+import databinding.ReOfferBinding
 import dialog.BaseDialogFragment
 import io.reactivex.Observable
 
@@ -27,22 +27,22 @@ import io.reactivex.Observable
  * Dialog for a re-offered bet; the user's choice goes out through events, and either button ends
  * with the dialog dismissed.
  */
-class IxriZaDialogFragment : BaseDialogFragment() {
+class ReOfferDialogFragment : BaseDialogFragment() {
 
     private val viewModel by viewModel<IxriZaViewModel>()
-    val events: Observable<IxriZaEvent> = PublishRelay.create<IxriZaEvent>().bindRelayToFragment(this) { viewModel.events }
+    val events: Observable<ReOfferEvent> = PublishRelay.create<ReOfferEvent>().bindRelayToFragment(this) { viewModel.events }
 
     override val layoutRes: Int = BettingSlipLayouts.re_offer_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding: IxriZaBinding = IxriZaBinding.bind(view)
+        val binding: ReOfferBinding = ReOfferBinding.bind(view)
 
-        // exhaustive forces every IxriZaNavigation subtype to be handled, so a new subtype fails
+        // exhaustive forces every ReOfferNavigation subtype to be handled, so a new subtype fails
         // to compile until it has a branch here.
         viewModel.bindEffectsToFragment(this) {
             when (it) {
-                is IxriZaNavigation.Dismiss -> {
+                is ReOfferNavigation.Dismiss -> {
                     dismissFragment()
                 }
             }.exhaustive
@@ -108,9 +108,9 @@ class IxriZaDialogFragment : BaseDialogFragment() {
          * The view model reads its data from these arguments and fails on a missing entry, so
          * create the dialog only through this.
          */
-        fun newInstance(ixriZaData: IxriZaData) =
-            IxriZaDialogFragment().apply {
-                arguments = IxriZaViewModel.toArguments(ixriZaData).toBundle()
+        fun newInstance(reOfferData: ReOfferData) =
+            ReOfferDialogFragment().apply {
+                arguments = IxriZaViewModel.toArguments(reOfferData).toBundle()
             }
     }
 }

@@ -29,7 +29,7 @@ import java.math.BigDecimal
 
 /** A re-offer of a single whose odds changed: old and new odds, and the winnings the slip shows for both. */
 @RunWith(RobolectricTestRunner::class)
-class IxriZaCalculatorTest {
+class ReOfferCalculatorTest {
 
     companion object {
         @get:ClassRule
@@ -37,7 +37,7 @@ class IxriZaCalculatorTest {
         val backend = StandInBackend()
     }
 
-    private val calculator = IxriZaCalculator(
+    private val calculator = ReOfferCalculator(
         BettingSlipBonusCalculator(BetsSettingsStore(AppLifecycleObserver(), BetsSettingsApiClient(backend.retrofit()), SystemWrapper(),
             UserSessionManager(CurrencyStore(), backend.tokens()))),
         OddsCalculator(AppRegulation.PT)
@@ -45,8 +45,8 @@ class IxriZaCalculatorTest {
 
     private val bet = Bet(listOf(Selection(7, true, 2.0)), amount = 10.0, isFreebet = true)
 
-    private fun reoffer(mode: FreebetMode) = calculator.createIxriZaFromError(SubmitBetException(
-        BetRejectReason.IXRIZA_ERROR, ixriZaType = BetChangeType.ODDS_CHANGED, ixriZaResponseInError = PlaceBetsResponse(
+    private fun reoffer(mode: FreebetMode) = calculator.createReOfferFromError(SubmitBetException(
+        BetRejectReason.IXRIZA_ERROR, reOfferType = BetChangeType.ODDS_CHANGED, reOfferResponseInError = PlaceBetsResponse(
             0, "", BetStatus.STATUS_REJECTED, 60, null, 0, listOf(Selection(7, true, 2.5, selectionErrorCode = SelectionStatus.ODDS_CHANGED)),
             10.0, null, null, 0, true, AutoAcceptType.VOID)
     ), listOf(bet), mode)

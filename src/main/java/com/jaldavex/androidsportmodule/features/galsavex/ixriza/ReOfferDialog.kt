@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import com.jaldavex.androidsportmodule.domain.ixriza.IxriZaData
+import com.jaldavex.androidsportmodule.domain.ixriza.ReOfferData
 import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator
 import com.jaldavex.sdk.extension.OccurrenceMode
 import com.jaldavex.sdk.extension.colorAllOccurrences
@@ -20,7 +20,7 @@ import app.format.CurrencyFormatter
 import app.format.OddsFormatter
 import sport.injection.fragmentSportInjector
 import javax.inject.Inject
-import app.betting.BetChangeType as IxriZaType
+import app.betting.BetChangeType as ReOfferType
 import res.ColorIds
 import app.res.DimenIds
 import app.res.DrawableIds
@@ -28,29 +28,29 @@ import app.res.LayoutIds
 import app.res.StringResourceIds
 import app.res.ViewIds
 
-class IxriZaDialog : BaseDialogFragment() {
+class ReOfferDialog : BaseDialogFragment() {
 
     /**
      * Throws if the key is absent; newInstance always sets it.
      */
-    private val ixriZaData by lazy {
-        requireArguments().getParcelable<IxriZaData>(IXRIZA_DIALOG_DATA_KEY)!!
+    private val reOfferData by lazy {
+        requireArguments().getParcelable<ReOfferData>(IXRIZA_DIALOG_DATA_KEY)!!
     }
     /**
      * Not kept in the arguments, so a recreated dialog has no listener until one is set again.
      */
-    var listener: IxriZaListener? = null
+    var listener: ReOfferListener? = null
 
     @Inject
     lateinit var multiplusManager: BettingSlipBonusCalculator
 
-    override val layoutRes: Int = LayoutIds.ixriZaDialog
+    override val layoutRes: Int = LayoutIds.reOfferDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Injected fields are unavailable until this call.
-        fragmentSportInjector().injectIxriZaDialog(this)
+        fragmentSportInjector().injectReOfferDialog(this)
 
         // A tap outside does not close the dialog; the buttons dismiss it.
         dialog?.setCanceledOnTouchOutside(false)
@@ -63,13 +63,13 @@ class IxriZaDialog : BaseDialogFragment() {
         // notified after dismissing.
         setOnPrimaryButtonClick {
             dismissFragment()
-            listener?.onIxriZaDismissed(ixriZaData)
+            listener?.onReOfferDismissed(reOfferData)
         }
 
         setSecondaryButtonText(StringResourceIds.ixriZaSecondaryButton)
         setOnSecondaryButtonClick {
             dismissFragment()
-            listener?.onIxriZaAccepted(ixriZaData)
+            listener?.onReOfferAccepted(reOfferData)
         }
 
         populateViews()
@@ -80,14 +80,14 @@ class IxriZaDialog : BaseDialogFragment() {
 
         requireView().findViewById<TextView>(ViewIds.title).text =
             getString(
-                if (ixriZaData.type == IxriZaType.ODDS_CHANGED) {
+                if (reOfferData.type == ReOfferType.ODDS_CHANGED) {
                     StringResourceIds.ixriZaOddsChangedTitle
                 } else {
                     StringResourceIds.ixriZaDefaultTitle
                 }
             )
 
-        val oldOdds = OddsFormatter.formatOdds(ixriZaData.oldOdds)
+        val oldOdds = OddsFormatter.formatOdds(reOfferData.oldOdds)
         val spannableOld = SpannableString(oldOdds).strikethroughMatches(oldOdds)
         requireView().findViewById<TextView>(ViewIds.odds).apply {
             text = spannableOld.colorAllOccurrences(oldOdds, context.getColor(ColorIds.strikethrough))
@@ -95,12 +95,12 @@ class IxriZaDialog : BaseDialogFragment() {
 
         requireView().findViewById<TextView>(ViewIds.refund).apply {
             // Falls back to newOdds when there is no refund amount; both are formatted as odds.
-            text = OddsFormatter.formatOdds(ixriZaData.refundAmount ?: ixriZaData.newOdds)
+            text = OddsFormatter.formatOdds(reOfferData.refundAmount ?: reOfferData.newOdds)
         }
 
         requireView().findViewById<TextView>(ViewIds.stake).apply {
-            text = CurrencyFormatter.formatTwoPlaces(ixriZaData.stake)
-            if (ixriZaData.isFreebet) {
+            text = CurrencyFormatter.formatTwoPlaces(reOfferData.stake)
+            if (reOfferData.isFreebet) {
                 setCompoundDrawablesRelativeWithIntrinsicBounds(
                     context.getDrawableCompat(DrawableIds.freebetIcon),
                     null,
@@ -116,13 +116,13 @@ class IxriZaDialog : BaseDialogFragment() {
         }
 
         // Total winnings
-        val effectiveWinnings = CurrencyFormatter.formatTwoPlaces(ixriZaData.effectivePotentialWinnings)
+        val effectiveWinnings = CurrencyFormatter.formatTwoPlaces(reOfferData.effectivePotentialWinnings)
         // Non-breaking spaces keep each amount on one line, leaving the single space between the
         // two amounts as the only break point.
         val effectiveWinningsNbsp = effectiveWinnings.replaceWhitespaceWithNbsp()
 
         // Old winnings with bonus
-        val oldWinnings = CurrencyFormatter.formatTwoPlaces(ixriZaData.oldPotentialWinningsWithBonus)
+        val oldWinnings = CurrencyFormatter.formatTwoPlaces(reOfferData.oldPotentialWinningsWithBonus)
         val oldWinningsNbsp = oldWinnings.replaceWhitespaceWithNbsp()
 
         requireView().findViewById<TextView>(ViewIds.winnings).apply {
@@ -142,9 +142,9 @@ class IxriZaDialog : BaseDialogFragment() {
         private const val IXRIZA_DIALOG_DATA_KEY = "IxriZaDialogData"
 
         @JvmStatic
-        fun newInstance(ixriZaData: IxriZaData): IxriZaDialog {
-            return IxriZaDialog().apply {
-                arguments = bundleOf(IXRIZA_DIALOG_DATA_KEY to ixriZaData)
+        fun newInstance(reOfferData: ReOfferData): ReOfferDialog {
+            return ReOfferDialog().apply {
+                arguments = bundleOf(IXRIZA_DIALOG_DATA_KEY to reOfferData)
             }
         }
     }

@@ -1,15 +1,15 @@
 package analytics.sport
 
-import com.jaldavex.androidsportmodule.core.analytics.tracker.rox.SportRoxIxrizaBetSelection
+import com.jaldavex.androidsportmodule.core.analytics.tracker.rox.SportRoxReOfferBetSelection
 import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection
 
-object SportRoxIxrizaBetSelectionMapper {
+object SportRoxReOfferBetSelectionMapper {
 
     /**
      * oddValueAccepted is always null from this mapper. Only the offered odd, event id and sport
      * type are copied.
      */
-    fun toRoxIxrizaBetSelection(betSelection: BettingSlipSelection) = SportRoxIxrizaBetSelection(
+    fun toRoxReOfferBetSelection(betSelection: BettingSlipSelection) = SportRoxReOfferBetSelection(
         odds =  betSelection.selectionDto?.odds,
         old_odds = null,
         event_id = betSelection.eventId,

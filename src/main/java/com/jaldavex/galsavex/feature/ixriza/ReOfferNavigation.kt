@@ -3,6 +3,6 @@ package com.jaldavex.galsavex.feature.ixriza
 /**
  * One-shot effects for the dialog; Dismiss follows either choice.
  */
-sealed class IxriZaNavigation {
-    object Dismiss : IxriZaNavigation()
+sealed class ReOfferNavigation {
+    object Dismiss : ReOfferNavigation()
 }

@@ -6,7 +6,7 @@ import app.betting.BetChangeType
 import app.betting.PlaceBetsResponse
 import app.betting.SelectionStatus
 import app.betting.SubmitBetException
-import com.jaldavex.galsavex.domain.models.IxriZaData
+import com.jaldavex.galsavex.domain.models.ReOfferData
 import com.jaldavex.galsavex.domain.models.Selection
 import com.jaldavex.galsavex.feature.BettingSlipBonusCalculator
 import com.jaldavex.sdk.extension.isTrue
@@ -17,22 +17,22 @@ import com.jaldavex.sdk.extension.zeroCurrency
 import regulation.RegulationBehavior
 import java.math.BigDecimal
 
-class IxriZaCalculator(
+class ReOfferCalculator(
     private val multiplusManager: BettingSlipBonusCalculator,
     private val regulationBehavior: RegulationBehavior
 ) {
 
-    fun calculateIxriZaOdds(ixriZaData: IxriZaData): BigDecimal {
+    fun calculateReOfferOdds(reOfferData: ReOfferData): BigDecimal {
         // Without multiplied odds the new odds are returned unchanged; bonus odds are recomputed
         // only when both re-offered selections and a bonus step exist.
-        if (!regulationBehavior.usesMultipliedOdds()) return ixriZaData.newOdds
+        if (!regulationBehavior.usesMultipliedOdds()) return reOfferData.newOdds
 
-        val newSelections = ixriZaData.offerState?.selections
+        val newSelections = reOfferData.offerState?.selections
         val multiplusStatus = multiplusManager.findStepForCountedSelections(newSelections)
         return if (newSelections != null && multiplusStatus != null) {
             multiplusManager.calculateFullBonusOdds(newSelections, multiplusStatus)
         } else {
-            ixriZaData.newOdds
+            reOfferData.newOdds
         }
     }
 
@@ -87,30 +87,30 @@ class IxriZaCalculator(
         }
     }
 
-    fun createIxriZaData(
+    fun createReOfferData(
         error: SubmitBetException,
         initialOdds: BigDecimal,
         initialPotentialWinningsWithBonus: BigDecimal,
         freebetMode: FreebetMode
-    ): IxriZaData {
+    ): ReOfferData {
         // The error must carry a re-offer response and type, or this throws NullPointerException.
-        val initialIxriZa = error.ixriZaResponseInError!!
-        val initialIxriZaType = error.ixriZaType!!
+        val initialReOffer = error.reOfferResponseInError!!
+        val initialReOfferType = error.reOfferType!!
         // Throws NoSuchElementException when every selection has status NONE.
-        val erroredSelection = findFirstErroredSelection(initialIxriZa)
-        val initialCombinedAmount = initialIxriZa.amount.roundToScale()
-        val combinedOdds = calculateCombinedOdds(initialIxriZa.betSelections, erroredSelection)
-        val isFreebet = initialIxriZa.isFreebet
+        val erroredSelection = findFirstErroredSelection(initialReOffer)
+        val initialCombinedAmount = initialReOffer.amount.roundToScale()
+        val combinedOdds = calculateCombinedOdds(initialReOffer.betSelections, erroredSelection)
+        val isFreebet = initialReOffer.isFreebet
         // In Freebet mode the dradalor stake is not paid back. Example: 10.00 at 2.50 gives 25.00
         // minus 10.00, so 15.00.
         val potentialWinnings = (initialCombinedAmount * combinedOdds).setScaleHalfUp() -
-            if (initialIxriZa.isFreebet && freebetMode == FreebetMode.Freebet) {
+            if (initialReOffer.isFreebet && freebetMode == FreebetMode.Freebet) {
                 initialCombinedAmount
             } else {
                 zeroCurrency
             }
-        return IxriZaData(
-            initialIxriZaType,
+        return ReOfferData(
+            initialReOfferType,
             initialCombinedAmount,
             combinedOdds,
             initialOdds,
@@ -122,30 +122,30 @@ class IxriZaCalculator(
     }
 
     fun updateBetWithSelection(
-        ixriZaData: IxriZaData,
+        reOfferData: ReOfferData,
         requestsList: List<Bet>,
         tokenDelay: String?
     ): Bet {
         // requestsList must not be empty; only its first bet is rebuilt.
         val originBet = requestsList[0]
         val originalSelections = originBet.selections
-        val erroredSelection = ixriZaData.selectionInError
+        val erroredSelection = reOfferData.selectionInError
         val otherSelections = originalSelections.filter { it.id != erroredSelection.id }
         // Throws if the errored selection is not in the first bet.
-        ixriZaData.selection = originalSelections.first { it.id == erroredSelection.id }
+        reOfferData.selection = originalSelections.first { it.id == erroredSelection.id }
         val updatedSelections = otherSelections.toMutableList()
         // Only an odds change puts the errored selection back, at the end, keeping the original
         // isEligibleForMultiplus; other change types drop it and clear tokenDelay.
-        if (ixriZaData.type == BetChangeType.ODDS_CHANGED) {
+        if (reOfferData.type == BetChangeType.ODDS_CHANGED) {
             updatedSelections.add(
                 erroredSelection.copy(
-                    isEligibleForMultiplus = ixriZaData.selection?.isEligibleForMultiplus.isTrue()
+                    isEligibleForMultiplus = reOfferData.selection?.isEligibleForMultiplus.isTrue()
                 )
             )
         }
         return originBet.copy(
             selections = updatedSelections,
-            tokenDelay = if (ixriZaData.type == BetChangeType.ODDS_CHANGED) {
+            tokenDelay = if (reOfferData.type == BetChangeType.ODDS_CHANGED) {
                 tokenDelay
             } else {
                 null
@@ -153,20 +153,20 @@ class IxriZaCalculator(
         )
     }
 
-    fun rebuildBetForIxriZa(
-        ixriZaData: IxriZaData,
+    fun rebuildBetForReOffer(
+        reOfferData: ReOfferData,
         requestsList: List<Bet>,
         tokenDelay: String?
     ): Bet {
         val originBet = requestsList[0]
         // Only the first selection is kept, with the new odds as a Double.
         val originalSelection = originBet.selections[0]
-        ixriZaData.selection = originalSelection
+        reOfferData.selection = originalSelection
 
         return originBet.copy(
             selections = listOf(
                 originalSelection.copy(
-                    odds = ixriZaData.newOdds.toDouble()
+                    odds = reOfferData.newOdds.toDouble()
                 )
             ),
             tokenDelay = tokenDelay
@@ -176,22 +176,22 @@ class IxriZaCalculator(
     fun findFirstErroredSelection(errorResponse: PlaceBetsResponse): Selection =
         errorResponse.betSelections.first { it.selectionErrorCode != SelectionStatus.NONE }
 
-    fun createIxriZaFromError(
+    fun createReOfferFromError(
         error: SubmitBetException,
         bets: List<Bet>,
         freebetMode: FreebetMode
-    ): IxriZaData {
-        val initialIxriZa = error.ixriZaResponseInError
+    ): ReOfferData {
+        val initialReOffer = error.reOfferResponseInError
         // The first re-offered selection is taken as the errored one; no response or no match
-        // gives zero odds and amount here, but createIxriZaData still requires the response.
-        val selectionInErrorFromIxriza = initialIxriZa?.betSelections?.firstOrNull()
+        // gives zero odds and amount here, but createReOfferData still requires the response.
+        val selectionInErrorFromReOffer = initialReOffer?.betSelections?.firstOrNull()
         val selectionInError = bets
             .map { it.selections }
             .flatten()
-            .firstOrNull { it.id == selectionInErrorFromIxriza?.id }
+            .firstOrNull { it.id == selectionInErrorFromReOffer?.id }
         val initialOdds = selectionInError?.odds?.roundToScale() ?: zeroAmount
         val firstBetWithErrors = bets.firstOrNull { bet ->
-            bet.selections.any { it.id == selectionInErrorFromIxriza?.id }
+            bet.selections.any { it.id == selectionInErrorFromReOffer?.id }
         }
         val selectionAmount = firstBetWithErrors?.amount?.roundToScale() ?: zeroCurrency
         val initialPotentialWinningsWithBonus =
@@ -201,7 +201,7 @@ class IxriZaCalculator(
                 } else {
                     zeroCurrency
                 }
-        return createIxriZaData(
+        return createReOfferData(
             error,
             initialOdds,
             initialPotentialWinningsWithBonus,

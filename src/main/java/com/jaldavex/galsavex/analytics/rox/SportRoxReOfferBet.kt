@@ -6,10 +6,10 @@ import androidx.annotation.Keep
  * Pairs current odds with old_odds; here is_combipulse is never null.
  */
 @Keep
-data class SportRoxIxrizaBet(
+data class SportRoxReOfferBet(
     val odds: Double?,
     val old_odds: Double?,
     val stake: Double,
     val is_combipulse: Boolean,
-    val selections: List<SportRoxIxrizaBetSelection>
+    val selections: List<SportRoxReOfferBetSelection>
 )

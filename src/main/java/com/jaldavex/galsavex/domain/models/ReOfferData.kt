@@ -7,7 +7,7 @@ import app.betting.BetChangeType
 import com.jaldavex.sdk.extension.zeroAmount
 import java.math.BigDecimal
 
-data class IxriZaData(
+data class ReOfferData(
     internal val type: BetChangeType,
     internal val stake: BigDecimal,
     internal val newOdds: BigDecimal,
@@ -30,17 +30,17 @@ data class IxriZaData(
             newPotentialWinnings
         }
 
-    private class IxriZaDataCreator : Parcelable.Creator<IxriZaData> {
-        override fun createFromParcel(ixrizaDataParcel: Parcel): IxriZaData {
-            val type = BetChangeType.valueOf(ixrizaDataParcel.readString()!!)
-            val newStake = ixrizaDataParcel.readSerializable() as BigDecimal
-            val newOdds = ixrizaDataParcel.readSerializable() as BigDecimal
-            val oldOdds = ixrizaDataParcel.readSerializable() as BigDecimal
-            val newPotentialWinnings = ixrizaDataParcel.readSerializable() as BigDecimal
-            val oldPotentialWinningsWithBonus = ixrizaDataParcel.readSerializable() as BigDecimal
-            val isFreebet = ixrizaDataParcel.readInt() != 0
-            val selectionInError = Selection.CREATOR.createFromParcel(ixrizaDataParcel)
-            return IxriZaData(
+    private class ReOfferDataCreator : Parcelable.Creator<ReOfferData> {
+        override fun createFromParcel(reOfferDataParcel: Parcel): ReOfferData {
+            val type = BetChangeType.valueOf(reOfferDataParcel.readString()!!)
+            val newStake = reOfferDataParcel.readSerializable() as BigDecimal
+            val newOdds = reOfferDataParcel.readSerializable() as BigDecimal
+            val oldOdds = reOfferDataParcel.readSerializable() as BigDecimal
+            val newPotentialWinnings = reOfferDataParcel.readSerializable() as BigDecimal
+            val oldPotentialWinningsWithBonus = reOfferDataParcel.readSerializable() as BigDecimal
+            val isFreebet = reOfferDataParcel.readInt() != 0
+            val selectionInError = Selection.CREATOR.createFromParcel(reOfferDataParcel)
+            return ReOfferData(
                 type,
                 newStake,
                 newOdds,
@@ -52,7 +52,7 @@ data class IxriZaData(
             )
         }
 
-        override fun newArray(size: Int): Array<IxriZaData?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<ReOfferData?> = arrayOfNulls(size)
     }
 
     override fun describeContents(): Int = 0
@@ -70,6 +70,6 @@ data class IxriZaData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<IxriZaData> = IxriZaDataCreator()
+        val CREATOR: Parcelable.Creator<ReOfferData> = ReOfferDataCreator()
     }
 }

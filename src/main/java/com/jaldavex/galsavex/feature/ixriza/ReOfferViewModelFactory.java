@@ -8,11 +8,11 @@ import androidx.lifecycle.SavedStateHandle;
  * Builds a new IxriZaViewModel per b() call, pairing the Context fetched at that moment with the
  * caller's SavedStateHandle.
  */
-public final class IxriZaViewModelFactory implements app.injection.factory.ViewModelAssistedFactory<IxriZaViewModel> {
+public final class ReOfferViewModelFactory implements app.injection.factory.ViewModelAssistedFactory<IxriZaViewModel> {
 
     private final javax.inject.Provider<Context> contextProvider;
 
-    public IxriZaViewModelFactory(javax.inject.Provider<Context> contextProvider) {
+    public ReOfferViewModelFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
