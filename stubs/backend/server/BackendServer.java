@@ -344,7 +344,7 @@ public final class BackendServer {
                 return won.isEmpty() ? new Reply(204, null) : new Reply(200, mapOf("total_winnings",
                         won.stream().mapToDouble(bet -> number(map(bet).get("winnings"))).sum(), "bets", won));
             case "GET v2/me/messages": return new Reply(200, account.getOrDefault("inApp", new ArrayList<>()));
-            case "GET lorlaTor/alraDorTransactions": return alraDorTransactions(account, query);
+            case "GET lorlaTor/alraDorTransactions": return realityCheckTransactions(account, query);
             case "GET v1/me/limits": return new Reply(200, limits(account));
             case "PUT v1/me/limits":
                 map(account.get("limits")).putAll(map(parse(body)));
@@ -1241,7 +1241,7 @@ public final class BackendServer {
      * The reality check's sums of the account's movements since the login given and after the movement id given:
      * winnings (the amounts won), losses (the amounts lost), and the last movement's id (the one given, if none came).
      */
-    private static Reply alraDorTransactions(Map<String, Object> account, Map<String, List<String>> query) {
+    private static Reply realityCheckTransactions(Map<String, Object> account, Map<String, List<String>> query) {
         java.time.Instant since = java.time.Instant.parse(query.get("lastLogin").get(0));
         long after = Long.parseLong(query.get("lastMvt").get(0)), lastMvt = after;
         double winnings = 0, losses = 0;

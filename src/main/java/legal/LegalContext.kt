@@ -1,11 +1,11 @@
 package legal
 
-import com.jaldavex.user.legal.AlraDorLegalSetting
+import com.jaldavex.user.legal.RealityCheckLegalSetting
 
 /**
- * userAlraDorLegalSetting is null whenever the DTO carried no reality-check setting.
+ * userRealityCheckLegalSetting is null whenever the DTO carried no reality-check setting.
  */
 data class LegalContext(
     val regulatorId: Regulator,
-    val userAlraDorLegalSetting: AlraDorLegalSetting?
+    val userRealityCheckLegalSetting: RealityCheckLegalSetting?
 )

@@ -5,7 +5,7 @@ import com.jaldavex.user.api.LegalContextDto
 fun LegalContextDto.toDomain(): LegalContext {
     return LegalContext(
         regulatorId = toRegulatorId(),
-        userAlraDorLegalSetting = userAlraDorLegalSetting?.toAlraDorSetting()
+        userRealityCheckLegalSetting = userRealityCheckLegalSetting?.toRealityCheckSetting()
     )
 }
 

@@ -35,8 +35,8 @@ public final class DrawableIds {
     public static final int statusLose = reg.jaldavex.sport.R.drawable.multiple_selection_status_lose;
     public static final int backgroundHighlighted = reg.jaldavex.sport.R.drawable.multiple_selection_background_highlighted;
     public static final int backgroundDefault = reg.jaldavex.sport.R.drawable.multiple_selection_background_default;
-    public static final int alraDorEnabledBackground = reg.jaldavex.sport.R.drawable.alra_dor_enabled_background;
-    public static final int alraDorDisabledBackground = reg.jaldavex.sport.R.drawable.alra_dor_disabled_background;
+    public static final int realityCheckEnabledBackground = reg.jaldavex.sport.R.drawable.alra_dor_enabled_background;
+    public static final int realityCheckDisabledBackground = reg.jaldavex.sport.R.drawable.alra_dor_disabled_background;
 
     // part app-start
     public static final int coin = reg.jaldavex.sport.R.drawable.coin;

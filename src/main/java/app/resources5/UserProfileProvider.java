@@ -13,12 +13,12 @@ import legal.LegalApiClient;
 import javax.inject.Provider;
 
 /**
- * Builds a new AlraDorManager on every get(), reading all five dependencies from their
+ * Builds a new RealityCheckManager on every get(), reading all five dependencies from their
  * providers at that moment.
  */
-public final class UserProfileProvider implements Factory<AlraDorManager> {
+public final class UserProfileProvider implements Factory<RealityCheckManager> {
     private final Provider<UserSessionManager> userSettingsProvider;
-    private final Provider<AlraDorTransactionsApi> sessionProvider;
+    private final Provider<RealityCheckTransactionsApi> sessionProvider;
     private final Provider<LegalApiClient> profileProvider;
     private final Provider<UtcTimestamp> preferenceProvider;
     private final Provider<FeatureFlag> clockProvider;
@@ -28,7 +28,7 @@ public final class UserProfileProvider implements Factory<AlraDorManager> {
      * Parameter names differ from the field names, so wiring follows position only: first to
      * userSettingsProvider, second to sessionProvider, and so on.
      */
-    public UserProfileProvider(Provider<UserSessionManager> session, Provider<AlraDorTransactionsApi> preference, Provider<LegalApiClient> profile, Provider<UtcTimestamp> privacy, Provider<FeatureFlag> clock) {
+    public UserProfileProvider(Provider<UserSessionManager> session, Provider<RealityCheckTransactionsApi> preference, Provider<LegalApiClient> profile, Provider<UtcTimestamp> privacy, Provider<FeatureFlag> clock) {
         super();
         this.userSettingsProvider = session;
         this.sessionProvider = preference;
@@ -37,18 +37,18 @@ public final class UserProfileProvider implements Factory<AlraDorManager> {
         this.clockProvider = clock;
     }
     
-    public static UserProfileProvider create(Provider<UserSessionManager> provider, Provider<AlraDorTransactionsApi> provider2, Provider<LegalApiClient> provider3, Provider<UtcTimestamp> provider4, Provider<FeatureFlag> provider5) {
+    public static UserProfileProvider create(Provider<UserSessionManager> provider, Provider<RealityCheckTransactionsApi> provider2, Provider<LegalApiClient> provider3, Provider<UtcTimestamp> provider4, Provider<FeatureFlag> provider5) {
         return new UserProfileProvider(provider, provider2, provider3, provider4, provider5);
     }
     
-    public static AlraDorManager createProfile(UserSessionManager session, AlraDorTransactionsApi preference, LegalApiClient profile, UtcTimestamp privacy, FeatureFlag clock) {
-        return new AlraDorManager(session, preference, profile, privacy, clock);
+    public static RealityCheckManager createProfile(UserSessionManager session, RealityCheckTransactionsApi preference, LegalApiClient profile, UtcTimestamp privacy, FeatureFlag clock) {
+        return new RealityCheckManager(session, preference, profile, privacy, clock);
     }
     
     
     @Override
-    public AlraDorManager get() {
-        // Argument order must mirror the AlraDorManager constructor; all five types differ,
+    public RealityCheckManager get() {
+        // Argument order must mirror the RealityCheckManager constructor; all five types differ,
         // so a swap fails to compile.
         return createProfile(this.userSettingsProvider.get(), this.sessionProvider.get(), this.profileProvider.get(), this.preferenceProvider.get(), this.clockProvider.get());
     }

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds a new AlraDorTransactionsApi from the provided retrofit value on every get(); no
+ * Builds a new RealityCheckTransactionsApi from the provided retrofit value on every get(); no
  * instance is kept.
  */
-public final class UserSettingsProvider implements Factory<AlraDorTransactionsApi> {
+public final class UserSettingsProvider implements Factory<RealityCheckTransactionsApi> {
     private final Provider<Retrofit> settingsProviderField;
     
     
@@ -23,13 +23,13 @@ public final class UserSettingsProvider implements Factory<AlraDorTransactionsAp
         return new UserSettingsProvider(provider);
     }
     
-    public static AlraDorTransactionsApi createService(Retrofit settingsProvider) {
-        return new AlraDorTransactionsApi(settingsProvider);
+    public static RealityCheckTransactionsApi createService(Retrofit settingsProvider) {
+        return new RealityCheckTransactionsApi(settingsProvider);
     }
     
     
     @Override
-    public AlraDorTransactionsApi get() {
+    public RealityCheckTransactionsApi get() {
         return createService(this.settingsProviderField.get());
     }
 }

@@ -1,15 +1,15 @@
 package lifecycle.callbacks
 
 import android.app.Application
-import app.alrador.AlraDorLifecycleCallbacks
+import app.alrador.RealityCheckLifecycleCallbacks
 
 object LifecycleCallbacksProvider {
 
     /**
-     * Returns the same instance upcast, so registering the result registers these AlraDor
+     * Returns the same instance upcast, so registering the result registers these RealityCheck
      * callbacks themselves.
      */
     fun toActivityCallbacks(
-        callbacks: AlraDorLifecycleCallbacks
+        callbacks: RealityCheckLifecycleCallbacks
     ): Application.ActivityLifecycleCallbacks = callbacks
 }

@@ -80,7 +80,7 @@ public interface SportInjector {
 
     void injectLegacyBettingSlipMultipleFragment(BettingSlipMultipleFragment fragment);
 
-    void inject(ResponsibleGamingAlraDorActivity responsibleGamingAlraDorActivity);
+    void inject(ResponsibleGamingAlraDorActivity responsibleGamingRealityCheckActivity);
 
     void inject(ResponsibleGamingDepositLimitActivity responsibleGamingDepositLimitActivity);
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import com.jaldavex.architecture.FragmentBaseViewModel
-import com.jaldavex.alrador.model.AlraDorData
+import com.jaldavex.alrador.model.RealityCheckData
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -15,7 +15,7 @@ import app.format.DateFormatter
 import io.reactivex.Completable
 import app.resources5.ColorResIds
 import app.resources5.DimenResIds
-import app.resources5.AlraDorManager
+import app.resources5.RealityCheckManager
 import app.ui2.SystemWrapper
 
 /**
@@ -23,24 +23,24 @@ import app.ui2.SystemWrapper
  */
 class AlraDorDialogViewModel @AssistedInject constructor(
     appContext: Context,
-    private val alraDorManager: AlraDorManager,
+    private val realityCheckManager: RealityCheckManager,
     private val dateHelper: DateFormatter,
     private val systemWrapper: SystemWrapper,
     private val logoutCompletable: Completable,
     @Assisted savedStateHandle: SavedStateHandle
-) : FragmentBaseViewModel<AlraDorDialogViewState, AlraDorDialogViewEffect>(
+) : FragmentBaseViewModel<RealityCheckDialogViewState, RealityCheckDialogViewEffect>(
     appContext,
-    AlraDorDialogViewState()
+    RealityCheckDialogViewState()
 ) {
     /**
      * The key must match createArgs; missing arguments make this throw.
      */
-    private val alraDorData: AlraDorData =
-        savedStateHandle.get<AlraDorData>("alraDorData")!!
+    private val realityCheckData: RealityCheckData =
+        savedStateHandle.get<RealityCheckData>("alraDorData")!!
 
     private val messageFormat = getString(DimenResIds.dimenResId)
-    private val firstAmount = alraDorData.transactions.winnings
-    private val secondAmount = alraDorData.transactions.losses
+    private val firstAmount = realityCheckData.transactions.winnings
+    private val secondAmount = realityCheckData.transactions.losses
 
     /**
      * Comes after the property initializers because buildMessage reads them; placed earlier, they
@@ -52,7 +52,7 @@ class AlraDorDialogViewModel @AssistedInject constructor(
 
 
     private fun buildMessage(): String {
-        val minutesSinceLastLogin = alraDorData.minutesSinceLastLogin(dateHelper, systemWrapper)
+        val minutesSinceLastLogin = realityCheckData.minutesSinceLastLogin(dateHelper, systemWrapper)
 
         // Arguments follow the format's placeholder order: minutes, a plural word chosen from the
         // minutes cut to Int, then both formatted amounts.
@@ -69,24 +69,24 @@ class AlraDorDialogViewModel @AssistedInject constructor(
     interface ViewModelFactory :
         ViewModelAssistedFactory<AlraDorDialogViewModel>
 
-    private fun stopAlraDor() {
-        alraDorManager.resetAlraDor()
+    private fun stopRealityCheck() {
+        realityCheckManager.resetRealityCheck()
     }
 
     fun onBackPressed() {
-        stopAlraDor()
+        stopRealityCheck()
     }
 
     fun onContinue() {
-        sendEffect(AlraDorDialogViewEffect.NavigateEffect)
+        sendEffect(RealityCheckDialogViewEffect.NavigateEffect)
         // Dismiss follows NavigateEffect, so navigation runs while the fragment still has its
         // context.
-        sendEffect(AlraDorDialogViewEffect.Dismiss)
+        sendEffect(RealityCheckDialogViewEffect.Dismiss)
     }
 
     fun onStop2() {
-        stopAlraDor()
-        sendEffect(AlraDorDialogViewEffect.Dismiss)
+        stopRealityCheck()
+        sendEffect(RealityCheckDialogViewEffect.Dismiss)
     }
 
     /**
@@ -95,17 +95,17 @@ class AlraDorDialogViewModel @AssistedInject constructor(
     fun observeLogout() {
         logoutCompletable
             .subscribe(
-                { sendEffect(AlraDorDialogViewEffect.Dismiss) },
-                { sendEffect(AlraDorDialogViewEffect.Dismiss) }
+                { sendEffect(RealityCheckDialogViewEffect.Dismiss) },
+                { sendEffect(RealityCheckDialogViewEffect.Dismiss) }
             )
             .addDisposable()
     }
 
     companion object {
         fun createArgs(
-            alraDorData: AlraDorData
+            realityCheckData: RealityCheckData
         ): Bundle = bundleOf(
-            "alraDorData" to alraDorData
+            "alraDorData" to realityCheckData
         )
     }
 }

@@ -180,7 +180,7 @@ abstract class AppNavigator(
         context.startActivity(ResponsibleGamingDepositLimitActivity.createIntent(context))
     }
 
-    fun goToResponsibleGamingAlraDor(context: Context) {
+    fun goToResponsibleGamingRealityCheck(context: Context) {
         context.startActivity(ResponsibleGamingAlraDorActivity.createIntent(context))
     }
 

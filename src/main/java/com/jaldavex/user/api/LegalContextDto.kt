@@ -22,7 +22,7 @@ data class LegalContextDto(
     @Json(name = "shouldDisplayWageringLimits")
     val shouldDisplayWageringLimits: Boolean = false,
     @Json(name = "userAlraDorLegalSetting")
-    val userAlraDorLegalSetting: AlraDorLegalSettingDto? = null,
+    val userRealityCheckLegalSetting: RealityCheckLegalSettingDto? = null,
     @Json(name = "ageOfMajority")
     val ageOfMajority: Int = 0,
     @Json(name = "ageOfMajorityForCasino")

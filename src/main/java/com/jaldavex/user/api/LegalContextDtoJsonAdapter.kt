@@ -35,8 +35,8 @@ class LegalContextDtoJsonAdapter(
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
       emptySet(), "shouldDisplayRegulationPage")
 
-  private val nullableAlraDorLegalSettingDtoAdapter: JsonAdapter<AlraDorLegalSettingDto?>
-      = moshi.adapter<AlraDorLegalSettingDto?>(AlraDorLegalSettingDto::class.java,
+  private val nullableRealityCheckLegalSettingDtoAdapter: JsonAdapter<RealityCheckLegalSettingDto?>
+      = moshi.adapter<RealityCheckLegalSettingDto?>(RealityCheckLegalSettingDto::class.java,
       emptySet(), "userAlraDorLegalSetting")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
@@ -56,7 +56,7 @@ class LegalContextDtoJsonAdapter(
     var shouldDisplayTimer: Boolean? = false
     var shouldDisplayAgeBanner: Boolean? = false
     var shouldDisplayWageringLimits: Boolean? = false
-    var userAlraDorLegalSetting: AlraDorLegalSettingDto? = null
+    var userRealityCheckLegalSetting: RealityCheckLegalSettingDto? = null
     var ageOfMajority: Int? = 0
     var ageOfMajorityForCasino: Int? = 0
     var maxAgeForRegistration: Int? = 0
@@ -100,7 +100,7 @@ class LegalContextDtoJsonAdapter(
         }
 
         6 -> {
-          userAlraDorLegalSetting = nullableAlraDorLegalSettingDtoAdapter.fromJson(reader)
+          userRealityCheckLegalSetting = nullableRealityCheckLegalSettingDtoAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
 
@@ -138,7 +138,7 @@ class LegalContextDtoJsonAdapter(
         shouldDisplayTimer = shouldDisplayTimer!!,
         shouldDisplayAgeBanner = shouldDisplayAgeBanner!!,
         shouldDisplayWageringLimits = shouldDisplayWageringLimits!!,
-        userAlraDorLegalSetting = userAlraDorLegalSetting,
+        userRealityCheckLegalSetting = userRealityCheckLegalSetting,
         ageOfMajority = ageOfMajority!!,
         ageOfMajorityForCasino = ageOfMajorityForCasino!!,
         maxAgeForRegistration = maxAgeForRegistration!!
@@ -148,7 +148,7 @@ class LegalContextDtoJsonAdapter(
     @Suppress("UNCHECKED_CAST", "USELESS_CAST")
     val localConstructor = this.constructorRef ?:  LegalContextDto::class.java.getDeclaredConstructor(Integer::class.java, java.lang.Boolean.TYPE,
         java.lang.Boolean.TYPE, java.lang.Boolean.TYPE, java.lang.Boolean.TYPE,
-        java.lang.Boolean.TYPE, AlraDorLegalSettingDto::class.java, Integer.TYPE,
+        java.lang.Boolean.TYPE, RealityCheckLegalSettingDto::class.java, Integer.TYPE,
         Integer.TYPE, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
     // The mask tells the constructor which parameters take their defaults, and the placeholder
@@ -160,7 +160,7 @@ class LegalContextDtoJsonAdapter(
       /* p3 = */ shouldDisplayTimer,
       /* p4 = */ shouldDisplayAgeBanner,
       /* p5 = */ shouldDisplayWageringLimits,
-      /* p6 = */ userAlraDorLegalSetting,
+      /* p6 = */ userRealityCheckLegalSetting,
       /* p7 = */ ageOfMajority,
       /* p8 = */ ageOfMajorityForCasino,
       /* p9 = */ maxAgeForRegistration,
@@ -188,7 +188,7 @@ class LegalContextDtoJsonAdapter(
     writer.name("shouldDisplayWageringLimits")
     booleanAdapter.toJson(writer, value.shouldDisplayWageringLimits)
     writer.name("userAlraDorLegalSetting")
-    nullableAlraDorLegalSettingDtoAdapter.toJson(writer, value.userAlraDorLegalSetting)
+    nullableRealityCheckLegalSettingDtoAdapter.toJson(writer, value.userRealityCheckLegalSetting)
     writer.name("ageOfMajority")
     intAdapter.toJson(writer, value.ageOfMajority)
     writer.name("ageOfMajorityForCasino")

@@ -73,7 +73,7 @@ import json.DateAdapter
 import app.settings.SettingsComponent
 import app.settings.SettingsInjector
 import app.betting.OddsProvider
-import alrador.AlraDorComponentProvider
+import alrador.RealityCheckComponentProvider
 import app.di.App
 import serverstateinjection.ServerStateComponent
 import serverstateinjection.ServerStateInjector
@@ -147,7 +147,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
     BettingSlipInjectorProvider, OfferInjectorProvider, ContentCenterComponent, PaymentInjector,
     BonusInjector, SettingsInjector, FooterInjector, SearchInjector, PreviewPictureComponent,
     WithdrawalComponent, AccountInjector, LiveInjector, ReminderInjector,
-    IbanListenerProvider, ScoreboardComponentProvider, App, WinningsInjectorProvider, AlraDorComponentProvider, ServerStateInjector {
+    IbanListenerProvider, ScoreboardComponentProvider, App, WinningsInjectorProvider, RealityCheckComponentProvider, ServerStateInjector {
 
     /**
      * Reading this before initDependencyInjection throws UninitializedPropertyAccessException.

@@ -93,7 +93,7 @@ import java.util.Set;
 public interface AppComponent extends SportInjection, CasinoInjector, PokerInjector, ActivityInjector, RegistrationInjector, ResultCallback, MissionInjector, ViewBinder, LoginInjector, MyBetsInjector, SportInjector, ViewModelFactoryOwner, RegisterFlowInjector, LimitsViewListener, PermissionsInjector, DocumentsInjector, StreamingComponent, EventListener, DialogInjector, ToolbarListener, BettingComponent, BettingSlipViewInjector, OfferFragmentInjector, ContentCenterInjector, ExperimentInjector, AppInjector, LegacyInjector, SharedInjector, LocalizationInjector, PreviewPictureInjector, WithdrawalConfirmationInjector, RoxInjector, ModuleInjector, ReminderInjector, IbanFieldListener,
         // The application hands this component out under each of these types.
         AccountComponent, AnalyticsComponent, BonusComponent, ContentCenterComponent, DocumentsComponent, MyBetsComponent, FooterComponent, BettingSlipComponent, LiveComponent, LoginComponent, MissionComponent, OfferComponent, PaymentComponent, PreviewPictureComponent, ProfileComponent, RegistrationComponent, ReminderComponent, SearchComponent, SettingsComponent, WithdrawalComponent,
-        ScoreboardComponent, WinningsInjector, PersonalInformationInjector, alrador.AlraDorComponent, serverstateinjection.ServerStateComponent,
+        ScoreboardComponent, WinningsInjector, PersonalInformationInjector, alrador.RealityCheckComponent, serverstateinjection.ServerStateComponent,
         com.jaldavex.update.ui.UpdateDialogInjector, com.jaldavex.rgpd.ui.PrivacyCenterInjector {
     AppLifecycleObserver getLifecycleObserver();
 

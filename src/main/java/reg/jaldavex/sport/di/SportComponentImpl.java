@@ -103,8 +103,8 @@ import com.jaldavex.account.features.personalinformation.ui.address.AddressModif
 import com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressActivity;
 import com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory;
 import com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationActivity;
-import com.jaldavex.alrador.ui.AlraDorDialogFragment;
-import com.jaldavex.alrador.ui.AlraDorDialogFragmentMembersInjector;
+import com.jaldavex.alrador.ui.RealityCheckDialogFragment;
+import com.jaldavex.alrador.ui.RealityCheckDialogFragmentMembersInjector;
 import com.jaldavex.androidpokermodule.features.game.PokerGameViewModel;
 import com.jaldavex.androidpokermodule.features.lobby.PokerLobbyRepository;
 import com.jaldavex.androidpokermodule.features.lobby.PokerLobbyViewModel;
@@ -538,7 +538,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.galsavex.feature.LegacyBettingSlipController> legacyBettingSlipControllerProvider;
   private Provider<app.match.card.EventCardMapper> eventCardMapperProvider;
   private Provider<AlraDorDialogViewModel.ViewModelFactory>
-      alraDorDialogViewModelFactoryProvider;
+      realityCheckDialogViewModelFactoryProvider;
   private Provider<mybetsdata.BetBuilderRepository> betBuilderRepositoryProvider;
   private Provider<marketing.MarketingManager> marketingManagerProvider;
   private Provider<Map<Class<?>, viewmodels.ViewModelSource>> viewModelSourcesProvider;
@@ -754,8 +754,8 @@ public final class SportComponentImpl implements AppComponent {
    * ViewModel.Factory type. Both fields must point at the same generated factory, or the screen
    * gets a different graph depending on which one is read.
    */
-  private com.jaldavex.alrador.ui.AlraDorDialogViewModelFactory
-      alraDorDialogViewModelFactory;
+  private com.jaldavex.alrador.ui.RealityCheckDialogViewModelFactory
+      realityCheckDialogViewModelFactory;
 
   private Provider<app.logging2.LogLevelMapper> logLevelMapperProvider;
 
@@ -1628,11 +1628,11 @@ public final class SportComponentImpl implements AppComponent {
      * repeat the same nine base calls. A base member added or removed must be changed in all three
      * methods.
      */
-    private ResponsibleGamingAlraDorActivity injectResponsibleGamingAlraDorActivity(ResponsibleGamingAlraDorActivity activity) {
+    private ResponsibleGamingAlraDorActivity injectResponsibleGamingRealityCheckActivity(ResponsibleGamingAlraDorActivity activity) {
         injectPublicWebPageActivity2(activity);
         // This is the only call that differs between the three web view activities. Each gets the
         // view model built by its own factory method.
-        com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorActivityInjector.injectViewModelFactory(activity, createAlraDorViewModel());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.RealityCheckActivityInjector.injectViewModelFactory(activity, createRealityCheckViewModel());
         return activity;
     }
 
@@ -1744,7 +1744,7 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * This is the third copy of the web view injection sequence. The rule on keeping all three in
-     * step is described on injectResponsibleGamingAlraDorActivity.
+     * step is described on injectResponsibleGamingRealityCheckActivity.
      */
     private ResponsibleGamingWageringLimitActivity injectResponsibleGamingWageringLimitActivityMembers(ResponsibleGamingWageringLimitActivity activity) {
         injectPublicWebPageActivity2(activity);
@@ -2131,8 +2131,8 @@ public final class SportComponentImpl implements AppComponent {
         return new appversion.AppVersionChecker(configurationProvider.get(), AppVersionNameFactory.create().get());
     }
 
-    private com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel createAlraDorViewModel() {
-        return new com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+    private com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.RealityCheckViewModel createRealityCheckViewModel() {
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.RealityCheckViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
                 analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
@@ -2286,7 +2286,7 @@ public final class SportComponentImpl implements AppComponent {
     private reg.jaldavex.sport.navigation.ActivityNavigationAdapter createActivityNavigationAdapter() {
         return new reg.jaldavex.sport.navigation.ActivityNavigationAdapter(appNavigatorProvider.get());
     }
-    private Provider<AlraDorDialogViewModel.ViewModelFactory> alraDorDialogViewModelProvider;
+    private Provider<AlraDorDialogViewModel.ViewModelFactory> realityCheckDialogViewModelProvider;
     private Provider<SessionManager> sessionProvider;
     private Provider<X509TrustManager> trustManager;
     private Provider<ContentCenterBadgeCounter> eventTrackerProvider;
@@ -2564,9 +2564,9 @@ public final class SportComponentImpl implements AppComponent {
         return activity;
     }
 
-    private AlraDorDialogFragment injectAlraDorDialogFragment(AlraDorDialogFragment fragment) {
-        AlraDorDialogFragmentMembersInjector.injectTracker(fragment, getAlraDorNavigation());
-        AlraDorDialogFragmentMembersInjector.injectViewModelFactory(fragment, alraDorDialogViewModelProvider.get());
+    private RealityCheckDialogFragment injectRealityCheckDialogFragment(RealityCheckDialogFragment fragment) {
+        RealityCheckDialogFragmentMembersInjector.injectTracker(fragment, getRealityCheckNavigation());
+        RealityCheckDialogFragmentMembersInjector.injectViewModelFactory(fragment, realityCheckDialogViewModelProvider.get());
         return fragment;
     }
 
@@ -5035,8 +5035,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(ResponsibleGamingAlraDorActivity responsibleGamingAlraDorActivity) {
-        injectResponsibleGamingAlraDorActivity(responsibleGamingAlraDorActivity);
+    public void inject(ResponsibleGamingAlraDorActivity responsibleGamingRealityCheckActivity) {
+        injectResponsibleGamingRealityCheckActivity(responsibleGamingRealityCheckActivity);
     }
 
     @Override
@@ -5161,8 +5161,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(AlraDorDialogFragment alraDorDialogFragment) {
-        injectAlraDorDialogFragment(alraDorDialogFragment);
+    public void inject(RealityCheckDialogFragment realityCheckDialogFragment) {
+        injectRealityCheckDialogFragment(realityCheckDialogFragment);
     }
 
     @Override
@@ -7192,7 +7192,7 @@ public final class SportComponentImpl implements AppComponent {
                 accountManagerProvider, appConfigurationProvider, DialogChromeClient::new, this::createResourceProvider, siteCodeHolderProvider, languageCodeHolderProvider,
                 analyticsTrackerProvider, paymentManagerProvider, sdkNavigatorProvider);
         responsibleGamingViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelProvider(contextProvider,
-                this::createAlraDorManager,
+                this::createRealityCheckManager,
                 userSessionManagerProvider, analyticsProvider3);
         myAccountViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModel_Factory(contextProvider, userSessionManagerProvider,
                 balanceManagerProvider, this::userBalanceInfoViewModel, accountManagerProvider, documentsManagerProvider, () -> dataLoaderProvider.get(), documentUploadOptionsProvider,
@@ -7332,8 +7332,8 @@ public final class SportComponentImpl implements AppComponent {
                 this::getEnvironmentInfo, this::getAppRegulation, documentsTrackerProvider,
                 () -> new analytics.di.IbanRepository(new app.lorlator.IbanRepository(apiRetrofitProvider.get()), getAppRegulation(), new regulation.RegulationTokenManager())));
         // The reality check dialog's logout signal is the login manager's logout, as the module builds it.
-        alraDorDialogViewModelProvider = com.jaldavex.alrador.ui.AlraDorDialogViewModelAssistedFactory.create(com.jaldavex.alrador.ui.AlraDorDialogViewModelFactory.create(contextProvider,
-                this::createAlraDorManager,
+        realityCheckDialogViewModelProvider = com.jaldavex.alrador.ui.RealityCheckDialogViewModelAssistedFactory.create(com.jaldavex.alrador.ui.RealityCheckDialogViewModelFactory.create(contextProvider,
+                this::createRealityCheckManager,
                 dateFormatterProvider, app.ui2.SystemWrapper::new, () -> app.analytics3.AppConfig.loginCompletable(accountManagerProvider.get())));
         // The web view's withdraw flip, the registry's one (as the payment manager reads it).
         featureFlipProvider = () -> meldaLioManagerProvider.get().getNewWithdrawFrontFeatureEnabledFeature();
@@ -7855,13 +7855,13 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /** The responsible-gaming dialog opens its pages through the app navigator. */
-    private reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter getAlraDorNavigation() {
+    private reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter getRealityCheckNavigation() {
         return new reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter(appNavigatorProvider.get());
     }
 
     // The four activity lifecycle callbacks of the application's set (one per module that gives one).
     private Application.ActivityLifecycleCallbacks trackingLifecycleCallbacks() {
-        return lifecycle.callbacks.LifecycleCallbacksProvider.INSTANCE.toActivityCallbacks(new app.alrador.AlraDorLifecycleCallbacks(createAlraDorManager()));
+        return lifecycle.callbacks.LifecycleCallbacksProvider.INSTANCE.toActivityCallbacks(new app.alrador.RealityCheckLifecycleCallbacks(createRealityCheckManager()));
     }
 
     private rating.RatingAppPreferences ratingAppPreferences;
@@ -7877,18 +7877,18 @@ public final class SportComponentImpl implements AppComponent {
         return ratingAppPreferences;
     }
 
-    private app.resources5.AlraDorManager alraDorManager;
+    private app.resources5.RealityCheckManager realityCheckManager;
 
     /**
      * The reality check's manager: one for the app, since each one schedules its own check, and the dialog restarts
      * the check whose data it shows.
      */
-    private app.resources5.AlraDorManager createAlraDorManager() {
-        if (alraDorManager == null) {
-            alraDorManager = new app.resources5.AlraDorManager(userSessionManagerProvider.get(), new app.resources5.AlraDorTransactionsApi(apiRetrofitProvider.get()),
+    private app.resources5.RealityCheckManager createRealityCheckManager() {
+        if (realityCheckManager == null) {
+            realityCheckManager = new app.resources5.RealityCheckManager(userSessionManagerProvider.get(), new app.resources5.RealityCheckTransactionsApi(apiRetrofitProvider.get()),
                     new legal.LegalApiClient(apiRetrofitProvider.get()), new app.ui2.UtcTimestamp(), new app.config2.EnabledFeature());
         }
-        return alraDorManager;
+        return realityCheckManager;
     }
 
     /** The swipe prompt's policy of the match screens (fragment and pager): a new one for each. */

@@ -10,7 +10,7 @@ import com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebA
 import com.jaldavex.androidsportmodule.features.notificationweb.NotificationWebViewModel
 import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivity
 import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel
-import com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel
+import com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.RealityCheckViewModel
 import com.jaldavex.androidsportmodule.features.responsiblegaming.depositlimit.DepositLimitViewModel
 import com.jaldavex.androidsportmodule.features.responsiblegaming.selfexclusion.SelfExclusionViewModel
 import com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel
@@ -53,7 +53,7 @@ class AccountWebPagesTest {
                 to "account/responsible-gaming/limits/wagering-limit",
             SelfExclusionViewModel(p.users, p.login, p.configuration, p.chrome, p.resources, p.tracker, p.site, p.language, p.urls)
                 to "account/responsible-gaming/self-exclusion",
-            AlraDorViewModel(p.users, p.login, p.configuration, p.chrome, p.resources, p.tracker, p.site, p.language, p.urls)
+            RealityCheckViewModel(p.users, p.login, p.configuration, p.chrome, p.resources, p.tracker, p.site, p.language, p.urls)
                 to "account/responsible-gaming/reality-check",
         )
 

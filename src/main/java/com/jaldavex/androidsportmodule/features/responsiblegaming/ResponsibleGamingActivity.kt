@@ -64,8 +64,8 @@ class ResponsibleGamingActivity : LocaleWrappingActivity(), ToolbarHost {
 
         with(binding) {
             viewModel.bindStateToActivity(this@ResponsibleGamingActivity) {
-                button3.setVisible(it.isAlraDorVisible)
-                button3.setBackgroundResource(it.alraDorBackgroundResource)
+                button3.setVisible(it.isRealityCheckVisible)
+                button3.setBackgroundResource(it.realityCheckBackgroundResource)
             }
 
             viewModel.bindEffectsToActivity(this@ResponsibleGamingActivity) {
@@ -110,7 +110,7 @@ class ResponsibleGamingActivity : LocaleWrappingActivity(), ToolbarHost {
     }
 
     private fun onFourthButtonClick() {
-        navigator.goToResponsibleGamingAlraDor(this)
+        navigator.goToResponsibleGamingRealityCheck(this)
     }
 
     private fun onFifthButtonClick() {

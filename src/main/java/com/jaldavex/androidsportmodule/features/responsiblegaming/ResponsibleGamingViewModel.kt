@@ -7,14 +7,14 @@ import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.sdk.message.AppMessageData
 import com.jaldavex.user.UserSessionManager
-import legal.FeatureState as AlraDorType
-import app.resources5.AlraDorManager
+import legal.FeatureState as RealityCheckType
+import app.resources5.RealityCheckManager
 import app.res.DrawableIds
 import app.res.StringResourceIds
 
 class ResponsibleGamingViewModel(
     appContext: Context,
-    alraDorManager: AlraDorManager,
+    realityCheckManager: RealityCheckManager,
     private val userManager: UserSessionManager,
     private val analyticsManager: AnalyticsTracker
 ) : ActivityBaseViewModel<ResponsibleGamingViewState, ResponsibleGamingEvent>(
@@ -26,15 +26,15 @@ class ResponsibleGamingViewModel(
      * Read once at construction. A null legal setting gives false, and FORCED hides the item even
      * when enabled: isEnabled=true with FORCED gives false.
      */
-    private val alraDorEnabled: Boolean =
-        alraDorManager.alraDorSettings?.run { isEnabled && alraDorType != AlraDorType.FORCED }.isTrue()
+    private val realityCheckEnabled: Boolean =
+        realityCheckManager.realityCheckSettings?.run { isEnabled && realityCheckType != RealityCheckType.FORCED }.isTrue()
 
     init {
         // Visibility and background come from the same flag, so they cannot disagree.
         updateState {
             copy(
-                isAlraDorVisible = alraDorEnabled,
-                alraDorBackgroundResource = if (alraDorEnabled) DrawableIds.alraDorEnabledBackground else DrawableIds.alraDorDisabledBackground
+                isRealityCheckVisible = realityCheckEnabled,
+                realityCheckBackgroundResource = if (realityCheckEnabled) DrawableIds.realityCheckEnabledBackground else DrawableIds.realityCheckDisabledBackground
             )
         }
     }

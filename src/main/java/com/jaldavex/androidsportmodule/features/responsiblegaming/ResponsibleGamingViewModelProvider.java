@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.responsiblegaming;
 import android.content.Context;
 
 import app.analytics.setup.BettingSlipTracker;
-import app.resources5.AlraDorManager;
+import app.resources5.RealityCheckManager;
 import com.jaldavex.user.UserSessionManager;
 
 import app.injection.factory.ViewModelSupplier;
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class ResponsibleGamingViewModelProvider implements ViewModelSupplier<ResponsibleGamingViewModel> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<AlraDorManager> gamingRepositoryProvider;
+  private final Provider<RealityCheckManager> gamingRepositoryProvider;
 
   private final Provider<UserSessionManager> userManagerProvider;
 
   private final Provider<BettingSlipTracker> appConfigProvider;
 
   public ResponsibleGamingViewModelProvider(Provider<Context> contextProvider,
-      Provider<AlraDorManager> gamingRepositoryProvider,
+      Provider<RealityCheckManager> gamingRepositoryProvider,
       Provider<UserSessionManager> userManagerProvider,
       Provider<BettingSlipTracker> appConfigProvider) {
     this.contextProvider = contextProvider;

@@ -3,7 +3,7 @@ package com.jaldavex.androidsportmodule.features.responsiblegaming;
 import android.content.Context;
 
 import app.analytics.setup.BettingSlipTracker;
-import app.resources5.AlraDorManager;
+import app.resources5.RealityCheckManager;
 import com.jaldavex.user.UserSessionManager;
 
 import app.di.internal.Factory;
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class ResponsibleGamingViewModelProviderFactory implements Factory<ResponsibleGamingViewModelProvider> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<AlraDorManager> gamingRepositoryProvider;
+  private final Provider<RealityCheckManager> gamingRepositoryProvider;
 
   private final Provider<UserSessionManager> userManagerProvider;
 
   private final Provider<BettingSlipTracker> appConfigProvider;
 
   public ResponsibleGamingViewModelProviderFactory(Provider<Context> contextProvider,
-      Provider<AlraDorManager> gamingRepositoryProvider,
+      Provider<RealityCheckManager> gamingRepositoryProvider,
       Provider<UserSessionManager> userManagerProvider,
       Provider<BettingSlipTracker> appConfigProvider) {
     this.contextProvider = contextProvider;
@@ -42,7 +42,7 @@ public final class ResponsibleGamingViewModelProviderFactory implements Factory<
 
   public static ResponsibleGamingViewModelProviderFactory create(
       Provider<Context> contextProvider,
-      Provider<AlraDorManager> gamingRepositoryProvider,
+      Provider<RealityCheckManager> gamingRepositoryProvider,
       Provider<UserSessionManager> userManagerProvider,
       Provider<BettingSlipTracker> appConfigProvider) {
     return new ResponsibleGamingViewModelProviderFactory(contextProvider, gamingRepositoryProvider, userManagerProvider, appConfigProvider);
@@ -54,7 +54,7 @@ public final class ResponsibleGamingViewModelProviderFactory implements Factory<
    */
   public static ResponsibleGamingViewModelProvider newInstance(
       Provider<Context> contextProvider,
-      Provider<AlraDorManager> gamingRepositoryProvider,
+      Provider<RealityCheckManager> gamingRepositoryProvider,
       Provider<UserSessionManager> userManagerProvider,
       Provider<BettingSlipTracker> appConfigProvider) {
     return new ResponsibleGamingViewModelProvider(contextProvider, gamingRepositoryProvider, userManagerProvider, appConfigProvider);

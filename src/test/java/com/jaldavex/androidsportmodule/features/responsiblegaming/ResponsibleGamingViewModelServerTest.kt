@@ -6,8 +6,8 @@ import android.os.Looper
 import app.analytics.setup.BettingSlipTracker
 import app.format.CurrencyStore
 import app.res.DrawableIds
-import app.resources5.AlraDorManager
-import app.resources5.AlraDorTransactionsApi
+import app.resources5.RealityCheckManager
+import app.resources5.RealityCheckTransactionsApi
 import app.ui2.UtcTimestamp
 import backend.server.StandInBackend
 import com.jaldavex.sdk.secure.ProtectedPropertyJson
@@ -50,19 +50,19 @@ class ResponsibleGamingViewModelServerTest {
         }
         val retrofit = backend.loggedIn(legal)
         val users = UserSessionManager(CurrencyStore(), backend.tokens())
-        val alraDor = AlraDorManager(users, AlraDorTransactionsApi(retrofit), LegalApiClient(retrofit), UtcTimestamp(), FeatureFlag { true })
+        val realityCheck = RealityCheckManager(users, RealityCheckTransactionsApi(retrofit), LegalApiClient(retrofit), UtcTimestamp(), FeatureFlag { true })
         users.setSession(UserLoggedIn(User(1L, ProtectedPropertyJson("tester"), ProtectedPropertyJson(null), "Test", "EUR", restricted, "", ErrorCode.OK)))
-        return ResponsibleGamingViewModel(RuntimeEnvironment.getApplication(), alraDor, users, BettingSlipTracker(emptySet()))
+        return ResponsibleGamingViewModel(RuntimeEnvironment.getApplication(), realityCheck, users, BettingSlipTracker(emptySet()))
     }
 
     @Test
     fun `the reality check shows, on its enabled background, only when the setting enables it and doesn't force it`() {
-        val hidden = ResponsibleGamingViewState(false, DrawableIds.alraDorDisabledBackground)
+        val hidden = ResponsibleGamingViewState(false, DrawableIds.realityCheckDisabledBackground)
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { errors += it }
 
         assertEquals(
-            ResponsibleGamingViewState(true, DrawableIds.alraDorEnabledBackground),
+            ResponsibleGamingViewState(true, DrawableIds.realityCheckEnabledBackground),
             viewModel("""{"isEnabled": true, "showPopup": false, "alraDorType": 0}""").getState()
         )
         assertEquals(hidden, viewModel("""{"isEnabled": true, "showPopup": false, "alraDorType": 2}""").getState())

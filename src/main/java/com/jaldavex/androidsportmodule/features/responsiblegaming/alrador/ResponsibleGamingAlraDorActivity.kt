@@ -15,11 +15,11 @@ class ResponsibleGamingAlraDorActivity : AccountStatusBaseActivity() {
     }
 
     @Inject
-    lateinit var responsibleGamingAlraDorViewModel: AlraDorViewModel
+    lateinit var responsibleGamingRealityCheckViewModel: RealityCheckViewModel
     /**
      * The first read is cached, so repeated createViewModel calls share one instance.
      */
-    private val lazyWebViewModel = lazy { responsibleGamingAlraDorViewModel }
+    private val lazyWebViewModel = lazy { responsibleGamingRealityCheckViewModel }
 
     override fun createViewModel(): SportWebViewPresenter = lazyWebViewModel.value
 

@@ -8,10 +8,10 @@ import legal.FeatureState
  * Parcelable, so instances can be passed in a Bundle; lastLoginDate may be null.
  */
 @Parcelize
-data class AlraDorLegalSetting(
+data class RealityCheckLegalSetting(
     val isEnabled: Boolean,
     val showPopup: Boolean,
     val lastLoginDate: String?,
     val cooldownTime: Long,
-    val alraDorType: FeatureState,
+    val realityCheckType: FeatureState,
 ) : Parcelable

@@ -9,11 +9,11 @@ import com.jaldavex.architecture.assistedViewModel
 import app.lifecycle2.bindEffectsToFragment
 import app.lifecycle2.bindStateToFragment
 import com.jaldavex.architecture.extensions.exhaustive
-import com.jaldavex.alrador.model.AlraDorData
+import com.jaldavex.alrador.model.RealityCheckData
 import com.jaldavex.sdk.extension.dismissFragment
 import com.jaldavex.user.UserResourceIds
 import app.ui.buttons.ButtonPanelBinding
-import alrador.AlraDorComponentProvider
+import alrador.RealityCheckComponentProvider
 import javax.inject.Inject
 import app.resources5.ContextAttacher
 import rx.lifecycle.RxSupportFragment
@@ -22,13 +22,13 @@ import rx.lifecycle.RxSupportFragment
  * Dialog that shows the reality-check message. Its buttons and back key call the view model, which
  * answers with effects handled here.
  */
-class AlraDorDialogFragment : RxSupportFragment() {
+class RealityCheckDialogFragment : RxSupportFragment() {
 
     @Inject
     lateinit var viewModelFactory: AlraDorDialogViewModel.ViewModelFactory
 
     @Inject
-    lateinit var alraDorNavigator: ContextAttacher
+    lateinit var realityCheckNavigator: ContextAttacher
 
     private var binding: ButtonPanelBinding? = null
 
@@ -48,7 +48,7 @@ class AlraDorDialogFragment : RxSupportFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, UserResourceIds.userStringResId)
-        (requireActivity().application as AlraDorComponentProvider).component().inject(this)
+        (requireActivity().application as RealityCheckComponentProvider).component().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -73,8 +73,8 @@ class AlraDorDialogFragment : RxSupportFragment() {
         viewModel.bindEffectsToFragment(this) { effect ->
             // the trailing call makes the compiler check that every effect is handled
             when (effect) {
-                AlraDorDialogViewEffect.NavigateEffect -> alraDorNavigator.attachContext(requireContext())
-                AlraDorDialogViewEffect.Dismiss -> dismissFragment()
+                RealityCheckDialogViewEffect.NavigateEffect -> realityCheckNavigator.attachContext(requireContext())
+                RealityCheckDialogViewEffect.Dismiss -> dismissFragment()
             }.exhaustive
         }
 
@@ -98,8 +98,8 @@ class AlraDorDialogFragment : RxSupportFragment() {
          * Use this to create the fragment: the view model reads these arguments and throws when
          * they are absent.
          */
-        fun newInstance(alraDorData: AlraDorData) = AlraDorDialogFragment().apply {
-            arguments = AlraDorDialogViewModel.createArgs(alraDorData)
+        fun newInstance(realityCheckData: RealityCheckData) = RealityCheckDialogFragment().apply {
+            arguments = AlraDorDialogViewModel.createArgs(realityCheckData)
         }
     }
 }

@@ -9,9 +9,9 @@ import com.squareup.moshi.internal.Util
  * Unlike the legal-setting adapter, every property here is required. A missing key and a JSON null
  * both throw.
  */
-class AlraDorTransactionsDtoJsonAdapter (
+class RealityCheckTransactionsDtoJsonAdapter (
     moshi: Moshi
-) : JsonAdapter<AlraDorTransactionsDto>() {
+) : JsonAdapter<RealityCheckTransactionsDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("winnings", "losses", "lastMvtId")
 
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "winnings")
@@ -22,7 +22,7 @@ class AlraDorTransactionsDtoJsonAdapter (
         append("GeneratedJsonAdapter(").append("AlraDorTransactionsDto").append(')')
     }
 
-    override fun fromJson(reader: JsonReader): AlraDorTransactionsDto {
+    override fun fromJson(reader: JsonReader): RealityCheckTransactionsDto {
         // These locals start as null to mark keys not yet seen.
         var winnings: Double? = null
         var losses: Double? = null
@@ -61,7 +61,7 @@ class AlraDorTransactionsDtoJsonAdapter (
         reader.endObject()
         // Keys may arrive in any order, so presence is checked only after the whole object is
         // read. The first missing key in declaration order is the one reported.
-        return AlraDorTransactionsDto(
+        return RealityCheckTransactionsDto(
             winnings = winnings ?: throw Util.missingProperty(
                 "winnings",
                 "winnings",
@@ -78,7 +78,7 @@ class AlraDorTransactionsDtoJsonAdapter (
 
     override fun toJson(
         writer: com.squareup.moshi.JsonWriter,
-        `instance`: AlraDorTransactionsDto?
+        `instance`: RealityCheckTransactionsDto?
     ) {
         if (`instance` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,4 +3,4 @@ package com.jaldavex.alrador.ui
 /**
  * The empty default is replaced in the view model's init.
  */
-data class AlraDorDialogViewState(val message: String = "")
+data class RealityCheckDialogViewState(val message: String = "")

@@ -2,21 +2,21 @@ package app.alrador
 
 import android.app.Activity
 import app.lifecycle.ActivityLifecycleListener
-import app.resources5.AlraDorManager
-import com.jaldavex.alrador.model.AlraDorData
-import com.jaldavex.alrador.ui.AlraDorDialogFragment
+import app.resources5.RealityCheckManager
+import com.jaldavex.alrador.model.RealityCheckData
+import com.jaldavex.alrador.ui.RealityCheckDialogFragment
 import com.jaldavex.sdk.extension.showFromActivity
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-class AlraDorLifecycleCallbacks(
-    private val alraDorManager: AlraDorManager,
+class RealityCheckLifecycleCallbacks(
+    private val realityCheckManager: RealityCheckManager,
 ) : ActivityLifecycleListener {
     private var subscription: Disposable? = null
 
-    private fun showAlraDorDialog(activity: Activity, data: AlraDorData) {
-        AlraDorDialogFragment.newInstance(data)
+    private fun showRealityCheckDialog(activity: Activity, data: RealityCheckData) {
+        RealityCheckDialogFragment.newInstance(data)
             .showFromActivity(
                 activity as LocaleWrappingActivity,
                 "AlraDorDialogFragment",
@@ -25,7 +25,7 @@ class AlraDorLifecycleCallbacks(
 
     override fun onActivityResumed(activity: Activity) {
         super.onActivityResumed(activity)
-        // showAlraDorDialog casts to LocaleWrappingActivity, so other activities are skipped
+        // showRealityCheckDialog casts to LocaleWrappingActivity, so other activities are skipped
         // before any subscription is made.
         if (activity !is LocaleWrappingActivity) {
             return
@@ -33,11 +33,11 @@ class AlraDorLifecycleCallbacks(
         // Each resume starts a fresh subscription; the one from the previous resume was disposed
         // on pause.
         subscription =
-            alraDorManager
-                .alraDorData
+            realityCheckManager
+                .realityCheckData
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { data ->
-                    showAlraDorDialog(activity, data)
+                    showRealityCheckDialog(activity, data)
                 }
     }
 

@@ -7,12 +7,12 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Reads and writes AlraDorLegalSettingDto. All five properties accept JSON null, and any of
+ * Reads and writes RealityCheckLegalSettingDto. All five properties accept JSON null, and any of
  * them may be absent.
  */
-class AlraDorLegalSettingDtoJsonAdapter (
+class RealityCheckLegalSettingDtoJsonAdapter (
     moshi: Moshi
-) : JsonAdapter<AlraDorLegalSettingDto>() {
+) : JsonAdapter<RealityCheckLegalSettingDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("isEnabled", "showPopup", "alraDorType", "cooldownTime", "lastLoginDate")
 
     /**
@@ -32,16 +32,16 @@ class AlraDorLegalSettingDtoJsonAdapter (
      * up, and the last write is kept.
      */
     @Volatile
-    private var constructorRef: Constructor<AlraDorLegalSettingDto>? = null
+    private var constructorRef: Constructor<RealityCheckLegalSettingDto>? = null
 
     override fun toString(): String = buildString(49) {
         append("GeneratedJsonAdapter(").append("AlraDorLegalSettingDto").append(')')
     }
 
-    override fun fromJson(reader: JsonReader): AlraDorLegalSettingDto {
+    override fun fromJson(reader: JsonReader): RealityCheckLegalSettingDto {
         var isEnabled: Boolean? = null
         var showPopup: Boolean? = null
-        var alraDorType: Int? = null
+        var realityCheckType: Int? = null
         var cooldownTime: Long? = null
         var lastLoginDate: String? = null
         // Each bit still set marks a property that was absent and takes its default value
@@ -65,7 +65,7 @@ class AlraDorLegalSettingDtoJsonAdapter (
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    alraDorType = this.integerAdapter.fromJson(reader)
+                    realityCheckType = this.integerAdapter.fromJson(reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
@@ -83,31 +83,31 @@ class AlraDorLegalSettingDtoJsonAdapter (
         // plain constructor is enough. For example, if only showPopup is missing, bit 1 stays set
         // and the mask is -30.
         return if (mask == -32) {
-            AlraDorLegalSettingDto(
+            RealityCheckLegalSettingDto(
                 isEnabled,
                 showPopup,
-                alraDorType,
+                realityCheckType,
                 cooldownTime,
                 lastLoginDate
             )
         } else {
             // Some properties were absent: use the synthetic constructor that applies defaults by mask
-            val localConstructor: Constructor<AlraDorLegalSettingDto> = this.constructorRef
-                ?: AlraDorLegalSettingDto::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaObjectType, Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            val localConstructor: Constructor<RealityCheckLegalSettingDto> = this.constructorRef
+                ?: RealityCheckLegalSettingDto::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaObjectType, Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 
 
             // The mask tells the constructor which arguments to replace with their defaults. The
             // last slot takes null.
             val `instance`: Any? = localConstructor.newInstance(
-                isEnabled, showPopup, alraDorType, cooldownTime, lastLoginDate, mask, null
+                isEnabled, showPopup, realityCheckType, cooldownTime, lastLoginDate, mask, null
             )
-            `instance` as AlraDorLegalSettingDto
+            `instance` as RealityCheckLegalSettingDto
         }
     }
 
     override fun toJson(
         writer: com.squareup.moshi.JsonWriter,
-        `instance`: AlraDorLegalSettingDto?
+        `instance`: RealityCheckLegalSettingDto?
     ) {
         if (`instance` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -119,7 +119,7 @@ class AlraDorLegalSettingDtoJsonAdapter (
         writer.name("showPopup")
         this.booleanAdapter.toJson(writer, `instance`.showPopup)
         writer.name("alraDorType")
-        this.integerAdapter.toJson(writer, `instance`.alraDorType)
+        this.integerAdapter.toJson(writer, `instance`.realityCheckType)
         writer.name("cooldownTime")
         this.longAdapter.toJson(writer, `instance`.cooldownTime)
         writer.name("lastLoginDate")

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Every dependency except urlHelper goes straight to SportWebViewPresenter in its declared order.
  * This list must track that constructor's parameters.
  */
-class AlraDorViewModel @Inject constructor(
+class RealityCheckViewModel @Inject constructor(
     userManager: UserSessionManager,
     loginManager: LoginManager,
     configuration: AppConfiguration,

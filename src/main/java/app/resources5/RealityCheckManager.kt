@@ -1,12 +1,12 @@
 package app.resources5
 
 import app.ui2.UtcTimestamp
-import com.jaldavex.alrador.model.AlraDorData
-import com.jaldavex.alrador.model.AlraDorTransactions
+import com.jaldavex.alrador.model.RealityCheckData
+import com.jaldavex.alrador.model.RealityCheckTransactions
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.isFalse
 import com.jaldavex.user.UserSessionManager
-import com.jaldavex.user.legal.AlraDorLegalSetting
+import com.jaldavex.user.legal.RealityCheckLegalSetting
 import com.jakewharton.rxrelay2.PublishRelay
 import features.FeatureFlag
 import io.reactivex.Completable
@@ -21,28 +21,28 @@ import legal.LegalApiClient
  * While logged in and the regulation flag is on, fetches transactions after a cooldown and
  * publishes the accumulated data.
  */
-class AlraDorManager(
+class RealityCheckManager(
     userManager: UserSessionManager,
-    private val alraDorApiClient: AlraDorTransactionsApi,
+    private val realityCheckApiClient: RealityCheckTransactionsApi,
     private val legalApiClient: LegalApiClient,
     private val dateWrapper: UtcTimestamp,
     private val regulationBehavior: FeatureFlag
 ) {
 
-    val alraDorData: Observable<AlraDorData>
-        get() = _alraDorDataRelay
+    val realityCheckData: Observable<RealityCheckData>
+        get() = _realityCheckDataRelay
 
-    var alraDorSettings: AlraDorLegalSetting? = null
+    var realityCheckSettings: RealityCheckLegalSetting? = null
         private set
 
-    private var alraDorSubscription: Disposable? = null
+    private var realityCheckSubscription: Disposable? = null
     private var lastLoginDate: String? = null
-    private var lastTransactions: AlraDorTransactions? = null
+    private var lastTransactions: RealityCheckTransactions? = null
 
     /**
      * Subscribers only get data published after they subscribe.
      */
-    private val _alraDorDataRelay = PublishRelay.create<AlraDorData>()
+    private val _realityCheckDataRelay = PublishRelay.create<RealityCheckData>()
 
     init {
         // Login stamps the session start and restarts the check; logout cancels it and clears
@@ -51,10 +51,10 @@ class AlraDorManager(
             .subscribe { isLoggedIn ->
                 if (isLoggedIn) {
                     lastLoginDate = dateWrapper.currentUtc()
-                    resetAlraDor()
+                    resetRealityCheck()
                 } else {
-                    stopAlraDor()
-                    alraDorSettings = null
+                    stopRealityCheck()
+                    realityCheckSettings = null
                     lastTransactions = null
                 }
             }.discardDisposable()
@@ -63,33 +63,33 @@ class AlraDorManager(
     /**
      * Stopping first keeps at most one pending check and restarts the cooldown.
      */
-    fun resetAlraDor() {
-        stopAlraDor()
-        startAlraDor()
+    fun resetRealityCheck() {
+        stopRealityCheck()
+        startRealityCheck()
     }
 
-    private fun startAlraDor() {
+    private fun startRealityCheck() {
         if (regulationBehavior.isEnabled()) {
-            val setting = alraDorSettings
+            val setting = realityCheckSettings
 
             // Cached settings are reused; otherwise they are fetched from the legal context and
             // cached before scheduling.
             when {
                 setting != null -> {
                     if (setting.isEnabled && setting.showPopup) {
-                        alraDorSubscription = scheduleAlraDor(setting)
+                        realityCheckSubscription = scheduleRealityCheck(setting)
                             .subscribe({ }, { })
                     }
                 }
-                else -> alraDorSubscription = legalApiClient.getLegalContext()
+                else -> realityCheckSubscription = legalApiClient.getLegalContext()
                     .flatMapMaybe {
-                        alraDorSettings = it.userAlraDorLegalSetting
+                        realityCheckSettings = it.userRealityCheckLegalSetting
                         // A context with no setting schedules nothing (a null out of map was an error with no handler).
-                        alraDorSettings?.let { setting -> Maybe.just(setting) } ?: Maybe.empty()
+                        realityCheckSettings?.let { setting -> Maybe.just(setting) } ?: Maybe.empty()
                     }
                     .flatMapCompletable {
                         if (it.isEnabled && it.showPopup) {
-                            scheduleAlraDor(it)
+                            scheduleRealityCheck(it)
                                 .ignoreElement()
                         } else Completable.complete()
                     }
@@ -102,44 +102,44 @@ class AlraDorManager(
      * Fires once per schedule: waits cooldownTime minutes, then fetches movements after the last
      * seen id (0 on the first run).
      */
-    private fun scheduleAlraDor(settings: AlraDorLegalSetting): Single<AlraDorTransactions> {
+    private fun scheduleRealityCheck(settings: RealityCheckLegalSetting): Single<RealityCheckTransactions> {
         return Single
             .timer(settings.cooldownTime, TimeUnit.MINUTES)
             .flatMap {
-                getAlraDorTransactions(
+                getRealityCheckTransactions(
                     lastMvtID = lastTransactions?.lastMvtId ?: 0L,
                     lastLoginDate = getTransactionDate(settings)
                 )
             }
             .doOnSuccess { newTransaction ->
                 val transactions = lastTransactions?.plus(newTransaction) ?: newTransaction
-                val data = AlraDorData(lastLoginDate, transactions)
+                val data = RealityCheckData(lastLoginDate, transactions)
 
                 // The next fetch starts from this merged result's lastMvtId.
                 lastTransactions = data.transactions
-                _alraDorDataRelay.accept(data)
+                _realityCheckDataRelay.accept(data)
             }
     }
 
-    private fun getAlraDorTransactions(
+    private fun getRealityCheckTransactions(
         lastMvtID: Long,
         lastLoginDate: String
-    ): Single<AlraDorTransactions> {
-        return alraDorApiClient.getTransactions(lastMvtID, lastLoginDate)
+    ): Single<RealityCheckTransactions> {
+        return realityCheckApiClient.getTransactions(lastMvtID, lastLoginDate)
     }
 
     /**
      * Server login date first, then the one stamped at login, then now.
      */
-    private fun getTransactionDate(setting: AlraDorLegalSetting): String {
+    private fun getTransactionDate(setting: RealityCheckLegalSetting): String {
         return setting.lastLoginDate
             ?: lastLoginDate
             ?: dateWrapper.currentUtc()
     }
 
-    private fun stopAlraDor() {
-        if (alraDorSubscription?.isDisposed.isFalse()) {
-            alraDorSubscription?.dispose()
+    private fun stopRealityCheck() {
+        if (realityCheckSubscription?.isDisposed.isFalse()) {
+            realityCheckSubscription?.dispose()
         }
     }
 }

@@ -6,9 +6,9 @@ import app.format.DateFormatter
 import app.ui2.SystemWrapper
 import java.util.concurrent.TimeUnit
 
-data class AlraDorData(
+data class RealityCheckData(
     private val lastLoginDate: String?,
-    val transactions: AlraDorTransactions
+    val transactions: RealityCheckTransactions
 ) : Parcelable {
 
     /**
@@ -16,7 +16,7 @@ data class AlraDorData(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        AlraDorTransactions.CREATOR.createFromParcel(parcel)
+        RealityCheckTransactions.CREATOR.createFromParcel(parcel)
     )
 
     /**
@@ -40,12 +40,12 @@ data class AlraDorData(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<AlraDorData> {
-        override fun createFromParcel(parcel: Parcel): AlraDorData {
-            return AlraDorData(parcel)
+    companion object CREATOR : Parcelable.Creator<RealityCheckData> {
+        override fun createFromParcel(parcel: Parcel): RealityCheckData {
+            return RealityCheckData(parcel)
         }
 
-        override fun newArray(size: Int): Array<AlraDorData?> {
+        override fun newArray(size: Int): Array<RealityCheckData?> {
             return arrayOfNulls(size)
         }
     }

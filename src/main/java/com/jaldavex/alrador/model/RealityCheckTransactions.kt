@@ -3,7 +3,7 @@ package com.jaldavex.alrador.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class AlraDorTransactions(
+data class RealityCheckTransactions(
     val winnings: Double,
     val losses: Double,
     val lastMvtId: Long
@@ -32,19 +32,19 @@ data class AlraDorTransactions(
      * Sums the amounts, but lastMvtId is taken from the increment, not the larger one. For
      * example, (10, 5, 3) + (2, 1, 7) = (12, 6, 7).
      */
-    operator fun plus(increment: AlraDorTransactions): AlraDorTransactions =
+    operator fun plus(increment: RealityCheckTransactions): RealityCheckTransactions =
         copy(
             winnings = this.winnings + increment.winnings,
             losses = this.losses + increment.losses,
             lastMvtId = increment.lastMvtId
         )
 
-    companion object CREATOR : Parcelable.Creator<AlraDorTransactions> {
-        override fun createFromParcel(parcel: Parcel): AlraDorTransactions {
-            return AlraDorTransactions(parcel)
+    companion object CREATOR : Parcelable.Creator<RealityCheckTransactions> {
+        override fun createFromParcel(parcel: Parcel): RealityCheckTransactions {
+            return RealityCheckTransactions(parcel)
         }
 
-        override fun newArray(size: Int): Array<AlraDorTransactions?> {
+        override fun newArray(size: Int): Array<RealityCheckTransactions?> {
             return arrayOfNulls(size)
         }
     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are non-null with no defaults, so every key is required.
  */
 @JsonClass(generateAdapter = true)
-data class AlraDorTransactionsDto(
+data class RealityCheckTransactionsDto(
     @Json(name = "winnings")
     val winnings: Double,
     @Json(name = "losses")
