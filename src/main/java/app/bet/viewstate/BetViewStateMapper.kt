@@ -1,6 +1,6 @@
 package app.bet.viewstate
 
-import app.lanvebex.LanveBexViewState
+import app.lanvebex.BetFooterViewState
 import betting.LiveColorRes
 import betting.MissionEligibilityState
 import betting.live.StringResources
@@ -80,7 +80,7 @@ class BetViewStateMapper(
 
         val footerViewState = MultipleFooterViewState(
             reportViewState = multiple.report.toReportStatusModel(resourceProvider),
-            lanveBexViewState = LanveBexViewState(
+            betFooterViewState = BetFooterViewState(
                 footerVisible = !hideFooter,
                 shareButtonVisible = true,
                 missionEligibilityViewState = MissionEligibilityViewState(
@@ -132,10 +132,10 @@ class BetViewStateMapper(
             }
 
         // System footers set no mission eligibility and no valnofen state, so the
-        // MultipleFooterViewState and LanveBexViewState defaults apply there.
+        // MultipleFooterViewState and BetFooterViewState defaults apply there.
         val footerViewState = MultipleFooterViewState(
             reportViewState = system.report.toReportStatusModel(resourceProvider),
-            lanveBexViewState = LanveBexViewState(
+            betFooterViewState = BetFooterViewState(
                 footerVisible = !hideFooter,
                 shareButtonVisible = true,
                 referenceViewState = system.reference.toReferenceUiModel(
@@ -192,7 +192,7 @@ class BetViewStateMapper(
                 showVoidedNote = false
             ),
             reportViewState = single.report.toReportWithLabel(resourceProvider, single.isLive),
-            lanveBexViewState = LanveBexViewState(
+            betFooterViewState = BetFooterViewState(
                 footerVisible = !hideFooter,
                 shareButtonVisible = true,
                 missionEligibilityViewState = MissionEligibilityViewState(

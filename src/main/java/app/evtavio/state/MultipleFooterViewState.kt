@@ -1,12 +1,12 @@
 package app.evtavio.state
 
-import app.lanvebex.LanveBexViewState
+import app.lanvebex.BetFooterViewState
 
 /**
  * Every field has a default, so a no-argument instance is valid.
  */
 data class MultipleFooterViewState(
     val reportViewState: MyBetsMultipleReportViewState = MyBetsMultipleReportViewState.EMPTY,
-    val lanveBexViewState: LanveBexViewState = LanveBexViewState(),
+    val betFooterViewState: BetFooterViewState = BetFooterViewState(),
     val safeBetEligibleViewState: MyBetsSafeBetEligibleViewState = MyBetsSafeBetEligibleViewState()
 )

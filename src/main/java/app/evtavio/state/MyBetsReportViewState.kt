@@ -1,7 +1,7 @@
 package app.evtavio.state
 
 import androidx.annotation.ColorInt
-import app.lanvebex.LanveBexViewState
+import app.lanvebex.BetFooterViewState
 import com.jaldavex.evtavio.ui.view.EvtavioMarketView
 import com.jaldavex.scoreboard.ui.view.LightScoreboardViewState
 
@@ -18,7 +18,7 @@ sealed class MyBetsReportViewState {
         val scoreboardViewState: LightScoreboardViewState,
         val marketViewState: EvtavioMarketView.ViewState,
         val reportViewState: SimpleBetReportViewState,
-        val lanveBexViewState: LanveBexViewState,
+        val betFooterViewState: BetFooterViewState,
     ) : MyBetsReportViewState()
 
     data class Multiple(

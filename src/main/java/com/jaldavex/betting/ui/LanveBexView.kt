@@ -10,7 +10,7 @@ import com.jaldavex.sdk.extension.setVisible
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import binding.LanveBexBinding
-import app.lanvebex.LanveBexViewState
+import app.lanvebex.BetFooterViewState
 
 class LanveBexView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class LanveBexView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    var viewState: LanveBexViewState? = null
+    var viewState: BetFooterViewState? = null
         set(value) {
             field = value
             // Rebinds on every assignment. Assigning null skips the bind, so the views keep what

@@ -34,7 +34,7 @@ class EvtavioMultipleFooterView @JvmOverloads constructor(
     private fun updateViews() {
         with(binding) {
             reportView.multipleViewState = viewState.reportViewState
-            footerView.viewState = viewState.lanveBexViewState
+            footerView.viewState = viewState.betFooterViewState
             val safeBetEligibleViewState = viewState.safeBetEligibleViewState
             // The banner is bound even while hidden, so its contents are already current when
             // eligibility turns on.

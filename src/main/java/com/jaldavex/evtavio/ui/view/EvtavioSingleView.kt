@@ -64,7 +64,7 @@ class EvtavioSingleView @JvmOverloads constructor(
             // applied to the dradalor background below.
             binding.singleReportView.viewState = viewState.reportViewState.singleReportViewState
 
-            binding.footerView.viewState = viewState.lanveBexViewState
+            binding.footerView.viewState = viewState.betFooterViewState
 
             freebetBinding?.let {
                 it.backgroundView?.setBackgroundResource(viewState.reportViewState.backgroundRes)

@@ -3,7 +3,7 @@ package com.jaldavex.galsavex.feature.recap
 import android.content.Context
 import android.text.SpannableString
 import android.util.AttributeSet
-import app.lanvebex.LanveBexViewState
+import app.lanvebex.BetFooterViewState
 import com.jaldavex.galsavex.BettingSlipColors
 import com.jaldavex.galsavex.BettingSlipDimens
 import com.jaldavex.galsavex.BettingSlipDrawables
@@ -52,7 +52,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
     ) = with(multipleBinding) {
         // The binding may be null, so every access is safe-called. With no binding, the footer is
         // not bound and onShareClickRelay is set to null.
-        this?.footerView?.viewState = LanveBexViewState(
+        this?.footerView?.viewState = BetFooterViewState(
             footerVisible = true,
             shareButtonVisible = true,
             missionEligibilityViewState = MissionEligibilityViewState(
@@ -72,7 +72,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
     }
 
     private fun bindSingleBet(isChallengeEligible: Boolean) {
-        singleBinding?.footerView?.viewState = LanveBexViewState(
+        singleBinding?.footerView?.viewState = BetFooterViewState(
             footerVisible = true,
             shareButtonVisible = true,
             missionEligibilityViewState = MissionEligibilityViewState(
@@ -84,7 +84,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
     }
 
     private fun bindSinglesBet(isChallengeEligible: Boolean) {
-        singlesBinding?.footerView?.viewState = LanveBexViewState(
+        singlesBinding?.footerView?.viewState = BetFooterViewState(
             footerVisible = true,
             shareButtonVisible = true,
             missionEligibilityViewState = MissionEligibilityViewState(

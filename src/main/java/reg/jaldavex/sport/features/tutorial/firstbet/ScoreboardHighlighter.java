@@ -22,7 +22,7 @@ public final class ScoreboardHighlighter {
         if (state instanceof MyBetsReportViewState.Single) {
             MyBetsReportViewState.Single single = (MyBetsReportViewState.Single) state;
             // Only the scoreboard is replaced.
-            return single.copy(single.getMatchId(), single.getBackgroundColor(), single.getHeaderViewState(), highlighted(single.getScoreboardViewState()), single.getMarketViewState(), single.getReportViewState(), single.getLanveBexViewState());
+            return single.copy(single.getMatchId(), single.getBackgroundColor(), single.getHeaderViewState(), highlighted(single.getScoreboardViewState()), single.getMarketViewState(), single.getReportViewState(), single.getBetFooterViewState());
         }
         // Any other subtype, or a null state, throws NoWhenBranchMatchedException.
         if (!(state instanceof MyBetsReportViewState.Multiple)) {

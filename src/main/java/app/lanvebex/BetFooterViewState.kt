@@ -6,7 +6,7 @@ import viewstate.ReferenceContent
 /**
  * Defaults give a hidden footer with no share button and no reference content.
  */
-data class LanveBexViewState(
+data class BetFooterViewState(
     val footerVisible: Boolean = false,
     val shareButtonVisible: Boolean = false,
     val missionEligibilityViewState: MissionEligibilityViewState = MissionEligibilityViewState(false, 0),
