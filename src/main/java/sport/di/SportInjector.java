@@ -122,7 +122,7 @@ public interface SportInjector {
 
     void inject(CartButton cartButton);
 
-    void injectObraRiaWidgetView(ObraRiaWidgetView view);
+    void injectSportradarWidgetView(ObraRiaWidgetView view);
 
     void injectAnimatedScoreboard(AnimatedScoreboard scoreboard);
 

@@ -75,8 +75,8 @@ import app.galsavex.ScoreboardChecker;
 import app.injection2.SuggestedStakeStorage;
 import app.login.LoginPreferences;
 import app.market.model.BettingSlipOddsTracker;
-import app.obraria.ObraRiaLoaderUrl;
-import app.obraria.ObraRiaWidgetBridge;
+import app.obraria.SportradarLoaderUrl;
+import app.obraria.SportradarWidgetBridge;
 import app.onboarding3.SwipeOnboardingStore;
 import app.provider.DialogChromeClient;
 import app.register.inject.FirstnameFieldInjector;
@@ -445,8 +445,8 @@ import legal.RestrictionChecker;
 import app.meldalio.FeatureFlipRegistry;
 import navigator.Navigator;
 import notification.NotificationManager2;
-import obraria.widget.ObraRiaWidget;
-import obraria.widget.ObraRiaWidgetInjector;
+import obraria.widget.SportradarWidget;
+import obraria.widget.SportradarWidgetInjector;
 import odds.OddsCalculator;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -2665,8 +2665,8 @@ public final class SportComponentImpl implements AppComponent {
         return activity;
     }
 
-    private ObraRiaWidgetView injectObraRiaWidgetViewMembers(ObraRiaWidgetView view) {
-        ObraRiaWidgetInjector.injectObraRiaWidget(view, createObraRiaWidget());
+    private ObraRiaWidgetView injectSportradarWidgetViewMembers(ObraRiaWidgetView view) {
+        SportradarWidgetInjector.injectSportradarWidget(view, createSportradarWidget());
         return view;
     }
 
@@ -3183,8 +3183,8 @@ public final class SportComponentImpl implements AppComponent {
   /**
    * The loader URL depends on the API key taken from appModule, not from appModule2.
    */
-  private ObraRiaLoaderUrl createObraRiaLoaderUrl() {
-    return new ObraRiaLoaderUrl(ApiKeyFactory.provideApiKey(appModule));
+  private SportradarLoaderUrl createSportradarLoaderUrl() {
+    return new SportradarLoaderUrl(ApiKeyFactory.provideApiKey(appModule));
   }
 
   private BonusTncLoader createBonusTncLoader() {
@@ -3232,10 +3232,10 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   /**
-   * Each widget gets a new loader URL object and its own new ObraRiaWidgetBridge.
+   * Each widget gets a new loader URL object and its own new SportradarWidgetBridge.
    */
-  private ObraRiaWidget createObraRiaWidget() {
-    return new ObraRiaWidget(createObraRiaLoaderUrl(), new ObraRiaWidgetBridge());
+  private SportradarWidget createSportradarWidget() {
+    return new SportradarWidget(createSportradarLoaderUrl(), new SportradarWidgetBridge());
   }
 
   /**
@@ -5833,8 +5833,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectObraRiaWidgetView(ObraRiaWidgetView view) {
-        injectObraRiaWidgetViewMembers(view);
+    public void injectSportradarWidgetView(ObraRiaWidgetView view) {
+        injectSportradarWidgetViewMembers(view);
     }
 
     @Override

@@ -67,7 +67,7 @@ class CompetitionFragment : TransactionAwareActivity() {
      * window throws.
      */
     private var _binding: CompetitionBinding? = null
-    private var obraRiaWidget: ObraRiaWidgetView? = null
+    private var sportradarWidget: ObraRiaWidgetView? = null
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             // The tags are the filter ids set in updateView. A tag that is not a String makes this
@@ -185,7 +185,7 @@ class CompetitionFragment : TransactionAwareActivity() {
      * past it.
      */
     override fun onDestroyView() {
-        this.obraRiaWidget = null
+        this.sportradarWidget = null
         this._binding = null
         super.onDestroyView()
     }
@@ -230,9 +230,9 @@ class CompetitionFragment : TransactionAwareActivity() {
         viewModel.bindSelectedItems(binding.competitionDisplayHeader.selectedItemRelay)
         // One widget is created per view and reused by every ranking bottom sheet. It is
         // configured here only if a season id is already known.
-        this.obraRiaWidget = ObraRiaWidgetView(requireContext())
+        this.sportradarWidget = ObraRiaWidgetView(requireContext())
         viewModel.headerInfo?.seasonId?.let { seasonId ->
-            obraRiaWidget!!.setConfiguration(RankingConfiguration(seasonId.toInt()))
+            sportradarWidget!!.setConfiguration(RankingConfiguration(seasonId.toInt()))
         }
         bindStateToSupportFragment(viewModel, this, ::updateView)
         bindEffectsToSupportFragment(viewModel, this, ::applyViewEffect)
@@ -259,8 +259,8 @@ class CompetitionFragment : TransactionAwareActivity() {
                 }
                 // A view can have only one parent, so the shared widget is detached from a
                 // previous sheet before being set as content.
-                this.obraRiaWidget?.detachFromParent()
-                childFragment.contentView = this.obraRiaWidget
+                this.sportradarWidget?.detachFromParent()
+                childFragment.contentView = this.sportradarWidget
             }
             else -> return
         }.exhaustive
@@ -272,7 +272,7 @@ class CompetitionFragment : TransactionAwareActivity() {
             is CompetitionViewEffect.OnItemSelectedChange -> selectHeaderItem(e.displayHeaderViewItem)
             is CompetitionViewEffect.Back -> RankingBottomSheetFragment.newInstance().showFromFragment(
                     this, "CompetitionRankingBottomSheetDialogFragment")
-            is CompetitionViewEffect.LoadStatsBottomSheet -> this.obraRiaWidget?.setConfiguration(RankingConfiguration(e.seasonId))
+            is CompetitionViewEffect.LoadStatsBottomSheet -> this.sportradarWidget?.setConfiguration(RankingConfiguration(e.seasonId))
             is CompetitionViewEffect.Refresh -> binding.refreshLayout.stopRefreshing()
             is CompetitionViewEffect.TransitionMotionLayoutToStart -> binding.refreshLayout.transitionToStart()
             is CompetitionViewEffect.SelectTab -> {

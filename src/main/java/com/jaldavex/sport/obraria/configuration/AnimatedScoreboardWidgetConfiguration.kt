@@ -2,7 +2,7 @@ package com.jaldavex.sport.obraria.configuration
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
+import com.jaldavex.sport.obraria.ui.SportradarConfiguration
 import app.sport.model.SportEventType
 import app.sport.model.toIdKey
 
@@ -15,7 +15,7 @@ data class AnimatedScoreboardWidgetConfiguration(
     private val bannerColorInt: Int,
     private val cdnUrl: String,
     private val eventType: SportEventType
-) : ObraRiaConfiguration {
+) : SportradarConfiguration {
 
     private val featurePath = "match.lmtPlus"
 

@@ -2,7 +2,7 @@ package com.jaldavex.sport.obraria.configuration
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
+import com.jaldavex.sport.obraria.ui.SportradarConfiguration
 import app.sport.model.SportEventType
 import app.sport.model.toIdKey
 
@@ -13,7 +13,7 @@ import app.sport.model.toIdKey
 data class LiveStatsWidgetConfiguration(
     private val matchId: Int,
     private val eventType: SportEventType
-) : ObraRiaConfiguration {
+) : SportradarConfiguration {
 
     private val featurePath = "match.lmtPlus"
 

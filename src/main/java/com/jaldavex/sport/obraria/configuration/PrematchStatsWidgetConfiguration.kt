@@ -2,7 +2,7 @@ package com.jaldavex.sport.obraria.configuration
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
+import com.jaldavex.sport.obraria.ui.SportradarConfiguration
 import app.sport.model.SportEventType
 import app.sport.model.toIdKey
 
@@ -12,7 +12,7 @@ import app.sport.model.toIdKey
 data class PrematchStatsWidgetConfiguration(
     private val matchId: Int,
     private val eventType: SportEventType
-) : ObraRiaConfiguration {
+) : SportradarConfiguration {
 
     private val featurePath = "match.lmtPlus"
 

@@ -2,14 +2,14 @@ package com.jaldavex.sport.obraria.configuration
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
+import com.jaldavex.sport.obraria.ui.SportradarConfiguration
 
 /**
  * Season league table widget, keyed by seasonId rather than by a match and event type.
  */
 data class RankingConfiguration(
     private val seasonId: Int
-) : ObraRiaConfiguration {
+) : SportradarConfiguration {
 
     private val featurePath = "season.liveTable"
 

@@ -107,7 +107,7 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
         }
     }
 
-    private var obraRiaWidget: ObraRiaWidgetView? = null
+    private var sportradarWidget: ObraRiaWidgetView? = null
     private val matchHeaderViewModel by provideViewModel(MatchHeaderViewModel::class.java, true)
     private val orientationViewModel by provideViewModel(OrientationViewModel::class.java, true)
     private val matchFragmentViewModel by provideViewModel(MatchFragmentViewModel::class.java, true)
@@ -168,7 +168,7 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
         // Leaves fullscreen when the view goes away, so orientation state never stays fullscreen
         // without a stream on screen.
         orientationViewModel.setFullscreen(false)
-        obraRiaWidget = null
+        sportradarWidget = null
         // binding is cleared last among the view references, after every ViewModel has been
         // detached. Callbacks that arrive later see null and do nothing.
         binding = null
@@ -187,7 +187,7 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentMatchBinding.bind(view)
         with(requireContext()) {
-            obraRiaWidget = ObraRiaWidgetView(this)
+            sportradarWidget = ObraRiaWidgetView(this)
         }
         binding?.run {
             matchMarketList.layoutManager = LinearLayoutManager(context)
@@ -264,7 +264,7 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
                             matchHeaderAnimatedScoreboard.updateEvent(it.betRadarId, it.eventType)
                         }
                         is MatchHeaderEffect.LoadBottomSheetConfig -> {
-                            obraRiaWidget?.setConfiguration(it.configuration)
+                            sportradarWidget?.setConfiguration(it.configuration)
                         }
                         MatchHeaderEffect.DisplayBottomSheet -> {
                             PreLoadedBottomSheetDialogFragment.newInstance()
@@ -457,8 +457,8 @@ class MatchFragment : BaseFragment(LayoutIds.fragmentMatch) {
         // previous parent before it is set as the new sheet's content, because a view can have
         // only one parent. It is null before onViewCreated and after onDestroyView.
         if (childFragment is PreLoadedBottomSheetDialogFragment) {
-            obraRiaWidget?.detachFromParent()
-            childFragment.contentView = obraRiaWidget
+            sportradarWidget?.detachFromParent()
+            childFragment.contentView = sportradarWidget
         }
     }
 

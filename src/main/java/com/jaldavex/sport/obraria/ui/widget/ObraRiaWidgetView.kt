@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import com.jaldavex.sdk.extension.discardDisposable
-import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
+import com.jaldavex.sport.obraria.ui.SportradarConfiguration
 import com.jaldavex.sport.ui.widget.BottomSheetActivityEffectState
 import com.jaldavex.sport.ui.widget.HasStateRelay
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
@@ -13,8 +13,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import com.jaldavex.architecture.extensions.exhaustive
-import obraria.widget.ObraRiaWidgetViewEffect
-import obraria.widget.ObraRiaWidget
+import obraria.widget.SportradarWidgetViewEffect
+import obraria.widget.SportradarWidget
 import app.obraria.InterceptFreeWebView
 
 class ObraRiaWidgetView @JvmOverloads constructor(
@@ -24,20 +24,20 @@ class ObraRiaWidgetView @JvmOverloads constructor(
 ) : InterceptFreeWebView(context, attrs, defStyle), HasStateRelay {
 
     @Inject
-    lateinit var viewModel: ObraRiaWidget
+    lateinit var viewModel: SportradarWidget
 
     init {
         // Edit mode (layout preview) skips injection and web view setup, so viewModel stays
         // uninitialised there.
         if (!isInEditMode) {
-            getSportInjector().injectObraRiaWidgetView(this)
+            getSportInjector().injectSportradarWidgetView(this)
             // Must follow inject, since setup reads the view model's clients and bridge.
             setupWebView()
             // Effects are applied on the main thread because they touch the web view
             viewModel.effects.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 when (it) {
-                    is ObraRiaWidgetViewEffect.LoadUrl -> loadUrl(it.url)
-                    is ObraRiaWidgetViewEffect.EvaluateJavascript -> evaluateJavascript(it.javascript) {
+                    is SportradarWidgetViewEffect.LoadUrl -> loadUrl(it.url)
+                    is SportradarWidgetViewEffect.EvaluateJavascript -> evaluateJavascript(it.javascript) {
                         viewModel.clear()
                     }
                 }.exhaustive
@@ -54,7 +54,7 @@ class ObraRiaWidgetView @JvmOverloads constructor(
         addJavascriptInterface(viewModel.jsBridge, viewModel.platform)
     }
 
-    fun setConfiguration(configuration: ObraRiaConfiguration) {
+    fun setConfiguration(configuration: SportradarConfiguration) {
         viewModel.setConfiguration(configuration)
     }
 

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features.match.newmatchpage.header
 
 import app.sport.model.SportEventType
-import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
+import com.jaldavex.sport.obraria.ui.SportradarConfiguration
 
 /**
  * Commands for the match header. Data variants carry what the action needs, and objects are
@@ -11,7 +11,7 @@ sealed class HeaderBehaviour {
     data class LoadPortraitBehaviour(val behaviourRes: Int) : HeaderBehaviour()
     data class LoadFullScreenBehaviour(val behaviourRes: Int) : HeaderBehaviour()
     data class LoadAnimated(val betRadarId: Int, val eventType: SportEventType) : HeaderBehaviour()
-    data class LoadBottomSheetConfig(val configuration: ObraRiaConfiguration) : HeaderBehaviour()
+    data class LoadBottomSheetConfig(val configuration: SportradarConfiguration) : HeaderBehaviour()
     data class LoadStreaming(val eventId: Long) : HeaderBehaviour()
     object HideBehaviour : HeaderBehaviour()
     object StopStreaming : HeaderBehaviour()

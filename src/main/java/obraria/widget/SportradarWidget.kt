@@ -7,11 +7,11 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.obraria.ObraRiaLoaderUrl
-import app.obraria.ObraRiaWidgetBridge
+import app.obraria.SportradarLoaderUrl
+import app.obraria.SportradarWidgetBridge
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.extension.isTrue
-import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
+import com.jaldavex.sport.obraria.ui.SportradarConfiguration
 import com.jaldavex.sport.ui.widget.BottomSheetActivityEffectState as ContentViewState
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
@@ -22,14 +22,14 @@ import logging.DebugLog
  * Drives a WebView hosting the widget. It exposes a replayed view state and one-shot effects that
  * load a URL or evaluate JavaScript.
  */
-class ObraRiaWidget(
-    private val obraRiaService: ObraRiaLoaderUrl,
-    private val sirInterface: ObraRiaWidgetBridge
+class SportradarWidget(
+    private val sportradarService: SportradarLoaderUrl,
+    private val sirInterface: SportradarWidgetBridge
 ) {
 
     val platform = "Android"
 
-    private var configuration: ObraRiaConfiguration? = null
+    private var configuration: SportradarConfiguration? = null
 
     private val stateRelay = BehaviorRelay.create<ContentViewState>()
     val state: Observable<ContentViewState> = stateRelay
@@ -37,8 +37,8 @@ class ObraRiaWidget(
     /**
      * Effects go only to current subscribers. One emitted with no subscriber is lost.
      */
-    private val effectRelay = PublishRelay.create<ObraRiaWidgetViewEffect>()
-    val effects: Observable<ObraRiaWidgetViewEffect> = effectRelay
+    private val effectRelay = PublishRelay.create<SportradarWidgetViewEffect>()
+    val effects: Observable<SportradarWidgetViewEffect> = effectRelay
 
     val webViewClient = object : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
@@ -86,7 +86,7 @@ class ObraRiaWidget(
     init {
         // Scripts produced by the bridge become effects. The subscription is never disposed.
         sirInterface.scriptSubject
-            .map { ObraRiaWidgetViewEffect.EvaluateJavascript(it) }
+            .map { SportradarWidgetViewEffect.EvaluateJavascript(it) }
             .subscribe { effectRelay.accept(it) }
             .discardDisposable()
     }
@@ -94,13 +94,13 @@ class ObraRiaWidget(
     fun clear() {
     }
 
-    fun setConfiguration(configuration: ObraRiaConfiguration) {
+    fun setConfiguration(configuration: SportradarConfiguration) {
         // An equal configuration is ignored, so repeated calls do not reload the page. State stays
         // Expanded until the widget loads or an error collapses it.
         if (this.configuration != configuration) {
             this.configuration = configuration
             stateRelay.accept(ContentViewState.Expanded)
-            effectRelay.accept(ObraRiaWidgetViewEffect.LoadUrl(obraRiaService.buildLoaderUrl()))
+            effectRelay.accept(SportradarWidgetViewEffect.LoadUrl(sportradarService.buildLoaderUrl()))
         }
     }
 

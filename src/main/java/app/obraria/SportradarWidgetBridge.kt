@@ -1,12 +1,12 @@
 package app.obraria
 
-import com.jaldavex.sport.obraria.ui.ObraRiaConfiguration
+import com.jaldavex.sport.obraria.ui.SportradarConfiguration
 import io.reactivex.subjects.PublishSubject
 
 /**
  * Bridge to communicate by passing JS scripts
  */
-class ObraRiaWidgetBridge {
+class SportradarWidgetBridge {
     internal val scriptSubject: PublishSubject<String> = PublishSubject.create<String>()
 
 
@@ -14,7 +14,7 @@ class ObraRiaWidgetBridge {
      * Builds SIR("addWidget","htmlBlock","trackerId",paramsJson[,mirror]); mirror is appended
      * unquoted and only when non-null.
      */
-    fun addWidget(htmlBlock: String, configuration: ObraRiaConfiguration, mirror: String?) {
+    fun addWidget(htmlBlock: String, configuration: SportradarConfiguration, mirror: String?) {
         val paramsBlock = StringBuilder()
         paramsBlock.append("javascript:SIR(\"addWidget\",\"$htmlBlock\",\"${configuration.trackerId}\"")
 
