@@ -6,8 +6,8 @@ import app.di.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * The one-argument create(z_2) passes the owner straight through, so the handle reaches the view
- * model unchanged.
+ * The one-argument create(SavedStateHandle) passes the owner straight through, so the handle
+ * reaches the view model unchanged.
  */
 public final class PictureInPictureViewModelFactoryImpl implements PictureInPictureViewModel.PictureInPictureViewModelFactory {
 

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.jaldavex.sdk.navigation.TransactionAwareActivity as NavigationAwareFragment
 import com.jaldavex.sdk.widget.RoundedButton
 import documents.R
-import androidx.transition.AutoTransition as b_2
+import androidx.transition.AutoTransition
 
 class DocumentsSentConfirmationFragment :
         NavigationAwareFragment(R.layout.documents_sent_confirmation) {
@@ -71,7 +71,7 @@ class DocumentsSentConfirmationFragment :
     view?.findViewById<LottieAnimationView>(R.id.lottieCounterCheckmark)!!.alpha = 1f
     view?.findViewById<LottieAnimationView>(R.id.lottieCounterCheckmark)!!.playAnimation()
     // The transition uses the same animationDuration as the enter delay.
-    val transition = b_2()
+    val transition = AutoTransition()
     transition.setDuration(animationDuration)
     val layout = view?.findViewById<ConstraintLayout>(R.id.documents_sent_confirmation_content_container)!!
     val set = ConstraintSet()
