@@ -9,7 +9,6 @@ public final class LiveColorRes {
     private LiveColorRes() {
     }
 
-    // part betting
     public static final int BACKGROUND = R.color.bet_background;
     public static final int LIVE_BACKGROUND = R.color.bet_background_live;
     public static final int SEPARATOR = R.color.bet_separator;

@@ -9,7 +9,6 @@ public final class MissionEligibilityState {
     private MissionEligibilityState() {
     }
 
-    // part betting
     public static final int DEFAULT = R.drawable.mission_eligibility_default;
     public static final int LIVE = R.drawable.mission_eligibility_live;
 }

@@ -9,7 +9,6 @@ public final class ConnectionErrorIds {
     private ConnectionErrorIds() {
     }
 
-    // part app-start
     public static final int retryButton = R.id.connection_error_retry_button;
     public static final int toolbar = R.id.connection_error_toolbar;
     public static final int image = R.id.connection_error_image;

@@ -3,14 +3,12 @@ package contentcenter;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class ViewIds {
     private ViewIds() {
     }
 
-    // part account-services
     public static final int actionButton = R.id.actionButton;
     public static final int contentCenterToolbar = R.id.contentCenterToolbar;
     public static final int contentGroup = R.id.contentGroup;

@@ -3,14 +3,12 @@ package privacyres;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the id resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the id resource ids that the code reads under readable names.
  */
 public final class ViewIds {
     private ViewIds() {
     }
 
-    // part app-shared
     public static final int acceptButton = R.id.acceptButton;
     public static final int contentLayout = R.id.contentLayout;
     public static final int fragmentContainer = R.id.fragmentContainer;

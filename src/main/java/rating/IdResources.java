@@ -3,14 +3,12 @@ package rating;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class IdResources {
     private IdResources() {
     }
 
-    // part app-start
     public static final int fragment_dialog_no_store_cancel = R.id.fragment_dialog_no_store_cancel;
     public static final int fragment_dialog_no_store_comment = R.id.fragment_dialog_no_store_comment;
     public static final int fragment_dialog_no_store_comment_layout = R.id.fragment_dialog_no_store_comment_layout;

@@ -10,7 +10,6 @@ public final class ActionIds {
     private ActionIds() {
     }
 
-    // part documents
     public static final int actionToAddressVerificationStep = R.id.actionToAddressVerificationStep;
     public static final int actionToAddressVerificationSuccess = R.id.actionToAddressVerificationSuccess;
     public static final int actionToAddressVerificationFailure = R.id.actionToAddressVerificationFailure;

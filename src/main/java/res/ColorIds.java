@@ -3,20 +3,17 @@ package res;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the color resource ids that the code reads under readable names. Each part adds
- * the members its files use in a block of its own.
+ * Holder of the color resource ids that the code reads under readable names.
  */
 public final class ColorIds {
     private ColorIds() {
     }
 
-    // part sport-galsavex
     public static final int DEFAULT = R.color.DEFAULT;
     public static final int NEUTRAL = R.color.NEUTRAL;
     public static final int odds_highlight = R.color.odds_highlight;
     public static final int strikethrough = R.color.strikethrough;
     public static final int tooltip_background = R.color.tooltip_background;
-    // part sport-core
     public static final int black = R.color.black;
     public static final int brownish_grey = R.color.brownish_grey;
     public static final int green = R.color.green;
@@ -28,7 +25,6 @@ public final class ColorIds {
     public static final int separator = R.color.separator;
     public static final int warm_grey = R.color.warm_grey;
     public static final int white = R.color.white;
-    // part sport-features
     public static final int labelColor = reg.jaldavex.sport.R.color.multiple_selection_label;
     public static final int valueColor = reg.jaldavex.sport.R.color.multiple_selection_value;
     public static final int ACCENT = reg.jaldavex.sport.R.color.boost_accent;

@@ -3,14 +3,12 @@ package res;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class ColorRes {
     private ColorRes() {
     }
 
-    // part mybets-live
     public static final int textPrimary = R.color.textPrimary;
     public static final int textAccent = R.color.textAccent;
     public static final int textSecondary = R.color.textSecondary;

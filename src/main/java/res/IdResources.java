@@ -3,14 +3,12 @@ package res;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class IdResources {
     private IdResources() {
     }
 
-    // part mybets-live
     public static final int scoreboard_opponent1 = R.id.scoreboard_opponent1;
     public static final int scoreboard_opponent2 = R.id.scoreboard_opponent2;
     public static final int scoreboard_event_name = R.id.scoreboard_event_name;

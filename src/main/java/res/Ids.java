@@ -6,7 +6,6 @@ import reg.jaldavex.sport.R;
  * View ids under readable names; each stands for the R.id of the same name.
  */
 public final class Ids {
-    // part login-account
     public static final int headerText = R.id.headerText;
     public static final int primaryButton = R.id.primaryButton;
     public static final int contentCard = R.id.contentCard;

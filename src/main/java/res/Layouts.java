@@ -6,11 +6,9 @@ import reg.jaldavex.sport.R;
  * Layout ids under readable names: fooBar stands for R.layout.foo_bar.
  */
 public final class Layouts {
-    // part login-account
     public static final int imageText = R.layout.image_text;
     public static final int screen = R.layout.screen;
 
-    // part casino-poker
     public static final int pendingRoundItem = R.layout.pending_round_item;
     public static final int recapPopup = R.layout.recap_popup;
 }

@@ -9,7 +9,6 @@ public final class RatingViewStyleable {
     private RatingViewStyleable() {
     }
 
-    // part casino-poker
     public static final int[] RatingView = R.styleable.RatingView;
     public static final int enabledColor = R.styleable.RatingView_enabledColor;
     public static final int disabledColor = R.styleable.RatingView_disabledColor;

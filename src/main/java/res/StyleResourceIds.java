@@ -3,13 +3,11 @@ package res;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the style resource ids that the code reads under readable names. Each part adds
- * the members its files use in a block of its own.
+ * Holder of the style resource ids that the code reads under readable names.
  */
 public final class StyleResourceIds {
     private StyleResourceIds() {
     }
 
-    // part sport-core
     public static final int alertDialogTheme = R.style.alertDialogTheme;
 }

@@ -3,7 +3,6 @@ package res;
 import reg.jaldavex.sport.R;
 
 public final class TagIds {
-    // part offer-match
     public static final int rowTagId = R.id.rowTagId;
     public static final int viewStateTagId = R.id.viewStateTagId;
 }

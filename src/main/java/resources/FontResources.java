@@ -3,13 +3,11 @@ package resources;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class FontResources {
     private FontResources() {
     }
 
-    // part login-account
     public static final int bold = R.font.bold;
 }

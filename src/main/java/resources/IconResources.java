@@ -4,14 +4,13 @@ import reg.jaldavex.sport.R;
 
 /**
  * Holder of the bet status icons that app.alleto.SelectionIconCalculator picks from a selection's
- * flags (A live, B lost, C won, D cancelled, else the default), with a count or without. Each part
- * adds the members its files use in a block of its own.
+ * flags (A live, B lost, C won, D cancelled, else the default), with a count or without.
  */
 public final class IconResources {
     private IconResources() {
     }
 
-    // part sport-core (for app/alleto, mybets-live: no helper this session)
+    // Read by app/alleto.
     public static final int optionA = R.drawable.bet_status_live;
     public static final int optionB = R.drawable.bet_status_lost;
     public static final int optionCWithCount = R.drawable.bet_status_won_with_count;

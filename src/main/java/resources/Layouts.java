@@ -3,14 +3,12 @@ package resources;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the layout resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the layout resource ids that the code reads under readable names.
  */
 public final class Layouts {
     private Layouts() {
     }
 
-    // part app-shared
     public static final int action = R.layout.action;
     public static final int actionCard = R.layout.action_card;
     public static final int guidelineButtons = R.layout.guideline_buttons;

@@ -3,17 +3,14 @@ package resources;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class StringIds {
     private StringIds() {
     }
 
-    // part sport-galsavex
     public static final int system_bet_label = R.string.system_bet_label;
 
-    // part mybets-live
     public static final int cds_ended = R.string.cds_ended;
     public static final int cds_started = R.string.cds_started;
     public static final int cds_suspended = R.string.cds_suspended;
@@ -88,7 +85,6 @@ public final class StringIds {
     public static final int period_third_set = R.string.period_third_set;
     public static final int period_third_set_short = R.string.period_third_set_short;
 
-    // part mybets-live
     public static final int point_label = R.string.point_label;
     public static final int tie_break_label = R.string.tie_break_label;
     public static final int super_tie_break_label = R.string.super_tie_break_label;

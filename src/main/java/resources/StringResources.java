@@ -3,14 +3,12 @@ package resources;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class StringResources {
     private StringResources() {
     }
 
-    // part login-account
     public static final int accountCreationLabel = R.string.accountCreationLabel;
     public static final int birthdateLabel = R.string.birthdateLabel;
     public static final int closeAccountCancelLabel = R.string.closeAccountCancelLabel;
@@ -28,7 +26,6 @@ public final class StringResources {
     public static final int tryAgainMessage = R.string.tryAgainMessage;
     public static final int welcomePrefix = R.string.welcomePrefix;
 
-    // part register
     public static final int INVALID_EMAIL = R.string.INVALID_EMAIL;
     public static final int nameFormatError = R.string.nameFormatError;
 }

@@ -3,14 +3,12 @@ package resources;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the id resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the id resource ids that the code reads under readable names.
  */
 public final class ViewIds {
     private ViewIds() {
     }
 
-    // part app-shared
     public static final int actionCardView = R.id.actionCardView;
     public static final int actionLayout = R.id.actionLayout;
     public static final int actionScrollView = R.id.actionScrollView;
@@ -46,7 +44,6 @@ public final class ViewIds {
     public static final int textFieldInputLayout = R.id.textFieldInputLayout;
     public static final int textFieldUnderline = R.id.textFieldUnderline;
 
-    // part casino-poker
     public static final int buttonTitle = R.id.buttonTitle;
     public static final int buttonAction = R.id.buttonAction;
     public static final int cardPrimaryButton = R.id.cardPrimaryButton;

@@ -3,14 +3,12 @@ package scoreboardres;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class IdResources {
     private IdResources() {
     }
 
-    // part mybets-live
     public static final int scrollableId = R.id.scoreboard_scrollable;
     public static final int firstImageId = R.id.scoreboard_first_image;
     public static final int secondImageId = R.id.scoreboard_second_image;

@@ -3,14 +3,12 @@ package scoreboardres;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class LayoutIds {
     private LayoutIds() {
     }
 
-    // part mybets-live
     public static final int animatedBannerLayoutId = R.layout.scoreboard_animated_banner;
     public static final int contestantsLayoutId = R.layout.scoreboard_contestants;
     public static final int lottieBannerLayoutId = R.layout.scoreboard_lottie_banner;

@@ -3,14 +3,12 @@ package strings;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class StringIds {
     private StringIds() {
     }
 
-    // part betting
     public static final int hourFormat = R.string.hourFormat;
     public static final int today = R.string.today;
     public static final int tomorrow = R.string.tomorrow;

@@ -3,13 +3,11 @@ package strings;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class StringResources {
     private StringResources() {
     }
 
-    // part login-account
     public static final int registerAddressSubtitle = R.string.registerAddressSubtitle;
 }

@@ -3,14 +3,12 @@ package app.res;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class ColorResources {
     private ColorResources() {
     }
 
-    // part sport-galsavex
     public static final int defaultValueColor = R.color.defaultValueColor;
     public static final int labelTextColor = R.color.labelTextColor;
 }

@@ -3,14 +3,12 @@ package app.res;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the dimen resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the dimen resource ids that the code reads under readable names.
  */
 public final class DimenIds {
     private DimenIds() {
     }
 
-    // part sport-galsavex
     public static final int betting_slip_delete_padding_bottom = R.dimen.betting_slip_delete_padding_bottom;
     public static final int dp12 = R.dimen.dp12;
     public static final int dradalorIconPadding = R.dimen.dradalorIconPadding;
@@ -23,7 +21,6 @@ public final class DimenIds {
     public static final int odds_text_size = R.dimen.odds_text_size;
     public static final int tooltip_distance = R.dimen.tooltip_distance;
     public static final int tooltip_offset = R.dimen.tooltip_offset;
-    // part sport-core
     public static final int emptyButtonBottomMargin = R.dimen.emptyButtonBottomMargin;
     public static final int emptyViewPadding = R.dimen.emptyViewPadding;
     public static final int handicapIconSpacing = R.dimen.handicapIconSpacing;
@@ -43,10 +40,8 @@ public final class DimenIds {
     public static final int tennisScoreboardHeight = R.dimen.tennisScoreboardHeight;
     public static final int titleMinHeight = R.dimen.titleMinHeight;
 
-    // part offer-match
     public static final int expandedSpacing = R.dimen.expandedSpacing;
     public static final int sectionBottomMargin = R.dimen.sectionBottomMargin;
 
-    // part app-start
     public static final int coinSize = R.dimen.coinSize;
 }

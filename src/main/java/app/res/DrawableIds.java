@@ -3,21 +3,18 @@ package app.res;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the drawable resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the drawable resource ids that the code reads under readable names.
  */
 public final class DrawableIds {
     private DrawableIds() {
     }
 
-    // part sport-galsavex
     public static final int SPORT_PLACEHOLDER = R.drawable.sport_placeholder;
     public static final int dialogIcon = R.drawable.dialog_icon;
     public static final int freebetIcon = R.drawable.dradalor_icon;
     public static final int iconMultiplus = R.drawable.icon_multiplus;
     public static final int keyIconDark = R.drawable.key_icon_dark;
     public static final int keyIconLight = R.drawable.key_icon_light;
-    // part sport-core
     public static final int fullSetsDivider = R.drawable.fullSetsDivider;
     public static final int greenArrow = R.drawable.greenArrow;
     public static final int handicapNegativeIcon = R.drawable.handicapNegativeIcon;
@@ -28,7 +25,6 @@ public final class DrawableIds {
     public static final int oddsDivider = R.drawable.oddsDivider;
     public static final int plus = R.drawable.plus;
     public static final int redArrow = R.drawable.redArrow;
-    // part sport-features
     public static final int statusWaiting = reg.jaldavex.sport.R.drawable.multiple_selection_status_waiting;
     public static final int statusWin = reg.jaldavex.sport.R.drawable.multiple_selection_status_win;
     public static final int statusCancel = reg.jaldavex.sport.R.drawable.multiple_selection_status_cancel;
@@ -38,6 +34,5 @@ public final class DrawableIds {
     public static final int realityCheckEnabledBackground = reg.jaldavex.sport.R.drawable.alra_dor_enabled_background;
     public static final int realityCheckDisabledBackground = reg.jaldavex.sport.R.drawable.alra_dor_disabled_background;
 
-    // part app-start
     public static final int coin = reg.jaldavex.sport.R.drawable.coin;
 }

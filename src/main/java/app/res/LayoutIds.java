@@ -3,14 +3,12 @@ package app.res;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the layout resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the layout resource ids that the code reads under readable names.
  */
 public final class LayoutIds {
     private LayoutIds() {
     }
 
-    // part sport-galsavex
     public static final int BETTING_SLIP_MULTIPLE = R.layout.betting_slip_multiple;
     public static final int BETTING_SLIP_SINGLE = R.layout.betting_slip_single;
     public static final int activityMultiplusInfoDialog = R.layout.activity_multiplus_info_dialog;
@@ -24,7 +22,6 @@ public final class LayoutIds {
     public static final int item_single_bet = R.layout.item_single_bet;
     public static final int reOfferDialog = R.layout.ixri_za_dialog;
     public static final int systemTemplateSpinnerItem = R.layout.system_template_spinner_item;
-    // part sport-core
     public static final int activityDialog = R.layout.activity_dialog;
     public static final int activity_footer_web_view = R.layout.activity_footer_web_view;
     public static final int basketball_full_scoreboard = R.layout.basketball_full_scoreboard;
@@ -49,10 +46,8 @@ public final class LayoutIds {
     public static final int view_quarter_score = R.layout.view_quarter_score;
     public static final int view_tennis_contestant = R.layout.view_tennis_contestant;
 
-    // part app-shared
     public static final int buttonPanel = R.layout.button_panel;
     public static final int offerItem = R.layout.offer_item;
-    // part sport-features
     public static final int fragmentMatch = reg.jaldavex.sport.R.layout.fragment_match;
     public static final int matchChipFilterItem = reg.jaldavex.sport.R.layout.chip_item;
     public static final int multipleBetsSelectionOdd = reg.jaldavex.sport.R.layout.multiple_bets_selection_odd;

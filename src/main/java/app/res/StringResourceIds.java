@@ -227,7 +227,6 @@ public final class StringResourceIds {
             public static final int resLowerZ1 = 2132018213;
             public static final int resLowerZ2 = 2132019694;
 
-    // part sport-galsavex
     public static final int BOOST_INFO = reg.jaldavex.sport.R.string.BOOST_INFO;
     public static final int CASHOUT_INFO = reg.jaldavex.sport.R.string.CASHOUT_INFO;
     public static final int MISSION_INFO = reg.jaldavex.sport.R.string.MISSION_INFO;
@@ -298,7 +297,6 @@ public final class StringResourceIds {
     public static final int submitErrorMessage = reg.jaldavex.sport.R.string.submitErrorMessage;
     public static final int submitErrorTitle = reg.jaldavex.sport.R.string.submitErrorTitle;
     public static final int unexpectedErrorMessage = reg.jaldavex.sport.R.string.unexpectedErrorMessage;
-    // part sport-core
     public static final int bet = reg.jaldavex.sport.R.string.bet;
     public static final int bets = reg.jaldavex.sport.R.string.bets;
     public static final int close = reg.jaldavex.sport.R.string.close;
@@ -320,7 +318,6 @@ public final class StringResourceIds {
     public static final int textRelease = reg.jaldavex.sport.R.string.textRelease;
     public static final int urlErrorMessage = reg.jaldavex.sport.R.string.urlErrorMessage;
     public static final int urlErrorTitle = reg.jaldavex.sport.R.string.urlErrorTitle;
-    // part sport-features
     public static final int oddLabel = reg.jaldavex.sport.R.string.oddLabel;
     public static final int cancelledLabel = reg.jaldavex.sport.R.string.cancelledLabel;
     public static final int BOOST_INFO_MESSAGE = reg.jaldavex.sport.R.string.boost_info_message;
@@ -338,15 +335,12 @@ public final class StringResourceIds {
     public static final int errorMessage = reg.jaldavex.sport.R.string.errorMessage;
     public static final int errorConfirm = reg.jaldavex.sport.R.string.errorConfirm;
 
-    // part offer-match
     public static final int placeholderTitle = reg.jaldavex.sport.R.string.placeholderTitle;
 
-    // part offer-match
     public static final int topCompetitionsTitle = reg.jaldavex.sport.R.string.topCompetitionsTitle;
     public static final int topSportsTitle = reg.jaldavex.sport.R.string.topSportsTitle;
     public static final int TOP_COMPETITIONS = reg.jaldavex.sport.R.string.TOP_COMPETITIONS;
 
-    // part offer-match
     public static final int filter_other = reg.jaldavex.sport.R.string.filter_other;
     public static final int infoTooltipButton = reg.jaldavex.sport.R.string.close;
 }

@@ -20,7 +20,6 @@ public final class StyleableResourceIds {
             public static final int[] styleableIdsC = new int[]{2130969036, 2130969775, 2130969776, 2130969777, 2130969778, 2130969779, 2130969780, 2130969782};
             public static final int[] styleableIdsL = new int[]{2130969058, 2130969710};
 
-    // part sport-core
     public static final int emptyView_buttonText = reg.jaldavex.sport.R.styleable.emptyView_buttonText;
     public static final int emptyView_customMargins = reg.jaldavex.sport.R.styleable.emptyView_customMargins;
     public static final int emptyView_imagePaddingHorizontal = reg.jaldavex.sport.R.styleable.emptyView_imagePaddingHorizontal;
@@ -31,7 +30,6 @@ public final class StyleableResourceIds {
     public static final int emptyView_title = reg.jaldavex.sport.R.styleable.emptyView_title;
     public static final int[] empty_view = reg.jaldavex.sport.R.styleable.emptyView;
 
-    // part sport-galsavex
     public static final int[] GalsaVexDradalorView = reg.jaldavex.sport.R.styleable.GalsaVexDradalorView;
     public static final int GalsaVexDradalorView_editable = reg.jaldavex.sport.R.styleable.GalsaVexDradalorView_editable;
 }

@@ -3,14 +3,12 @@ package app.res;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the id resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the id resource ids that the code reads under readable names.
  */
 public final class ViewIds {
     private ViewIds() {
     }
 
-    // part sport-galsavex
     public static final int BTN_BET = R.id.BTN_BET;
     public static final int DELETE_CROSS_VIEW = R.id.DELETE_CROSS_VIEW;
     public static final int DRADALOR_VIEW = R.id.DRADALOR_VIEW;
@@ -99,7 +97,6 @@ public final class ViewIds {
     public static final int title = R.id.title;
     public static final int winnings = R.id.winnings;
     public static final int winnings_label = R.id.winnings_label;
-    // part sport-core
     public static final int arrow = R.id.arrow;
     public static final int basketball_full_contestant1 = R.id.basketball_full_contestant1;
     public static final int basketball_full_contestant2 = R.id.basketball_full_contestant2;
@@ -229,7 +226,6 @@ public final class ViewIds {
     public static final int time = R.id.time;
     public static final int toolbar = R.id.toolbar;
 
-    // part app-shared
     public static final int accountSummaryCard = R.id.accountSummaryCard;
     public static final int actionButton = R.id.actionButton;
     public static final int actionLayout = R.id.actionLayout;
@@ -304,9 +300,7 @@ public final class ViewIds {
     public static final int usernameText = R.id.usernameText;
     public static final int versionText = R.id.versionText;
 
-    // part betting
     public static final int keyboardView = R.id.keyboardView;
-    // part sport-features
     public static final int streamingData = reg.jaldavex.sport.R.id.streamingData;
     public static final int multipleBetsSelectionOddMarket = reg.jaldavex.sport.R.id.multipleBetsSelectionOddMarket;
     public static final int multipleBetsSelectionOdd = reg.jaldavex.sport.R.id.multipleBetsSelectionOdd;

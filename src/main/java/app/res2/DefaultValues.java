@@ -3,14 +3,12 @@ package app.res2;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class DefaultValues {
     private DefaultValues() {
     }
 
-    // part documents
     public static final int account_myaccount = R.string.account_myaccount;
     public static final int cameraButtonLabel = R.string.cameraButtonLabel;
     public static final int docsActivationCodeRequested = R.string.docsActivationCodeRequested;

@@ -9,7 +9,6 @@ public final class DimenRes {
 
     public static final int dimenId2 = 2132083019;
 
-    // part documents
     public static final int uploadTitleWithAdditionalText = reg.jaldavex.sport.R.style.uploadTitleWithAdditionalText;
     public static final int uploadTitleDefault = reg.jaldavex.sport.R.style.uploadTitleDefault;
 }

@@ -3,14 +3,12 @@ package app.res2;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class DocumentIcons {
     private DocumentIcons() {
     }
 
-    // part documents
     public static final int camera = R.drawable.camera;
     public static final int declined = R.drawable.declined;
     public static final int documentBackground = R.drawable.document_background;

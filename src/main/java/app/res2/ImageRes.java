@@ -13,7 +13,6 @@ public final class ImageRes {
 
     public static final int resId4 = 2131167401;
 
-    // part documents
     public static final int documentItemPadding = reg.jaldavex.sport.R.dimen.documentItemPadding;
     public static final int smallPadding = reg.jaldavex.sport.R.dimen.smallPadding;
 }

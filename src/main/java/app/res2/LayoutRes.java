@@ -276,7 +276,6 @@ public final class LayoutRes {
 
     public static final int resLowerZ0 = 2131428107;
 
-    // part documents
     public static final int actionIdentityConfirmationToUploadConfirmation = reg.jaldavex.sport.R.id.actionIdentityConfirmationToUploadConfirmation;
     public static final int actionProofAddressPage1ToAlternativeStep = reg.jaldavex.sport.R.id.actionProofAddressPage1ToAlternativeStep;
     public static final int actionProofAddressPage1ToNextStep = reg.jaldavex.sport.R.id.actionProofAddressPage1ToNextStep;

@@ -3,14 +3,12 @@ package app.res2;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class LayoutRes2 {
     private LayoutRes2() {
     }
 
-    // part documents
     public static final int detail_layout = R.layout.detail_layout;
     public static final int documentStatusItem = R.layout.document_status_item;
     public static final int documentTile = R.layout.document_tile;

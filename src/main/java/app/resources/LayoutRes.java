@@ -3,14 +3,12 @@ package app.resources;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the layout resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the layout resource ids that the code reads under readable names.
  */
 public final class LayoutRes {
     private LayoutRes() {
     }
 
-    // part app-shared
     public static final int competition = R.layout.competition;
     public static final int gestureRecycler = R.layout.gesture_recycler;
     public static final int iconLabel = R.layout.icon_label;
@@ -23,13 +21,11 @@ public final class LayoutRes {
     public static final int searchMission = R.layout.search_mission;
     public static final int searchScreen = R.layout.search_screen;
 
-    // part sport-core
     public static final int item_icon_row = R.layout.icon_row_binding;
     public static final int item_linear_row = R.layout.linear_row;
     public static final int item_text_row = R.layout.text_row;
     public static final int item_text_view = R.layout.text_view;
 
-    // part offer-match
     public static final int BONUS_BANNER = R.layout.bonus_banner;
     public static final int REMINDER_BANNER = R.layout.reminder;
     public static final int TLS_GENERIC_BANNER = R.layout.card_chrono;

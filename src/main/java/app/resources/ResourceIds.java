@@ -3,14 +3,12 @@ package app.resources;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the id resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the id resource ids that the code reads under readable names.
  */
 public final class ResourceIds {
     private ResourceIds() {
     }
 
-    // part app-shared
     public static final int backgroundImage = R.id.backgroundImage;
     public static final int bonusBanner = R.id.bonusBanner;
     public static final int cardDescription = R.id.cardDescription;
@@ -76,6 +74,5 @@ public final class ResourceIds {
     public static final int titleText = R.id.titleText;
     public static final int viewPager = R.id.viewPager;
 
-    // part offer-match
     public static final int searchBarHintTag = R.id.searchBarHintTag;
 }

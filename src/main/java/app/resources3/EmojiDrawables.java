@@ -6,7 +6,6 @@ import reg.jaldavex.sport.R;
  * The drawables the emoji tags of a text are replaced with.
  */
 public final class EmojiDrawables {
-    // part app-start
     public static final int SMILING = R.drawable.emoji_smiling;
     public static final int SUNGLASSES = R.drawable.emoji_sunglasses;
     public static final int MONEY_MOUTH = R.drawable.emoji_money_mouth;

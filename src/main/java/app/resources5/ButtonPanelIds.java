@@ -3,14 +3,12 @@ package app.resources5;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the id resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the id resource ids that the code reads under readable names.
  */
 public final class ButtonPanelIds {
     private ButtonPanelIds() {
     }
 
-    // part app-shared
     public static final int actionButtonId = R.id.actionButtonId;
     public static final int dividerId = R.id.dividerId;
     public static final int iconId = R.id.iconId;

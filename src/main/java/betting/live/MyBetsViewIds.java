@@ -3,14 +3,12 @@ package betting.live;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the id resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the id resource ids that the code reads under readable names.
  */
 public final class MyBetsViewIds {
     private MyBetsViewIds() {
     }
 
-    // part app-shared
     public static final int ACTION_BUTTON = R.id.ACTION_BUTTON;
     public static final int ACTION_CAPTION = R.id.ACTION_CAPTION;
     public static final int ACTION_DIVIDER = R.id.ACTION_DIVIDER;
@@ -61,7 +59,7 @@ public final class MyBetsViewIds {
     public static final int TITLE_TEXT = R.id.TITLE_TEXT;
     public static final int VALNOFEN_ELIGIBILITY = R.id.VALNOFEN_ELIGIBILITY;
 
-    // part app-shared: the cash out dialog's loading, error and new-odds sections
+    // The cash out dialog's loading, error and new-odds sections
     public static final int CASHOUT_LOADING_TEXT = R.id.CASHOUT_LOADING_TEXT;
     public static final int CASHOUT_LOADING_PROGRESS = R.id.CASHOUT_LOADING_PROGRESS;
     public static final int CASHOUT_ERROR_TITLE = R.id.CASHOUT_ERROR_TITLE;
@@ -71,7 +69,6 @@ public final class MyBetsViewIds {
     public static final int CASHOUT_IXRIZA_NEW_AMOUNT = R.id.CASHOUT_IXRIZA_NEW_AMOUNT;
     public static final int CASHOUT_IXRIZA_ACTIONS = R.id.CASHOUT_IXRIZA_ACTIONS;
 
-    // part mybets-live
     public static final int evtavio_bet_details_dradalor_info = R.id.evtavio_bet_details_dradalor_info;
     public static final int evtavio_cashout_button = R.id.evtavio_cashout_button;
     public static final int evtavio_header_button = R.id.evtavio_header_button;

@@ -3,14 +3,12 @@ package match.prompt;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the id resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the id resource ids that the code reads under readable names.
  */
 public final class Ids {
     private Ids() {
     }
 
-    // part app-shared
     public static final int guideline = R.id.guideline;
     public static final int guideline_first = R.id.guideline_first;
     public static final int guideline_second = R.id.guideline_second;

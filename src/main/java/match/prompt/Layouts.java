@@ -3,14 +3,12 @@ package match.prompt;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the layout resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the layout resource ids that the code reads under readable names.
  */
 public final class Layouts {
     private Layouts() {
     }
 
-    // part app-shared
     public static final int carousel = R.layout.carousel;
     public static final int guideline = R.layout.guideline;
     public static final int imageRow = R.layout.image_row;

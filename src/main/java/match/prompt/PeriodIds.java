@@ -11,7 +11,6 @@ public final class PeriodIds {
     private PeriodIds() {
     }
 
-    // part offer-match
     public static final int END_OF_EXTRA_TIME_1_END = R.string.period_end_extra_time_1;
     public static final int END_OF_EXTRA_TIME_1_START = R.string.period_end_extra_time_1_short;
     public static final int END_OF_EXTRA_TIME_2_END = R.string.period_end_extra_time_2;

@@ -3,14 +3,12 @@ package match.prompt;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the id resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the id resource ids that the code reads under readable names.
  */
 public final class ViewIds {
     private ViewIds() {
     }
 
-    // part app-shared
     public static final int carousel = R.id.carousel;
     public static final int chipsGroup = R.id.chipsGroup;
     public static final int goalScorerView = R.id.goalScorerView;

@@ -3,14 +3,12 @@ package app.res.ids;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the id resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the id resource ids that the code reads under readable names.
  */
 public final class ViewIds {
     private ViewIds() {
     }
 
-    // part app-shared
     public static final int FIRST_BUTTON_ID = R.id.FIRST_BUTTON_ID;
     public static final int FLOW_ID = R.id.FLOW_ID;
     public static final int HELP_VIEW_ID = R.id.HELP_VIEW_ID;

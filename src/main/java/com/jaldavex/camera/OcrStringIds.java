@@ -3,14 +3,12 @@ package com.jaldavex.camera;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class OcrStringIds {
     private OcrStringIds() {
     }
 
-    // part documents
     public static final int ocrInfoDefault = R.string.ocrInfoDefault;
     public static final int ocrInfoNoText = R.string.ocrInfoNoText;
     public static final int singleSideLabel = R.string.singleSideLabel;

@@ -10,7 +10,6 @@ public final class AllBetsEffect {
     private AllBetsEffect() {
     }
 
-    // part betslip
     public static final int reOfferIcon = R.drawable.ixri_za_icon;
     public static final int freebetIcon = R.drawable.dradalor_icon;
 }

@@ -3,14 +3,12 @@ package com.jaldavex.galsavex;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class BettingSlipColors {
     private BettingSlipColors() {
     }
 
-    // part betslip
     public static final int BLACK = R.color.BLACK;
     public static final int GREEN = R.color.GREEN;
     public static final int MARKER = R.color.MARKER;

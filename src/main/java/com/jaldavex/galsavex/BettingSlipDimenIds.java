@@ -3,14 +3,12 @@ package com.jaldavex.galsavex;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class BettingSlipDimenIds {
     private BettingSlipDimenIds() {
     }
 
-    // part betslip
     public static final int endPadding = R.dimen.endPadding;
     public static final int startIconSize = R.dimen.startIconSize;
 }

@@ -10,7 +10,6 @@ public final class BettingSlipLayouts {
     private BettingSlipLayouts() {
     }
 
-    // part betting
     public static final int bettingSlipItem = R.layout.galsavex_item;
     public static final int bettingSlipList = R.layout.galsa_vex_list;
     public static final int bettingSlipSwitch = R.layout.galsa_vex_switch;
@@ -20,7 +19,6 @@ public final class BettingSlipLayouts {
     public static final int layoutSystem = R.layout.layout_system;
     public static final int safeBetBetRecap = R.layout.valnofen_bet_recap;
 
-    // part betslip
     public static final int balanceErrorDialog = R.layout.balance_error_dialog;
     public static final int templateItem = R.layout.system_template_spinner_item;
     public static final int betFasterDialog = R.layout.bet_faster_fragment;

@@ -368,7 +368,6 @@ public final class BettingSlipResIds {
 
   public static final int resUpperZ1 = 2131429330;
 
-    // part betting
     public static final int amount = reg.jaldavex.sport.R.id.amount;
     public static final int barrier = reg.jaldavex.sport.R.id.barrier;
     public static final int betDetailsDivider = reg.jaldavex.sport.R.id.betDetailsDivider;

@@ -3,14 +3,12 @@ package com.jaldavex.galsavex;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class BettingSlipStrings {
     private BettingSlipStrings() {
     }
 
-    // part betslip
     public static final int default_message = R.string.default_message;
     public static final int odds_changed_message = R.string.odds_changed_message;
     public static final int recapBetMessage = R.string.recapBetMessage;

@@ -3,14 +3,12 @@ package com.jaldavex.mission;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class MasterDrawables {
     private MasterDrawables() {
     }
 
-    // part missions
     public static final int PLACEHOLDER = R.drawable.placeholder;
     public static final int claimable_text_icon = R.drawable.claimable_text_icon;
     public static final int icon_mission = R.drawable.icon_mission;

@@ -3,14 +3,12 @@ package com.jaldavex.mission;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class MissionColors {
     private MissionColors() {
     }
 
-    // part missions
     public static final int freebets = R.color.freebets;
     public static final int ruleBold = R.color.ruleBold;
     public static final int ruleItalic = R.color.ruleItalic;

@@ -3,14 +3,12 @@ package com.jaldavex.mission;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class MissionIds {
     private MissionIds() {
     }
 
-    // part missions
     public static final int actionAnimation = R.id.actionAnimation;
     public static final int actionButton = R.id.actionButton;
     public static final int actionButtonSecondary = R.id.actionButtonSecondary;
@@ -272,7 +270,6 @@ public final class MissionIds {
     public static final int webView = R.id.webView;
     public static final int withPartnerLayout = R.id.withPartnerLayout;
 
-    // part missions
     public static final int missionItemRewardContainer = R.id.missionItemRewardContainer;
     public static final int missionItemRewardIcon = R.id.missionItemRewardIcon;
     public static final int missionItemRewardImage = R.id.missionItemRewardImage;

@@ -3,14 +3,12 @@ package com.jaldavex.mission;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class MissionLayouts {
     private MissionLayouts() {
     }
 
-    // part missions
     public static final int ITEM_FINISHED = R.layout.item_finished;
     public static final int accountActivationReadyToClaim = R.layout.account_activation_ready_to_claim;
     public static final int accountActivationStarted = R.layout.account_activation_started;

@@ -3,14 +3,12 @@ package com.jaldavex.mission;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class MissionResources {
     private MissionResources() {
     }
 
-    // part missions
     public static final int generalSpaceAndroid = R.dimen.generalSpaceAndroid;
     public static final int master_progress_animation_margin = R.dimen.master_progress_animation_margin;
     public static final int optinProgressBarHeight = R.dimen.optinProgressBarHeight;

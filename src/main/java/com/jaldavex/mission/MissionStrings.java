@@ -3,14 +3,12 @@ package com.jaldavex.mission;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the resource ids that the code reads under these names. Each part adds the members its
- * files use in a block of its own.
+ * Holder of the resource ids that the code reads under these names.
  */
 public final class MissionStrings {
     private MissionStrings() {
     }
 
-    // part missions
     public static final int master_conditions_popup_label = R.string.master_conditions_popup_label;
     public static final int master_reward_title = R.string.master_reward_title;
     public static final int missionItemRewardTitle = R.string.missionItemRewardTitle;
@@ -21,7 +19,6 @@ public final class MissionStrings {
     public static final int onboardingFakeMissionTitle = R.string.onboardingFakeMissionTitle;
     public static final int rewardTitle = R.string.rewardTitle;
 
-    // part account-services
     public static final int tlsCtaLater = R.string.tls_cta_later;
     public static final int tlsCtaOptOut = R.string.tls_cta_opt_out;
     public static final int tlsTitle2 = R.string.tls_title2;

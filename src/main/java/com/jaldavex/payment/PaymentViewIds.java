@@ -3,14 +3,12 @@ package com.jaldavex.payment;
 import reg.jaldavex.sport.R;
 
 /**
- * Holder of the id resource ids that the code reads under readable names. Each part adds the
- * members its files use in a block of its own.
+ * Holder of the id resource ids that the code reads under readable names.
  */
 public final class PaymentViewIds {
     private PaymentViewIds() {
     }
 
-    // part app-shared
     public static final int actionButton = R.id.actionButton;
     public static final int amount = R.id.amount;
     public static final int badge = R.id.badge;

@@ -186,7 +186,6 @@ public final class IncludedLayoutBinding {
     public static final int viewz0 = 2131429401;
     public static final int viewz1 = 2131429460;
 
-    // part register
     public static final int GENDER_LAYOUT = R.id.registerGenderFragment;
     public static final int addressField = R.id.addressField;
     public static final int addressLabel = R.id.addressLabel;

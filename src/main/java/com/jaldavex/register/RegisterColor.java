@@ -9,7 +9,6 @@ public final class RegisterColor {
     public static final int color2 = 2131099700;
     public static final int color3 = 2131100359;
     public static final int color4 = 2131100361;
-    // part register
     public static final int markerColor = reg.jaldavex.sport.R.color.registerMarker;
     public static final int link = reg.jaldavex.sport.R.color.registerLink;
     public static final int HIGHLIGHT = reg.jaldavex.sport.R.color.registerHighlight;

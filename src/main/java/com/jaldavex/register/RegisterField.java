@@ -6,7 +6,6 @@ import reg.jaldavex.sport.R;
  * Register steps and moves between them, by their ids in the register navigation graph.
  */
 public final class RegisterField {
-    // part register
     public static final int SKIPPABLE_STEP = R.id.registerPromoFragment;
     public static final int SECONDARY_SKIPPABLE_STEP = R.id.registerGodfatherFragment;
     public static final int UNVALIDATED_STEP = R.id.registerOutroFragment;

@@ -5,7 +5,6 @@ package com.jaldavex.register;
  */
 public final class RegisterIds {
     public static final int registerId = 2131296257;
-    // part register
     public static final int markerTypeface = reg.jaldavex.sport.R.font.marker_font;
     public static final int action_to_register_birthdate = reg.jaldavex.sport.R.id.actionRegisterLastnameFragmentToRegisterBirthdateFragment;
     public static final int actionPortugueseCivilId = reg.jaldavex.sport.R.id.actionRegisterPortugueseCivilIdFragmentToRegisterTaxIdFragment;

@@ -9,7 +9,6 @@ public final class RegisterLayout {
     private RegisterLayout() {
     }
 
-    // part register
     public static final int progressHeader = R.layout.progress_header;
     public static final int progressImage = R.layout.progress_image;
     public static final int registerAddress = R.layout.register_address;

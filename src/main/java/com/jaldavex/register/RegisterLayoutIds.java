@@ -10,6 +10,5 @@ public final class RegisterLayoutIds {
 
     public static final int layout7f0c002f = 2131492911;
 
-    // part register
     public static final int registerStepLayout = reg.jaldavex.sport.R.integer.register_animation_start_delay;
 }

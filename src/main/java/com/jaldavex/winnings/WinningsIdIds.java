@@ -13,7 +13,7 @@ public final class WinningsIdIds {
 
   public static final int id_title_tv_res = 2131296262;
 
-  // part account-services: the names the winnings views read
+  // The names the winnings views read
   public static final int firstIdRes = R.font.bold;
   public static final int secondIdRes = R.font.medium;
 }

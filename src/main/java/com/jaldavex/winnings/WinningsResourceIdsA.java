@@ -15,7 +15,7 @@ public final class WinningsResourceIdsA {
 
   public static final int empty_list_message_no_winning_selections_during_period = 2131100359;
 
-  // part account-services: the names the winnings views read
+  // The names the winnings views read
   public static final int firstResId = R.color.winnings_cancelled_text;
   public static final int secondResId = R.color.winnings_cancelled_amount;
   public static final int thirdResId = R.color.winnings_highlight;

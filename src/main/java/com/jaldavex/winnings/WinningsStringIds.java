@@ -13,7 +13,7 @@ public final class WinningsStringIds {
 
   public static final int real_money_reduced_wallet_title = 2131951637;
 
-  // part account-services: the names the winnings views read
+  // The names the winnings views read
   public static final int winningsSubtitleTextId = R.string.winnings_subtitle;
   public static final int winningLabelStringId = R.string.winnings_multiple_label;
 }

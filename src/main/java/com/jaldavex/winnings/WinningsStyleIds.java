@@ -13,7 +13,7 @@ public final class WinningsStyleIds {
 
   public static final int res_Widget_Generic_Toolbar = 2132083511;
 
-  // part account-services: the names the winnings views read
+  // The names the winnings views read
   public static final int firstStyleRes = R.color.winnings_selection_text;
   public static final int secondStyleRes = R.color.winnings_market_text;
 }

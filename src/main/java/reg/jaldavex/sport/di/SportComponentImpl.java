@@ -7560,7 +7560,7 @@ public final class SportComponentImpl implements AppComponent {
         injectBettingSlipFragmentMembers(fragment);
     }
 
-    // Session 6: the Rox client and what the application reads at its start.
+    // The Rox client and what the application reads at its start.
     private Provider<com.jaldavex.rox.IdentityStore> identityStoreProvider;
     private Provider<app.identification.RoxIdentifierProvider> roxIdentifierProvider;
     private Provider<rox.events.AppsFlyerDataProvider> appsFlyerDataProvider;

@@ -143,6 +143,6 @@ fun BottomTabBarView.playMissionAnimation() = playMyBetsAnimation()
 
 fun LimitsActivity.Companion.newIntent(context: Context) = createIntent(context)
 
-/** The main screen shows the app's transient messages (the one handler, lead's decision). */
+/** The main screen shows the app's transient messages (the one handler). */
 fun com.jaldavex.androidusermodule.android.message.AppMessageHandler.attach(activity: LocaleWrappingActivity) =
     attachActivity(activity)
