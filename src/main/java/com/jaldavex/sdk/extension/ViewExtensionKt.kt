@@ -273,7 +273,7 @@ fun View.requestFocusAndShowKeyboard() {
 }
 
 // Every caller passes a colour resource and sets the result as a colour.
-fun View.getDimensionPx(size: Int): Int = context.getColor(size)
+fun View.getColorFromRes(colorRes: Int): Int = context.getColor(colorRes)
 
 fun View.getTypeface(@FontRes fontRes: Int) = createTypeface(fontRes)
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.jaldavex.sdk.extension.getDimensionPx
+import com.jaldavex.sdk.extension.getColorFromRes
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import databinding.DisplayHeaderBinding
@@ -67,7 +67,7 @@ class DisplayHeaderView @JvmOverloads constructor(
             }
         }
 
-        setBackgroundColor(getDimensionPx(R.color.displayHeaderBackground))
+        setBackgroundColor(getColorFromRes(R.color.displayHeaderBackground))
 
         binding.displayHeaderFirstItem.setOnClickListener {
             onFirstItemClicked(it)
@@ -94,11 +94,11 @@ class DisplayHeaderView @JvmOverloads constructor(
     }
 
     private fun setUnselectedStyle(view: TextView) {
-        view.setTextColor(view.getDimensionPx(R.color.displayHeaderUnselectedText))
+        view.setTextColor(view.getColorFromRes(R.color.displayHeaderUnselectedText))
     }
 
     private fun setSelectedStyle(view: TextView) {
-        view.setTextColor(view.getDimensionPx(R.color.displayHeaderSelectedText))
+        view.setTextColor(view.getColorFromRes(R.color.displayHeaderSelectedText))
     }
 
     fun updateItemStyles() {

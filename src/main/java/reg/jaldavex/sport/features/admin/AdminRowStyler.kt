@@ -1,6 +1,6 @@
 package reg.jaldavex.sport.features.admin
 
-import com.jaldavex.sdk.extension.getDimensionPx
+import com.jaldavex.sdk.extension.getColorFromRes
 import androidx.viewbinding.ViewBinding
 import sport.android.betclic.pt.R
 
