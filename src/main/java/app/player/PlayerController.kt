@@ -114,7 +114,7 @@ class PlayerController(
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
-    fun prepare() {
+    fun release() {
         Completable.fromCallable { exoPlayer.release() }
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }

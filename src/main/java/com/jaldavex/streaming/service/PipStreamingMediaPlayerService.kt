@@ -33,7 +33,7 @@ class PipStreamingMediaPlayerService : Service() {
     }
 
     override fun onDestroy() {
-        exoPlayerManager.prepare()
+        exoPlayerManager.release()
         super.onDestroy()
     }
 

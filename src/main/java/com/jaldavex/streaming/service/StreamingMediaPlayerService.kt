@@ -28,7 +28,7 @@ class StreamingMediaPlayerService : Service() {
     }
 
     override fun onDestroy() {
-        exoPlayerManager.prepare()
+        exoPlayerManager.release()
         super.onDestroy()
     }
 
