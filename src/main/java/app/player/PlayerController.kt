@@ -55,8 +55,8 @@ class PlayerController(
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
-    fun attachPlayerView(playerView: TextureView) {
-        Completable.fromCallable { exoPlayer.clearVideoTextureView(playerView) }
+    fun detachSurfaceView(surfaceView: TextureView) {
+        Completable.fromCallable { exoPlayer.clearVideoTextureView(surfaceView) }
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 

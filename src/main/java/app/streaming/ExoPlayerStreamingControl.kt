@@ -44,7 +44,7 @@ class ExoPlayerStreamingControl(private val exoPlayerManager: PlayerController) 
     }
 
     override fun unbindFromPlayerView(surfaceView: TextureView) {
-        exoPlayerManager.attachPlayerView(surfaceView)
+        exoPlayerManager.detachSurfaceView(surfaceView)
     }
 
 }
