@@ -12,7 +12,7 @@ class BalanceSummary(
      * Get the balance available.
      */
     val balance: Double
-        get() = manager.available
+        get() = manager.freebetBalance
 
     /**
      * Check the balance contains an bonus balance.
@@ -42,5 +42,5 @@ class BalanceSummary(
      * Get the total balance.
      */
     val total: Double
-        get() = manager.bonus
+        get() = manager.cashBalance
 }

@@ -58,11 +58,11 @@ class BalanceManager(
             .discardDisposable()
     }
 
-    val available: Double get() = currentWidget?.freebetBalance ?: 0.0
+    val freebetBalance: Double get() = currentWidget?.freebetBalance ?: 0.0
 
     fun isBetsFeatureEnabled(): Boolean = betsSettingsManager.getCurrentSettings().isFreebetEnabled
 
-    val bonus: Double get() = currentWidget?.totalBalance ?: 0.0
+    val cashBalance: Double get() = currentWidget?.totalBalance ?: 0.0
 
     fun getWithdrawable() = currentWidget?.withdrawable ?: 0.0
 

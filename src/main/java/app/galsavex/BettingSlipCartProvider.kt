@@ -328,8 +328,8 @@ class BettingSlipCartProvider(
         if (!singleBet) {
             analyticsManager.trackBetToggleWithSearch(
                 selected = selected,
-                freebetBalance = balanceManager.bonus,
-                userBalance = balanceManager.available,
+                freebetBalance = balanceManager.cashBalance,
+                userBalance = balanceManager.freebetBalance,
                 isLive = event.isLive,
                 isEligibleMultiPlus = dto.isEligibleForMultiplus,
                 competitionName = event.competitionName,
@@ -423,8 +423,8 @@ class BettingSlipCartProvider(
             // change.
             analyticsManager.trackBetToggleWithSearch(
                 selected = !selectionPresent,
-                freebetBalance = balanceManager.bonus,
-                userBalance = balanceManager.available,
+                freebetBalance = balanceManager.cashBalance,
+                userBalance = balanceManager.freebetBalance,
                 isLive = event.isLive,
                 isEligibleMultiPlus = dto.isEligibleForMultiplus,
                 competitionName = event.competitionName,

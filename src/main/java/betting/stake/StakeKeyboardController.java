@@ -179,7 +179,7 @@ public class StakeKeyboardController {
      * gives 1000, 40 stays 40.
      */
     private double computeMaxStake() {
-        double stake = this.useLiveLimit ? configProvider.getAvailable() : configProvider.getBonus();
+        double stake = this.useLiveLimit ? configProvider.getFreebetBalance() : configProvider.getCashBalance();
         return Math.min(stake, 1000);
     }
 

@@ -153,8 +153,8 @@ class BettingSlipManager(
                 // 4 selections report 3.
                 analyticsManager.trackBetAddedOrRemoved(
                     isBetAdded = false,
-                    useBalance = balanceManager.bonus,
-                    freebetBalance = balanceManager.available,
+                    useBalance = balanceManager.cashBalance,
+                    freebetBalance = balanceManager.freebetBalance,
                     isLive = it.isLive,
                     isEligibleMultiplus = it.isEligibleForMultiplus,
                     competitionName = it.competitionName,
@@ -228,8 +228,8 @@ class BettingSlipManager(
         endedSelections.forEach {
             analyticsManager.trackBetAddedOrRemoved(
                 isBetAdded = false,
-                useBalance = balanceManager.bonus,
-                freebetBalance = balanceManager.available,
+                useBalance = balanceManager.cashBalance,
+                freebetBalance = balanceManager.freebetBalance,
                 isLive = it.isLive,
                 isEligibleMultiplus = it.isEligibleForMultiplus,
                 competitionName = it.competitionName,

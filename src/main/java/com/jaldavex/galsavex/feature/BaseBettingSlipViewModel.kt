@@ -258,8 +258,8 @@ class BaseBettingSlipViewModel(
         analyticsManager.trackReOfferShowed(
             reOfferData,
             bettingSlipType,
-            balanceManager.bonus,
-            balanceManager.available
+            balanceManager.cashBalance,
+            balanceManager.freebetBalance
         )
 
     /**
@@ -280,8 +280,8 @@ class BaseBettingSlipViewModel(
         bettingSlipRecap.selectionsToRemove.forEach {
             analyticsManager.trackBetAddedOrRemoved(
                 isBetAdded = false,
-                useBalance = balanceManager.bonus,
-                freebetBalance = balanceManager.available,
+                useBalance = balanceManager.cashBalance,
+                freebetBalance = balanceManager.freebetBalance,
                 isLive = it.isLive,
                 isEligibleMultiplus = it.isEligibleForMultiplus,
                 competitionName = it.competitionName,

@@ -184,12 +184,12 @@ class BettingSlipValidator(
                     SubmitBetException(BetRejectReason.USER_STATUS_HAS_TO_UPLOAD_DOCUMENT)
                 )
             }
-            isFreebet && stake > BigDecimal(balanceManager.available.toString()) -> {
+            isFreebet && stake > BigDecimal(balanceManager.freebetBalance.toString()) -> {
                 Single.error(
                     SubmitBetException(BetRejectReason.BEYOND_MAX_DRADALOR_STAKE_LIMIT)
                 )
             }
-            !isFreebet && stake > BigDecimal(balanceManager.bonus.toString()) -> {
+            !isFreebet && stake > BigDecimal(balanceManager.cashBalance.toString()) -> {
                 Single.error(
                     SubmitBetException(BetRejectReason.BEYOND_MAX_STAKE_LIMIT)
                 )

@@ -105,7 +105,7 @@ class MyBetsViewModelTest {
         val success = main.supportFragmentManager.findFragmentByTag("CashoutSuccessDialogFragment")!!
         success.requireView().findViewById<View>(MyBetsViewIds.cashout_success_close).performClick()
         val balance = provided<BalanceManager>("balanceManagerProvider")
-        assertTrue(StartedApp.idleUntil { balance.bonus == 99.5 })
+        assertTrue(StartedApp.idleUntil { balance.cashBalance == 99.5 })
         // The closed bet leaves the list; it is in the Settled tab, and back on Active it is not.
         val empty = list.requireView().findViewById<View>(MyBetsViewIds.evtavio_empty_view_group)
         assertTrue(StartedApp.idleUntil { empty.isShown })
@@ -135,7 +135,7 @@ class MyBetsViewModelTest {
         // The recap hides its odds and stake rows, which it has no values for: no caption stands over nothing.
         listOf(R.string.oddLabel, R.string.galsavex_stake).forEach { assertNull(StartedApp.shown(success, main.getString(it))) }
         StartedApp.tap(success, main.getString(R.string.cashout_success_close))
-        assertTrue(StartedApp.idleUntil { provided<BalanceManager>("balanceManagerProvider").bonus == 99.5 })
+        assertTrue(StartedApp.idleUntil { provided<BalanceManager>("balanceManagerProvider").cashBalance == 99.5 })
     }
 
     @Test

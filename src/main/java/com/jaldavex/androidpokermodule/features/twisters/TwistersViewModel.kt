@@ -34,7 +34,7 @@ class TwistersViewModel(
             twister.requiresValidation && !isRestricted -> TwisterStatus.NEED_DOCUMENT
             // Only the bonus balance is compared; a bonus equal to the buy-in still gives
             // CAN_PLAY.
-            balanceManager.bonus < twister.buyInAmount -> TwisterStatus.UNSUFFICIENT_BALANCE
+            balanceManager.cashBalance < twister.buyInAmount -> TwisterStatus.UNSUFFICIENT_BALANCE
             else -> TwisterStatus.CAN_PLAY
         }
     }

@@ -34,8 +34,8 @@ class BettingSlipCoordinator(
         for (selectionEnded in selections) {
             analyticsManager.trackBetToggleWithSearch(
                     selected = false,
-                    userBalance = balanceManager.bonus,
-                    freebetBalance = balanceManager.available,
+                    userBalance = balanceManager.cashBalance,
+                    freebetBalance = balanceManager.freebetBalance,
                     isLive = selectionEnded.isLive,
                     isEligibleMultiPlus = selectionEnded.market.isEligibleForMultiplus(),
                     competitionName = selectionEnded.competitionName,

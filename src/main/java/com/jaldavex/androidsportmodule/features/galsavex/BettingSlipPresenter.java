@@ -132,7 +132,7 @@ public abstract class BettingSlipPresenter implements LockerProvider {
      * Needs the balance setting enabled and an available amount strictly above zero.
      */
     public boolean canUseBalance() {
-        return config.getCurrentSettings().isFreebetEnabled() && balance.getAvailable() > 0;
+        return config.getCurrentSettings().isFreebetEnabled() && balance.getFreebetBalance() > 0;
     }
 
     /**
@@ -187,8 +187,8 @@ public abstract class BettingSlipPresenter implements LockerProvider {
         // tracked, so the count sent no longer includes it.
         bettingSlip.removeSelections(java.util.Collections.singletonList(selection));
 
-        final double bonus = balance.getBonus();
-        final double available = balance.getAvailable();
+        final double bonus = balance.getCashBalance();
+        final double available = balance.getFreebetBalance();
         analytics.trackBetToggle(
             false,
             bonus,
@@ -241,8 +241,8 @@ public abstract class BettingSlipPresenter implements LockerProvider {
         boolean hasReOffer,
         String idSuggeston,
         BigDecimal stake) {
-        final double bonus = balance.getBonus();
-        final double available = balance.getAvailable();
+        final double bonus = balance.getCashBalance();
+        final double available = balance.getFreebetBalance();
         // A null stake is sent as a null Double, not as zero.
         Double stakeDouble = stake != null ? stake.doubleValue() : null;
         analytics.trackBetAccepted(placedSelections, eventsIds, betType, bonus, available, hasReOffer, autoAccept, idSuggeston, stakeDouble, placedSelections.size());
@@ -262,15 +262,15 @@ public abstract class BettingSlipPresenter implements LockerProvider {
     }
 
     protected void trackBetUpdate(List<BettingSlipSelection> selections, BetType betType, boolean hasReOffer, String idSuggeston, SelectionStake stakeType, BigDecimal stake) {
-        final double bonus = balance.getBonus();
-        final double available = balance.getAvailable();
+        final double bonus = balance.getCashBalance();
+        final double available = balance.getFreebetBalance();
         Double stakeDouble = stake != null ? stake.doubleValue() : null;
         analytics.trackBetPlacementAttempt(selections, betType, bonus, available, hasReOffer, autoAccept, idSuggeston, stakeType, stakeDouble);
     }
 
     public void trackRecapSelections(BettingSlipRecap mSummary) {
-        final double bonus = balance.getBonus();
-        final double available = balance.getAvailable();
+        final double bonus = balance.getCashBalance();
+        final double available = balance.getFreebetBalance();
 
         // Sends one toggle event per selection the recap marks for removal, with placement as the
         // origin; the slip size is read again for each one.

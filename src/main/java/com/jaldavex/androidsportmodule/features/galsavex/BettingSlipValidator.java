@@ -279,8 +279,8 @@ public class BettingSlipValidator {
         }
 
         if (useBonus) {
-            if (checkAmountWithinLimit(emitter, amount, NumberKt.toBigDecimal(balance.getAvailable()), 2)) return;
-        } else if (checkAmountWithinLimit(emitter, amount, NumberKt.toBigDecimal(balance.getBonus()), 1)) return;
+            if (checkAmountWithinLimit(emitter, amount, NumberKt.toBigDecimal(balance.getFreebetBalance()), 2)) return;
+        } else if (checkAmountWithinLimit(emitter, amount, NumberKt.toBigDecimal(balance.getCashBalance()), 1)) return;
 
         emitter.onSuccess(true);
     }

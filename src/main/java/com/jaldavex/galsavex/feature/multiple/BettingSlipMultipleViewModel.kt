@@ -493,7 +493,7 @@ class BettingSlipMultipleViewModel(
                     hasMissionEligible = hasMissionEligible,
                     hasSafeBetEligible = safeBetEligible,
                     isEmptyViewDisplayed = selections.size < 1,
-                    isFreebetOptinVisible = balanceManager.isBetsFeatureEnabled() && balanceManager.available > 0.0 && selections.isNotEmpty(),
+                    isFreebetOptinVisible = balanceManager.isBetsFeatureEnabled() && balanceManager.freebetBalance > 0.0 && selections.isNotEmpty(),
                     totalBoostedOdds = bonusWinnings
                 )
             }
@@ -866,8 +866,8 @@ class BettingSlipMultipleViewModel(
             selections,
             betIds,
             BettingSlipType.MULTIPLE,
-            balanceManager.bonus,
-            balanceManager.available,
+            balanceManager.cashBalance,
+            balanceManager.freebetBalance,
             multiplusManager.countEligibleSelections(selections) >= 1,
             bettingSlipManager.isFreebetToggled,
             null,
@@ -883,19 +883,19 @@ class BettingSlipMultipleViewModel(
     }
 
     private fun trackReOfferAccepted(reOfferData: ReOfferData) {
-        analyticsManager.trackReOfferAccepted(reOfferData, BettingSlipType.MULTIPLE, balanceManager.bonus, balanceManager.available)
+        analyticsManager.trackReOfferAccepted(reOfferData, BettingSlipType.MULTIPLE, balanceManager.cashBalance, balanceManager.freebetBalance)
     }
 
     private fun trackReOfferRefused(reOfferData: ReOfferData) {
-        analyticsManager.trackReOfferRefused(reOfferData, BettingSlipType.MULTIPLE, balanceManager.bonus, balanceManager.available)
+        analyticsManager.trackReOfferRefused(reOfferData, BettingSlipType.MULTIPLE, balanceManager.cashBalance, balanceManager.freebetBalance)
     }
 
     private fun trackBettingSlipSelections(selections: List<Selection>, stakeSelection: SelectionStake) {
         analyticsManager.trackTryPlaceBet(
             selections,
             BettingSlipType.MULTIPLE,
-            balanceManager.bonus,
-            balanceManager.available,
+            balanceManager.cashBalance,
+            balanceManager.freebetBalance,
             isMultiplusEligible,
             bettingSlipManager.isFreebetToggled,
             null,

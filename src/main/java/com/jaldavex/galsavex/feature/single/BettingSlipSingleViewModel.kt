@@ -127,7 +127,7 @@ class BettingSlipSingleViewModel(
                             totalStakeValue = CurrencyFormatter.formatTwoPlaces(totalStake),
                             totalWinningValue = CurrencyFormatter.formatTwoPlaces(totalWinning),
                             isButtonBetEnabled = totalStake > AMOUNT_ZERO,
-                            isFreebetOptinVisible = betsSettings.isFreebetEnabled && balanceManager.isBetsFeatureEnabled() && balanceManager.available > 0.0 && selections.isNotEmpty(),
+                            isFreebetOptinVisible = betsSettings.isFreebetEnabled && balanceManager.isBetsFeatureEnabled() && balanceManager.freebetBalance > 0.0 && selections.isNotEmpty(),
                             isEmptyViewVisible = selections.isEmpty(),
                             isListVisible = selections.isNotEmpty()
                         )
@@ -705,8 +705,8 @@ class BettingSlipSingleViewModel(
             selections,
             betIds,
             BetType.SINGLE,
-            balanceManager.bonus,
-            balanceManager.available,
+            balanceManager.cashBalance,
+            balanceManager.freebetBalance,
             false,
             bettingSlipManager.isFreebetToggled,
             null,
@@ -719,8 +719,8 @@ class BettingSlipSingleViewModel(
         analyticsManager.trackReOfferRefused(
             reOfferData,
             BetType.SINGLE,
-            balanceManager.bonus,
-            balanceManager.available
+            balanceManager.cashBalance,
+            balanceManager.freebetBalance
         )
     }
 
@@ -728,8 +728,8 @@ class BettingSlipSingleViewModel(
         analyticsManager.trackReOfferAccepted(
             reOfferData,
             BetType.SINGLE,
-            balanceManager.bonus,
-            balanceManager.available
+            balanceManager.cashBalance,
+            balanceManager.freebetBalance
         )
     }
 
@@ -739,8 +739,8 @@ class BettingSlipSingleViewModel(
         analyticsManager.trackTryPlaceBet(
             selections,
             BetType.SINGLE,
-            balanceManager.bonus,
-            balanceManager.available,
+            balanceManager.cashBalance,
+            balanceManager.freebetBalance,
             false,
             bettingSlipManager.isFreebetToggled,
             null,

@@ -177,7 +177,7 @@ internal class BettingSlipSystemViewModel(
                 isStakeContainerVisible = selections.isNotEmpty(),
 
                 hasToShowFreebet = betsSettings.isFreebetEnabled &&
-                    balanceManager.available > 0.0 &&
+                    balanceManager.freebetBalance > 0.0 &&
                     selections.isNotEmpty(),
                 hasToShowEmptyView = selections.isEmpty(),
                 hasToShowListSelection = selections.isNotEmpty(),
@@ -539,8 +539,8 @@ internal class BettingSlipSystemViewModel(
             selections,
             globalBetId,
             BetType.SYSTEM,
-            balanceManager.bonus,
-            balanceManager.available,
+            balanceManager.cashBalance,
+            balanceManager.freebetBalance,
             false,
             isFreebet = bettingSlipManager.isFreebetToggled,
             systemType = selectedSystem,
@@ -553,8 +553,8 @@ internal class BettingSlipSystemViewModel(
         analyticsManager.trackTryPlaceBet(
             selections,
             BetType.SYSTEM,
-            balanceManager.bonus,
-            balanceManager.available,
+            balanceManager.cashBalance,
+            balanceManager.freebetBalance,
             false,
             bettingSlipManager.isFreebetToggled,
             systemType = selectedSystem,

@@ -190,7 +190,7 @@ class BettingSlipScreensTest {
         val main = StartedApp.mainActivity()
         StartedApp.logIn(main, "winner") // 10.00 of free bets, 20.00 of cash
         val balance = StartedSession.provided<BalanceManager>("balanceManagerProvider")
-        assertTrue(StartedApp.idleUntil { balance.available == 10.0 })
+        assertTrue(StartedApp.idleUntil { balance.freebetBalance == 10.0 })
         (main.navigator as SportNavigator).openMatch(main, 1001, null, null, null)
         fun odds() = views(main.window.decorView).filterIsInstance<OddView>().firstOrNull { it.isShown && it.text.toString() == OddsFormatter.formatOdds(2.1) }
         assertTrue(StartedApp.idleUntil { odds() != null })
@@ -207,7 +207,7 @@ class BettingSlipScreensTest {
         pickFive(single)
         StartedApp.tap(slip.window.decorView, slip.getString(com.jaldavex.galsavex.R.string.galsavex_place_bet))
         assertTrue(StartedApp.idleUntil(100) { single.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
-        assertTrue(StartedApp.idleUntil { balance.available == 5.0 && balance.getWithdrawable() == 20.0 })
+        assertTrue(StartedApp.idleUntil { balance.freebetBalance == 5.0 && balance.getWithdrawable() == 20.0 })
 
         // Back on the slip, the row's icon opens the free-bets info, its button worded.
         val recap = single.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment")!!.requireView()
@@ -266,7 +266,7 @@ class BettingSlipScreensTest {
         OfferTestKit.bindStreamingServices()
         val main = StartedApp.mainActivity()
         StartedApp.logIn(main, "winner") // with free bets: their row takes the slip's room too
-        assertTrue(StartedApp.idleUntil { StartedSession.provided<BalanceManager>("balanceManagerProvider").available == 10.0 })
+        assertTrue(StartedApp.idleUntil { StartedSession.provided<BalanceManager>("balanceManagerProvider").freebetBalance == 10.0 })
         (main.navigator as SportNavigator).openMatch(main, 1001, null, null, null)
         assertTrue(StartedApp.idleUntil { views(main.window.decorView).any { it is OddView && it.isShown } })
         StartedApp.touch(views(main.window.decorView).first { it is OddView && it.isShown })

@@ -124,6 +124,6 @@ class BettingSlipSingleViewModelTest {
         assertTrue(StartedApp.idleUntil { page.childFragmentManager.findFragmentByTag("GalsaVexRecapDialogFragment") != null })
         val balance = provided<BalanceManager>("balanceManagerProvider")
         balance.refreshCompletable(true).blockingAwait()
-        assertEquals(76.0, balance.bonus, 0.001)
+        assertEquals(76.0, balance.cashBalance, 0.001)
     }
 }

@@ -86,7 +86,7 @@ class BettingSlipSystemViewModelTest {
         // bet as a system.
         val balance = provided<BalanceManager>("balanceManagerProvider")
         balance.refreshCompletable(true).blockingAwait()
-        assertEquals(92.0, balance.bonus, 0.001)
+        assertEquals(92.0, balance.cashBalance, 0.001)
         StartedApp.flips.missionFrontFeatureEnableFeature.force(false) // my bets as the main screen's tab
         StartedApp.component.sportNavigator.openMyBets(main, MatchState.Ongoing, null)
         StartedApp.idleUntil { main.supportFragmentManager.findFragmentByTag("MY_BETS")?.view != null }

@@ -554,8 +554,8 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
     public void onReOfferDeprecated(ReOfferData reOfferData) {
         listener.trackReOfferShowed(reOfferData,
                 BetType.MULTIPLE,
-                tracker.getBonus(),
-                tracker.getAvailable());
+                tracker.getCashBalance(),
+                tracker.getFreebetBalance());
     }
 
     @Override
@@ -574,8 +574,8 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
                 .subscribe(this::showRecapDialog, this::showError);
         listener.trackReOfferAccepted(reOfferData,
                 BetType.MULTIPLE,
-                tracker.getBonus(),
-                tracker.getAvailable());
+                tracker.getCashBalance(),
+                tracker.getFreebetBalance());
         reOfferSkipped = true;
     }
 
@@ -583,8 +583,8 @@ public class BettingSlipMultipleFragment extends BaseBettingSlipFragment
     public void onReOfferDismissed(ReOfferData reOfferData) {
         listener.trackReOfferRefused(reOfferData,
                 BetType.MULTIPLE,
-                tracker.getBonus(),
-                tracker.getAvailable());
+                tracker.getCashBalance(),
+                tracker.getFreebetBalance());
     }
 
     @Override

@@ -205,7 +205,7 @@ public class BettingSlipSingleFragment extends BaseBettingSlipFragment {
 
     @Override
     public void onReOfferDeprecated(ReOfferData reOffer) {
-        listener.trackReOfferShowed(reOffer, BetType.SINGLE, tracker.getBonus(), tracker.getAvailable());
+        listener.trackReOfferShowed(reOffer, BetType.SINGLE, tracker.getCashBalance(), tracker.getFreebetBalance());
     }
 
     @Override
@@ -223,13 +223,13 @@ public class BettingSlipSingleFragment extends BaseBettingSlipFragment {
                 .compose(RxLifecycle.bindUntilEvent(lifecycle(), FragmentEvent.DESTROY))
                 .doOnSuccess(this::onRecapFailed)
                 .subscribe(this::showRecapDialog, this::showError);
-        listener.trackReOfferAccepted(reOfferData, BetType.SINGLE, tracker.getBonus(), tracker.getAvailable());
+        listener.trackReOfferAccepted(reOfferData, BetType.SINGLE, tracker.getCashBalance(), tracker.getFreebetBalance());
         reOfferSkipped = true;
     }
 
     @Override
     public void onReOfferDismissed(ReOfferData reOfferData) {
-        listener.trackReOfferRefused(reOfferData, BetType.SINGLE, tracker.getBonus(), tracker.getAvailable());
+        listener.trackReOfferRefused(reOfferData, BetType.SINGLE, tracker.getCashBalance(), tracker.getFreebetBalance());
     }
 
     @Override

@@ -82,6 +82,6 @@ class MissionClaimTest {
         // The account's balances, read again from the stand-in by the app's balance manager: the free bets with the reward.
         val balance = provided<BalanceManager>("balanceManagerProvider")
         balance.refresh(true)
-        assertTrue(StartedApp.idleUntil(50) { balance.available == 5.0 })
+        assertTrue(StartedApp.idleUntil(50) { balance.freebetBalance == 5.0 })
     }
 }

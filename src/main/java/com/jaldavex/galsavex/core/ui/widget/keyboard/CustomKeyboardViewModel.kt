@@ -112,7 +112,7 @@ class CustomKeyboardViewModel(
         if (userManager.isLoggedIn) {
             // Capped at 1000.0, so a balance of 1500.0 is suggested as 1000.0.
             val balance =
-                if (freebetEnabled) balanceManager.available.coerceAtMost(1000.0) else balanceManager.bonus.coerceAtMost(
+                if (freebetEnabled) balanceManager.freebetBalance.coerceAtMost(1000.0) else balanceManager.cashBalance.coerceAtMost(
                     1000.0
                 )
             stakes.add(3, balance)
