@@ -96,8 +96,8 @@ public class BasketBallFullScoreboardView extends ScoreboardView {
         // Any count other than exactly two shows singleContestantName alone, blanks the second
         // name and logs NoContestantException. The rest of the setup still runs.
         if (contestants.size() == 2) {
-            mContestant1View.setText(contestants.get(0).getLogoIsDisplay());
-            mContestant2View.setText(contestants.get(1).getLogoIsDisplay());
+            mContestant1View.setText(contestants.get(0).getName());
+            mContestant2View.setText(contestants.get(1).getName());
         } else {
             mContestant1View.setText(singleContestantName);
             mContestant2View.setText("");

@@ -39,8 +39,8 @@ public class BasketBallLightScoreboardView extends ScoreboardView {
     private void updateContestants() {
         if (contestants != null) {
             if (contestants.size() == 2) {
-                mTvContestant1.setText(contestants.get(0).getLogoIsDisplay());
-                mTvContestant2.setText(contestants.get(1).getLogoIsDisplay());
+                mTvContestant1.setText(contestants.get(0).getName());
+                mTvContestant2.setText(contestants.get(1).getName());
             } else {
                 mTvContestant1.setText(singleContestantName);
                 mTvContestant2.setText("");

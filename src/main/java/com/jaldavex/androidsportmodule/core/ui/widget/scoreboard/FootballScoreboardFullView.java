@@ -123,14 +123,14 @@ public class FootballScoreboardFullView extends ScoreboardView {
     }
 
     /**
-     * Assumes at least one contestant. The logo view is visible only when getName() is true and
+     * Assumes at least one contestant. The logo view is visible only when isLogoDisplayed() is true and
      * getLogoUrl() is not null, and gone otherwise.
      */
     private void updateContestant1() {
         ContestantViewState contestant = contestants.get(0);
-        mTvContestant1.setText(contestant.getLogoIsDisplay());
+        mTvContestant1.setText(contestant.getName());
         boolean didSetLogo = false;
-        if (contestant.getName() && contestant.getLogoUrl() != null) {
+        if (contestant.isLogoDisplayed() && contestant.getLogoUrl() != null) {
             Glide.with(getContext())
                     .load(contestant.getLogoUrl())
                     .apply(ImageLoadingOptions.logoOptions())
@@ -152,9 +152,9 @@ public class FootballScoreboardFullView extends ScoreboardView {
             return;
         }
         ContestantViewState contestant = contestants.get(1);
-        mTvContestant2.setText(contestant.getLogoIsDisplay());
+        mTvContestant2.setText(contestant.getName());
         boolean didSetLogo = false;
-        if (contestant.getName() && contestant.getLogoUrl() != null) {
+        if (contestant.isLogoDisplayed() && contestant.getLogoUrl() != null) {
             Glide.with(getContext())
                     .load(contestant.getLogoUrl())
                     .apply(ImageLoadingOptions.logoOptions())

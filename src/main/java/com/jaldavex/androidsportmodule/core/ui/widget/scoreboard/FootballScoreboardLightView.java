@@ -49,13 +49,13 @@ public class FootballScoreboardLightView extends ScoreboardView {
     /**
      * Does nothing unless there are exactly two contestants. Otherwise names, logos and scores
      * keep their previous content, and the group's visibility is not changed. Each logo is visible
-     * only when getName() is true and a URL exists.
+     * only when isLogoDisplayed() is true and a URL exists.
      */
     private void updateContestants() {
         if (contestants.size() == 2) {
             ContestantViewState contestant1 = contestants.get(0);
             ContestantViewState contestant2 = contestants.get(1);
-            if (contestant1.getName() && contestant1.getLogoUrl() != null) {
+            if (contestant1.isLogoDisplayed() && contestant1.getLogoUrl() != null) {
                 Glide.with(getContext())
                         .load(contestant1.getLogoUrl())
                         .apply(ImageLoadingOptions.logoOptions())
@@ -64,9 +64,9 @@ public class FootballScoreboardLightView extends ScoreboardView {
             } else {
                 ViewVisibility.setVisibleOrGone(mContestant1Logo, false);
             }
-            mContestant1.setText(contestant1.getLogoIsDisplay());
+            mContestant1.setText(contestant1.getName());
 
-            if (contestant2.getName() && contestant2.getLogoUrl() != null) {
+            if (contestant2.isLogoDisplayed() && contestant2.getLogoUrl() != null) {
                 Glide.with(getContext())
                         .load(contestant2.getLogoUrl())
                         .apply(ImageLoadingOptions.logoOptions())
@@ -75,8 +75,8 @@ public class FootballScoreboardLightView extends ScoreboardView {
             } else {
                 ViewVisibility.setVisibleOrGone(mContestant2Logo, false);
             }
-            mContestant1.setText(contestant1.getLogoIsDisplay());
-            mContestant2.setText(contestant2.getLogoIsDisplay());
+            mContestant1.setText(contestant1.getName());
+            mContestant2.setText(contestant2.getName());
             // Scores are set only inside this two-contestant branch.
             setScores(scoreboard.getTotalScore(), mContestant1Score, mContestant2Score);
             ViewVisibility.setVisibleOrGone(mContestantGroup, true);

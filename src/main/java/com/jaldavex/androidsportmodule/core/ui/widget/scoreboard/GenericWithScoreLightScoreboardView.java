@@ -119,8 +119,8 @@ public class GenericWithScoreLightScoreboardView extends ScoreboardView {
         // Any count other than two shows singleContestantName on the first row, empties the second
         // row and logs NoContestantException.
         if (contestants.size() == 2) {
-            mTvContestant1.setText(contestants.get(0).getLogoIsDisplay());
-            mTvContestant2.setText(contestants.get(1).getLogoIsDisplay());
+            mTvContestant1.setText(contestants.get(0).getName());
+            mTvContestant2.setText(contestants.get(1).getName());
         } else {
             mTvContestant1.setText(singleContestantName);
             mTvContestant2.setText("");

@@ -114,11 +114,11 @@ public class PreliveScoreboardView extends ScoreboardView {
     }
 
     private void setContestant(final ContestantViewState contestant, final TextView textView, final ImageView imageView) {
-        textView.setText(contestant.getLogoIsDisplay());
+        textView.setText(contestant.getName());
         final boolean visible;
         // A logo is loaded only when display is allowed and a URL exists; otherwise the image view
         // is hidden.
-        if (contestant.getName() && contestant.getLogoUrl() != null) {
+        if (contestant.isLogoDisplayed() && contestant.getLogoUrl() != null) {
             Glide.with(getContext()).load(contestant.getLogoUrl()).apply(ImageLoadingOptions.logoOptions()).into(imageView);
             visible = true;
         } else {

@@ -127,8 +127,8 @@ public class TennisLightScoreboardView extends ScoreboardView {
         // Exactly two contestants use the list names. Any other count shows singleContestantName
         // alone and logs NoContestantException.
         if (contestants.size() == 2) {
-            mTvContestant1.setContestantName(contestants.get(0).getLogoIsDisplay());
-            mTvContestant2.setContestantName(contestants.get(1).getLogoIsDisplay());
+            mTvContestant1.setContestantName(contestants.get(0).getName());
+            mTvContestant2.setContestantName(contestants.get(1).getName());
         }
         else{
             //Sometimes, we don't have the 2 contestants
