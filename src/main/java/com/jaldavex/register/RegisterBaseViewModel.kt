@@ -198,12 +198,12 @@ abstract class RegisterBaseViewModel(
         }
     }
 
-    fun setFirstName(firstName: String?) {
-        registerSteps.additionalAddress = firstName
+    fun setAdditionalAddress(additionalAddress: String?) {
+        registerSteps.additionalAddress = additionalAddress
     }
 
-    fun setLastName(lastName: String?) {
-        registerSteps.address = lastName
+    fun setAddress(address: String?) {
+        registerSteps.address = address
     }
 
     fun setEmail(email: String?) {
@@ -256,8 +256,8 @@ abstract class RegisterBaseViewModel(
         registerSteps.phoneNumber = city
     }
 
-    fun setAddress(address: String?) {
-        registerSteps.promotionalCode = address
+    fun setPromotionalCode(promotionalCode: String?) {
+        registerSteps.promotionalCode = promotionalCode
     }
 
     fun setPostalCode(postalCode: String?) {

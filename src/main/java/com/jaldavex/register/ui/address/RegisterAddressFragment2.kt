@@ -74,8 +74,8 @@ class RegisterAddressFragment2 :
      * Both texts are saved before navigating, so coming back to this step restores them.
      */
     private fun onNextClicked(event: Any) {
-        registerViewModel.setLastName(addressFieldViewModel.currentText)
-        registerViewModel.setFirstName(additionalAddressFieldViewModel.currentText)
+        registerViewModel.setAddress(addressFieldViewModel.currentText)
+        registerViewModel.setAdditionalAddress(additionalAddressFieldViewModel.currentText)
         viewEffectRelay.accept(createNextAction())
     }
 
