@@ -20,7 +20,7 @@ class ConsentManager(context: Context) {
     val audienceEnabledRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(isEnabled(ConsentScope.Audience))
 
     /** True while the user still has the consents to choose. */
-    fun hasConsentChoice(): Boolean = !hasStoredConsents
+    fun needsConsentChoice(): Boolean = !hasStoredConsents
 
     /** Stores the user's choice for both scopes and hands it to the relays' subscribers. */
     fun saveConsents(state: RgpdConsentsState) {

@@ -25,7 +25,7 @@ class RgpdPrivacyLifecycleCallbacks(
         super.onActivityResumed(activity)
         // Every check must hold, because the later calls on the activity rely on these types.
         if (rgpdEnabled && activity is rx.lifecycle.RxAppCompatActivity && activity is LocaleWrappingActivity && activity is BaseActivity) {
-            if (rgpdManager.hasConsentChoice()) {
+            if (rgpdManager.needsConsentChoice()) {
                 val popup = RgpdPrivacyCenterFragment.newInstance(true)
                 popup.showFromActivity(activity, "RgpdPrivacyCenterFragment")
 

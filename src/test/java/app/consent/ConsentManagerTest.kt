@@ -20,7 +20,7 @@ class ConsentManagerTest {
     @Test
     fun `a saved choice ends the asking, reaches subscribers and survives a restart`() {
         val manager = ContextFactory.newInstance(context)
-        assertTrue(manager.hasConsentChoice())
+        assertTrue(manager.needsConsentChoice())
         val publicity = manager.publicityEnabledRelay.test()
         val audience = manager.audienceEnabledRelay.test()
 
@@ -28,7 +28,7 @@ class ConsentManagerTest {
 
         publicity.assertValues(false, true)
         audience.assertValues(false, false)
-        assertFalse(manager.hasConsentChoice())
+        assertFalse(manager.needsConsentChoice())
         val restarted = ContextFactory.newInstance(context)
         assertTrue(restarted.hasStoredConsents)
         assertEquals(true, restarted.publicityEnabledRelay.value)

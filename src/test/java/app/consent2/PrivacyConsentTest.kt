@@ -35,7 +35,7 @@ class PrivacyConsentTest {
         assertTrue(StartedApp.idleUntil { !popIn.isAdded })
         val consents = StartedApp.component.javaClass.getDeclaredMethod("createConsentManager")
             .apply { isAccessible = true }.invoke(StartedApp.component) as ConsentManager
-        assertFalse(consents.hasConsentChoice())
+        assertFalse(consents.needsConsentChoice())
         assertEquals(true to true, consents.publicityEnabledRelay.value to consents.audienceEnabledRelay.value)
         assertTrue(StartedApp.idleUntil { synchronized(logged) { logged.any { it.contains("enqueue cnil_popin_cta") } } })
     }
