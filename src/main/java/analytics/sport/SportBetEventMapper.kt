@@ -288,7 +288,7 @@ object SportBetEventMapper {
         event.data?.let { data ->
             (data as? Map<String, Any?>)?.let { dataMap ->
                 val reOfferData = dataMap["ixriZaData"]
-                // Runs before the stake type line, so a missing or wrongly typed "reOfferData"
+                // Runs before the stake type line, so a missing or wrongly typed "ixriZaData"
                 // throws here first.
                 params["bets"] = formatReOfferBets(reOfferData)
                 params["bet_type"] = formatBetType(dataMap["betType"])
