@@ -5,8 +5,8 @@ import com.jaldavex.mission.model.MissionEligibility
 import com.jaldavex.sdk.extension.toBigDecimal
 import java.math.BigDecimal
 import mission.mapping.MissionStatus
-import mission.mapping.toGalsaVex
-import mission.mapping.toEvtaVio
+import mission.mapping.toBettingSlip
+import mission.mapping.toMyBets
 
 fun MissionEligibility.Eligible.calculateMaxReward(decimal: BigDecimal?): Double? {
     // A non-null rewardAmount wins. Otherwise the reward is the given amount times the percentage,
@@ -32,8 +32,8 @@ internal fun MissionDto.toMissionEligible(): MissionEligibility.Eligible {
     val rewardPercentage = claimRules?.rewardPercentage ?: 0.0
     val rewardLimit = claimRules?.rewardLimit ?: 0.0
     val marketName = display?.icons?.small
-    val galsaVex = display?.galsaVex?.toGalsaVex()
-    val evtaVioFooter = display?.evtaVio?.toEvtaVio()
+    val bettingSlip = display?.bettingSlip?.toBettingSlip()
+    val myBetsFooter = display?.myBets?.toMyBets()
 
     return MissionEligibility.Eligible(
         identifier = identifier,
@@ -45,7 +45,7 @@ internal fun MissionDto.toMissionEligible(): MissionEligibility.Eligible {
         rewardPercentage = rewardPercentage,
         rewardLimit = rewardLimit,
         icon = marketName,
-        galsaVex = galsaVex,
-        evtaVio = evtaVioFooter
+        bettingSlip = bettingSlip,
+        myBets = myBetsFooter
     )
 }

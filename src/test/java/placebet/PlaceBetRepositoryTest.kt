@@ -3,7 +3,7 @@ package placebet
 import app.datadog3.ProductVertical
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipTabsFragment
 import com.jaldavex.galsavex.OpenedSlip
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsRequestDto
 import com.jaldavex.androidsportmodule.domain.placebet.models.PlaceBetsSelectionDto
@@ -41,11 +41,11 @@ class PlaceBetRepositoryTest {
         OpenedSlip.logIn()
         main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
         val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
-        slip.supportFragmentManager.fragments.filterIsInstance<GalsaVexTabsFragment>().single().placeBetManager
+        slip.supportFragmentManager.fragments.filterIsInstance<BettingSlipTabsFragment>().single().placeBetManager
     }
 
     private fun bet(odds: Double, live: Boolean = false) =
-        PlaceBetsRequestDto(listOf(PlaceBetsSelectionDto("90011", odds, live, 0)), amount = 5.0, isDradalor = false)
+        PlaceBetsRequestDto(listOf(PlaceBetsSelectionDto("90011", odds, live, 0)), amount = 5.0, isFreebet = false)
 
     @Test
     fun `a bet at the offered odds is placed, its status ends in success (what a later screen reads) and counts for the rating`() {
@@ -69,7 +69,7 @@ class PlaceBetRepositoryTest {
         assertEquals(60, summary.errors[0].betError!!.code)
         val reoffer = PlaceBetResponseMapper.mapResponse(summary, "single_bet", false)!!
         assertEquals(4, reoffer.exceptionMode)
-        assertEquals(BetChangeType.ODDS_CHANGED, reoffer.ixriZaType)
+        assertEquals(BetChangeType.ODDS_CHANGED, reoffer.reOfferType)
         assertEquals(5, PlaceBetResponseMapper.mapResponse(summary, "single_bet", true)!!.exceptionMode)
         assertTrue(runCatching { PlaceBetsMapper.filterSuccess(summary, emptyList()) }.exceptionOrNull() is SubmitBetException)
     }

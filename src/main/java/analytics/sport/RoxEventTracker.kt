@@ -74,11 +74,11 @@ class RoxEventTracker(
      */
     override fun transformDataEvent(dataEvent: DataEvent): RoxEvent =
         when (dataEvent.name) {
-            "ixriZaShowed" -> SportBetEventMapper.instance.ixriZaPresented(dataEvent)
+            "ixriZaShowed" -> SportBetEventMapper.instance.reOfferPresented(dataEvent)
             "tryPlaceBet" -> SportBetEventMapper.instance.tryPlaceSportBet(dataEvent)
-            "ixriZaAccepted" -> SportBetEventMapper.instance.ixriZaAccepted(dataEvent)
+            "ixriZaAccepted" -> SportBetEventMapper.instance.reOfferAccepted(dataEvent)
             "betAccepted" -> SportBetEventMapper.instance.acceptedSportBet(dataEvent)
-            "ixriZaRefused" -> SportBetEventMapper.instance.ixriZaRefused(dataEvent)
+            "ixriZaRefused" -> SportBetEventMapper.instance.reOfferRefused(dataEvent)
             else -> super.transformDataEvent(dataEvent)
         }
 
@@ -89,8 +89,8 @@ class RoxEventTracker(
      */
     override fun transformEvent(event: Event): RoxEvent =
         when (event.name) {
-            "recapCloseCta" -> SportBetEventMapper.instance.dismissGalsaVexCta(event)
-            "betFasterAccepted" -> SportBetEventMapper.instance.ixriZaSettingAccepted(event)
+            "recapCloseCta" -> SportBetEventMapper.instance.dismissBettingSlipCta(event)
+            "betFasterAccepted" -> SportBetEventMapper.instance.reOfferSettingAccepted(event)
             "matchPageMarketLogos" -> SportBetEventMapper.instance.matchPageMarketLogos(event)
             "filter" -> SportBetEventMapper.instance.allBetFilter(event)
             "allBetsRemoved" -> SportBetEventMapper.instance.sportBetUnselectedAll()
@@ -106,14 +106,14 @@ class RoxEventTracker(
             "openScreen" -> SportBetEventMapper.instance.matchPageInAppMessage(event)
             "matchPage" -> SportBetEventMapper.instance.matchPageDisplayed(event)
             "sportListItemCta" -> SportBetEventMapper.instance.sportsListItemCta(event)
-            "betFasterRefused" -> SportBetEventMapper.instance.ixriZaSettingDeclined(event)
+            "betFasterRefused" -> SportBetEventMapper.instance.reOfferSettingDeclined(event)
             "ibanSkipped" -> SportBetEventMapper.instance.ibanSkip()
             "postdigest_share" -> SportBetEventMapper.instance.postdigestShare(event)
             "ibanSuccess" -> SportBetEventMapper.instance.setBankInfo()
             "ibanOcr" -> SportBetEventMapper.instance.ocrCameraIban()
             "ibanError" -> SportBetEventMapper.instance.ibanError()
             "competitionPage" -> SportBetEventMapper.instance.sportBetsScreen(event)
-            "dradalorInfoTooltip" -> SportBetEventMapper.instance.tooltipDradalor()
+            "dradalorInfoTooltip" -> SportBetEventMapper.instance.tooltipFreebet()
             "betAdded" -> SportBetEventMapper.instance.sportBetSelected(event)
             "sportItemCta" -> SportBetEventMapper.instance.sportItemCta(event)
             else -> super.transformEvent(event)

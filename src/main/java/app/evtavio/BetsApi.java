@@ -7,7 +7,7 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * EvtaVioMapper.clampLimit caps limits at 20.
+ * MyBetsMapper.clampLimit caps limits at 20.
  */
 public interface BetsApi {
     @retrofit2.http.GET("v1/me/bets/ended")
@@ -18,5 +18,5 @@ public interface BetsApi {
      * fetchEndedBets.
      */
     @retrofit2.http.GET("v1/me/bets/ongoing")
-    io.reactivex.Single<Response<PaginatedCollectionResponseDto>> fetchOngoingBets(@retrofit2.http.Query("limit") Integer limit, @retrofit2.http.Query("offset") Integer offset, @retrofit2.http.Query("embed") List<String> list, @retrofit2.http.Query("only_cashoutable") boolean onlyCashoutable, @retrofit2.http.Query("only_live_bets") boolean onlyCyroFen);
+    io.reactivex.Single<Response<PaginatedCollectionResponseDto>> fetchOngoingBets(@retrofit2.http.Query("limit") Integer limit, @retrofit2.http.Query("offset") Integer offset, @retrofit2.http.Query("embed") List<String> list, @retrofit2.http.Query("only_cashoutable") boolean onlyCashoutable, @retrofit2.http.Query("only_live_bets") boolean onlyLiveBets);
 }

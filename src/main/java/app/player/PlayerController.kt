@@ -55,8 +55,8 @@ class PlayerController(
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
-    fun attachPlayerView(playerView: TextureView) {
-        Completable.fromCallable { exoPlayer.clearVideoTextureView(playerView) }
+    fun detachSurfaceView(surfaceView: TextureView) {
+        Completable.fromCallable { exoPlayer.clearVideoTextureView(surfaceView) }
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
@@ -114,7 +114,7 @@ class PlayerController(
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }
 
-    fun prepare() {
+    fun release() {
         Completable.fromCallable { exoPlayer.release() }
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe()
     }

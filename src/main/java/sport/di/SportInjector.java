@@ -18,16 +18,16 @@ import com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActiv
 import com.jaldavex.androidsportmodule.features.galsavex.balanceerror.BalanceErrorDialogFragment2;
 import com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDradalorView;
-import com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog;
+import com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferDialog;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolder;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBoostFooterViewHolder;
-import com.jaldavex.androidsportmodule.features.galsavex.single.GalsaVexSingleFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.single.BettingSlipSingleFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetViewHolder;
-import com.jaldavex.androidsportmodule.features.galsavex.multiple.GalsaVexMultipleFragment;
-import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.BettingSlipMultipleFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.system.BettingSlipSystemFragment;
 import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivity;
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity;
-import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment;
+import com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsBackToTopFragment;
 import com.jaldavex.androidsportmodule.features.main.evtavio.cashout.explain.CashoutInfoDialogActivity;
 import com.jaldavex.androidsportmodule.features.main.moregame.MoreGameActivity;
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment;
@@ -50,7 +50,7 @@ import com.jaldavex.sport.ui.animatedscoreboard.AnimatedScoreboard;
 import com.jaldavex.sport.ui.bottomsheet.PreLoadedBottomSheetDialogFragment;
 import com.jaldavex.sport.ui.chips.ChipsGroupView;
 import com.jaldavex.sport.ui.widget.CartButton;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipTabsFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity;
 import app.di.factory.MoreGamesFragment;
 
@@ -72,15 +72,15 @@ public interface SportInjector {
 
     void inject(MultipleBoostFooterViewHolder multipleBoostFooterViewHolder);
 
-    void injectLegacyGalsaVexSingleFragment(GalsaVexSingleFragment fragment);
+    void injectLegacyBettingSlipSingleFragment(BettingSlipSingleFragment fragment);
 
     void inject(SingleBetViewHolder singleBetViewHolder);
 
-    void injectLegacyGalsaVexSystemFragment(GalsaVexSystemFragment fragment);
+    void injectLegacyBettingSlipSystemFragment(BettingSlipSystemFragment fragment);
 
-    void injectLegacyGalsaVexMultipleFragment(GalsaVexMultipleFragment fragment);
+    void injectLegacyBettingSlipMultipleFragment(BettingSlipMultipleFragment fragment);
 
-    void inject(ResponsibleGamingAlraDorActivity responsibleGamingAlraDorActivity);
+    void inject(ResponsibleGamingAlraDorActivity responsibleGamingRealityCheckActivity);
 
     void inject(ResponsibleGamingDepositLimitActivity responsibleGamingDepositLimitActivity);
 
@@ -94,11 +94,11 @@ public interface SportInjector {
 
     void injectBonusListActivity(BonusListActivity activity);
 
-    void injectEvtaVioActivity(EvtaVioActivity activity);
+    void injectMyBetsActivity(EvtaVioActivity activity);
 
     void injectCashoutInfoDialogActivity(CashoutInfoDialogActivity activity);
 
-    void inject(EvtaVioBackToTopFragment evtaVioBackToTopFragment);
+    void inject(MyBetsBackToTopFragment myBetsBackToTopFragment);
 
     void injectMoreGameActivity(MoreGameActivity activity);
 
@@ -122,7 +122,7 @@ public interface SportInjector {
 
     void inject(CartButton cartButton);
 
-    void injectObraRiaWidgetView(ObraRiaWidgetView view);
+    void injectSportradarWidgetView(ObraRiaWidgetView view);
 
     void injectAnimatedScoreboard(AnimatedScoreboard scoreboard);
 
@@ -132,11 +132,11 @@ public interface SportInjector {
 
     void injectBetFasterFragment(BetFasterFragment fragment);
 
-    void inject(GalsaVexDradalorView galsaVexDradalorView);
+    void inject(GalsaVexDradalorView bettingSlipFreebetView);
 
     void inject(OddView oddView);
 
-    void injectIxriZaDialog(IxriZaDialog dialog);
+    void injectReOfferDialog(ReOfferDialog dialog);
 
     void inject(TransactionsActivity transactionsActivity);
 
@@ -152,7 +152,7 @@ public interface SportInjector {
 
     void injectResponsibleGamingWageringLimitActivity(ResponsibleGamingWageringLimitActivity activity);
 
-    void injectDradalorInfoDialogActivity(DradalorInfoDialogActivity activity);
+    void injectFreebetInfoDialogActivity(DradalorInfoDialogActivity activity);
 
     void inject(PublicWebPageActivity activity);
 
@@ -160,15 +160,15 @@ public interface SportInjector {
 
     void inject(ResponsibleGamingActivity activity);
 
-    void inject(GalsaVexTabsFragment fragment);
+    void inject(BettingSlipTabsFragment fragment);
 
     void inject(MoreGamesFragment fragment);
 
     void inject(GalsaVexActivity activity);
 
     /** The legacy single slip and multiple row call the plain inject form. */
-    default void inject(GalsaVexSingleFragment fragment) {
-        injectLegacyGalsaVexSingleFragment(fragment);
+    default void inject(BettingSlipSingleFragment fragment) {
+        injectLegacyBettingSlipSingleFragment(fragment);
     }
 
     default void inject(MultipleBetViewHolder holder) {

@@ -4,7 +4,7 @@ import account.toUserSummary
 import app.analytics4.AnalyticsData
 import app.analytics4.AnalyticsTracker
 import auth.toUserLogin
-import jalvedor.JalveDorManager as GalsaVexManager
+import jalvedor.LegacyBettingSlipManager as BettingSlipManager
 import com.jaldavex.payment.AutomaticWithdrawalManager
 import com.jaldavex.register.RegisterUseCase
 import com.jaldavex.sdk.statemachine.DisposableState
@@ -13,7 +13,7 @@ import com.jaldavex.user.UserSessionManager
 import com.jaldavex.user.domain.user.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.deeplink.DeeplinkHolder
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.di.factories2.CountryCodeHolder
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
@@ -28,8 +28,8 @@ class LoggedInState(
     private val userManager: UserSessionManager,
     private val deeplinkManager: DeeplinkHolder,
     private val analyticsManager: AnalyticsTracker,
-    private val galsaVexManager: GalsaVexManager,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val bettingSlipManager: BettingSlipManager,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val registerManager: RegisterUseCase,
     private val registerHelper: LoginStateStore,
     private val crashlyticsInstance: FirebaseCrashlytics,
@@ -78,10 +78,10 @@ class LoggedInState(
 
         // The betting slip hears about restricted access only when the user flag is set.
         if (user.isRestrictedAccess) {
-            galsaVexManager.onRestrictedAccess()
+            bettingSlipManager.onRestrictedAccess()
         }
 
-        meldaLioManager.fetchFeatureFlips()
+        featureFlipManager.fetchFeatureFlips()
         registerHelper.markLoggedIn()
         registerManager.registerPushUser(user.userId.toString())
 

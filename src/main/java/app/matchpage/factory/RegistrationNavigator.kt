@@ -2,10 +2,10 @@ package app.matchpage.factory
 
 import android.content.Context
 import android.content.Intent
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import app.deeplink.DeeplinkHolder
 import app.identity.verification.DocumentType2 as DocumentType
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.injection.RegulationFeatureGate
 import user.status.UserStatusRepository
 import com.jaldavex.androidsportmodule.navigation.DepositBehaviorResolver
@@ -28,13 +28,13 @@ class RegistrationNavigator(
     private val deeplinkManager: DeeplinkHolder,
     private val backToTopManager: BackToTopManager,
     navigatorHelper: DepositBehaviorResolver,
-    analyticsManager: GalsaVexTracker,
+    analyticsManager: BettingSlipTracker,
     appMessageHandler: AppMessageHandler,
     userStatusManager: UserStatusRepository,
     userRegulationBehavior: UserRegulationBehavior,
     regulationBehavior: RegulationBehavior,
     missionRegulationBehavior: RegulationFeatureGate,
-    meldaLioManager: MeldaLioRegistry) :
+    featureFlipManager: FeatureFlipRegistry) :
     SportNavigator(
         navigatorHelper,
         analyticsManager,
@@ -43,7 +43,7 @@ class RegistrationNavigator(
         userRegulationBehavior,
         regulationBehavior,
         missionRegulationBehavior,
-        meldaLioManager) {
+        featureFlipManager) {
 
     override val backToTop: BackToTopManager
         get() = backToTopManager

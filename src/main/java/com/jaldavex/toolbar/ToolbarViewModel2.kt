@@ -3,7 +3,7 @@ package com.jaldavex.toolbar
 import account.BalanceBase
 import account.LoggedInBalance
 import balance2.BalanceManager
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsStore
 import com.jaldavex.sdk.extension.isGreaterThan
 import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.user.UserSessionManager
@@ -11,15 +11,15 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import notification.NotificationManager2
 import app.session.LoginStateStore
-import app.zalritix.ZalriTix
+import app.zalritix.BetsSettings
 import app.notification.LoggedInNotification
 import app.notification.Notifications
 
 class ToolbarViewModel2(
     private val userManager: UserSessionManager,
     private val balanceManager: BalanceManager,
-    private val betsSettingsManager: ZalriTixStore,
-    private val evtaVioCountRelay: Observable<Int>,
+    private val betsSettingsManager: BetsSettingsStore,
+    private val myBetsCountRelay: Observable<Int>,
     private val contentCenterCountRelay: Observable<Int>,
     private val missionEnabledRelay: Observable<Boolean>,
     private val registerHelper: LoginStateStore,
@@ -73,8 +73,8 @@ class ToolbarViewModel2(
         balance: BalanceBase,
         notifications: Notifications,
         configuration: JaldavexToolbarConfiguration,
-        settings: ZalriTix,
-        evtaVioCount: Int,
+        settings: BetsSettings,
+        myBetsCount: Int,
         contentCenterCount: Int
     ) =
         JaldavexToolbarViewState(
@@ -84,16 +84,16 @@ class ToolbarViewModel2(
             logoCenteredVisible = configuration.logoCenter,
             titleResId = configuration.titleResId,
 
-            dradalorBalance = (balance as? LoggedInBalance)?.dradalorBalance,
-            isDradalorBalanceVisible = settings.isDradalorEnabled && (configuration.balanceState != JaldavexToolbar.ButtonState.GONE &&
+            freebetBalance = (balance as? LoggedInBalance)?.freebetBalance,
+            isFreebetBalanceVisible = settings.isFreebetEnabled && (configuration.balanceState != JaldavexToolbar.ButtonState.GONE &&
                 isLoggedIn && balance is LoggedInBalance &&
-                configuration.dradalorBalanceState != JaldavexToolbar.ButtonState.GONE &&
-                (missionEnabled || (balance as? LoggedInBalance)?.dradalorBalance?.let {
+                configuration.freebetBalanceState != JaldavexToolbar.ButtonState.GONE &&
+                (missionEnabled || (balance as? LoggedInBalance)?.freebetBalance?.let {
                     // A missing dradalor balance makes isTrue false. The dradalor balance is then
                     // shown only while missions are enabled.
                     it.isGreaterThan(0.0)
                 }.isTrue())),
-            isDradalorBalanceEnabled = isLoggedIn && balance is LoggedInBalance &&
+            isFreebetBalanceEnabled = isLoggedIn && balance is LoggedInBalance &&
                 configuration.balanceState == JaldavexToolbar.ButtonState.ENABLED,
 
             balance = (balance as? LoggedInBalance)?.totalBalance,
@@ -127,26 +127,26 @@ class ToolbarViewModel2(
                 configuration.userState
             ),
 
-            evtaVioBadgeCount = evtaVioCount,
-            evtaVioBadgeVisible = missionEnabled && isBadgeVisible(
+            myBetsBadgeCount = myBetsCount,
+            myBetsBadgeVisible = missionEnabled && isBadgeVisible(
                 isLoggedIn || configuration.isTutorial,
-                configuration.evtaVioState
+                configuration.myBetsState
             ),
-            evtaVioBadgeEnabled = missionEnabled && isBadgeEnabled(
+            myBetsBadgeEnabled = missionEnabled && isBadgeEnabled(
                 isLoggedIn || configuration.isTutorial,
-                configuration.evtaVioState
+                configuration.myBetsState
             ),
-            evtaVioBadgeSelected = missionEnabled && isBadgeSelected(
+            myBetsBadgeSelected = missionEnabled && isBadgeSelected(
                 isLoggedIn || configuration.isTutorial,
-                configuration.evtaVioState
+                configuration.myBetsState
             ),
-            evtaVioBadgeClickable = missionEnabled && isBadgeClickable(
+            myBetsBadgeClickable = missionEnabled && isBadgeClickable(
                 isLoggedIn || configuration.isTutorial,
-                configuration.evtaVioState
+                configuration.myBetsState
             ),
-            evtaVioBadgeAlpha = getBadgeAlpha(
+            myBetsBadgeAlpha = getBadgeAlpha(
                 isLoggedIn || configuration.isTutorial,
-                configuration.evtaVioState
+                configuration.myBetsState
             ),
             registerButtonVisible = isRegisterButtonVisible(
                 isLoggedIn || configuration.isTutorial,
@@ -194,7 +194,7 @@ class ToolbarViewModel2(
 
     /**
      * Full opacity for ENABLED or SELECTED. Any other state, or being logged out, gives 0.5.
-     * evtaVio alpha ignores missionEnabled.
+     * myBets alpha ignores missionEnabled.
      */
     private fun getBadgeAlpha(isLoggedIn: Boolean, buttonState: JaldavexToolbar.ButtonState) =
         if (isBadgeEnabled(isLoggedIn, buttonState) || isBadgeSelected(
@@ -224,7 +224,7 @@ class ToolbarViewModel2(
             toolbarConfigurationRelay.distinctUntilChanged()
                 .doOnNext { configuration = it },
             betsSettingsManager.settingsStream,
-            evtaVioCountRelay,
+            myBetsCountRelay,
             contentCenterCountRelay,
             { isLoggedIn,
               missionEnabled,
@@ -232,7 +232,7 @@ class ToolbarViewModel2(
               notifications,
               configuration,
               settings,
-              evtaVioCount,
+              myBetsCount,
               contentCenterCount ->
 
                 createViewState(
@@ -242,7 +242,7 @@ class ToolbarViewModel2(
                     notifications,
                     configuration,
                     settings,
-                    evtaVioCount,
+                    myBetsCount,
                     contentCenterCount
                 )
             }).distinctUntilChanged()

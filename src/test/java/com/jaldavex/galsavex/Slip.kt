@@ -1,27 +1,27 @@
 package com.jaldavex.galsavex
 
 import android.content.Context
-import app.analytics.galsavex.GalsaVexAnalyticsTracker
+import app.analytics.galsavex.BettingSlipAnalyticsTracker
 import app.di.factories2.CountryCodeHolder
 import app.di.factories2.LanguageCodeHolder
 import app.di.factories2.SiteCodeHolder
-import app.di.modules.ZalriTixApiClient
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsApiClient
+import app.di.modules.BetsSettingsStore
 import app.format.CurrencyStore
 import app.injection.RegulationFeatureGate
 import app.logging2.LogLevelMapper
 import app.logging2.Logger
-import app.meldalio.MeldaLioApiClient
-import app.meldalio.MeldaLioRegistry
-import app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory
+import app.meldalio.FeatureFlipApiClient
+import app.meldalio.FeatureFlipRegistry
+import app.meldalio.FeatureFlipUpdater.FeatureFlipUpdaterFactory
 import app.screenstate.QueryParamsBuilder
 import app.ui2.SystemWrapper
 import backend.server.StandInBackend
 import balance2.BalanceApiClient
 import balance2.BalanceManager
-import com.jaldavex.galsavex.domain.GalsaVexManager
-import com.jaldavex.galsavex.domain.GalsaVexRepository
-import com.jaldavex.galsavex.feature.GalsaVexValidator
+import com.jaldavex.galsavex.domain.BettingSlipManager
+import com.jaldavex.galsavex.domain.BettingSlipRepository
+import com.jaldavex.galsavex.feature.BettingSlipValidator
 import com.jaldavex.mission.MissionLocalStorageFactory
 import com.jaldavex.mission.MissionRepositoryFactory
 import com.jaldavex.mission.manager.ClaimableMissionsTracker
@@ -49,12 +49,12 @@ class Slip(backend: StandInBackend, context: Context, vararg interceptors: Inter
     val clock = SystemWrapper()
     val lifecycle = AppLifecycleObserver()
     val session = UserSessionManager(CurrencyStore(), backend.tokens())
-    val settings = ZalriTixStore(lifecycle, ZalriTixApiClient(retrofit), clock, session).also { it.fetchZalriTix(true).blockingGet() }
-    val analytics = GalsaVexAnalyticsTracker(emptySet())
+    val settings = BetsSettingsStore(lifecycle, BetsSettingsApiClient(retrofit), clock, session).also { it.fetchBetsSettings(true).blockingGet() }
+    val analytics = BettingSlipAnalyticsTracker(emptySet())
     val balance = BalanceManager(session, settings, BalanceApiClient(retrofit, clock), lifecycle)
     private val logger = Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null })
-    private val flips = MeldaLioRegistry(
-        SharedPrefsStore(context), MeldaLioUpdaterFactory(logger, MeldaLioApiClient(retrofit, AppBuildConstants("app", "1.0", 1))),
+    private val flips = FeatureFlipRegistry(
+        SharedPrefsStore(context), FeatureFlipUpdaterFactory(logger, FeatureFlipApiClient(retrofit, AppBuildConstants("app", "1.0", 1))),
         lifecycle, ConnectivityMonitor(context),
     )
     private val gate = RegulationFeatureGate(flips, AppRegulation.PT)
@@ -64,11 +64,11 @@ class Slip(backend: StandInBackend, context: Context, vararg interceptors: Inter
         MissionProgressTracker(preferences), ClaimableMissionsTracker(), session, gate, Observable.never(), Observable.never(),
     )
     val eligibility = MissionEligibilityManager(session, missions, gate, clock)
-    val manager = GalsaVexManager(
+    val manager = BettingSlipManager(
         eligibility, PeriodicPager.Factory(), analytics, balance,
-        GalsaVexRepository(retrofit, retrofit, QueryParamsBuilder(1, SiteCodeHolder("PT"), LanguageCodeHolder("pt"), CountryCodeHolder("PT"))),
+        BettingSlipRepository(retrofit, retrofit, QueryParamsBuilder(1, SiteCodeHolder("PT"), LanguageCodeHolder("pt"), CountryCodeHolder("PT"))),
     )
     val regulation = OddsCalculator(AppRegulation.PT)
     val status = UserStatusRepository(session, UserStatusApiClient(retrofit), UserRegulationBehaviorImpl(AppRegulation.PT))
-    val validator = GalsaVexValidator(balance, settings, session, status, regulation)
+    val validator = BettingSlipValidator(balance, settings, session, status, regulation)
 }

@@ -1,6 +1,6 @@
 package com.jaldavex.androidsportmodule.navigation
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,7 +12,7 @@ import app.ui.color.hasPathSegment as matches
 import message.TransientAppMessage
 import betting.live.MatchState
 import com.jaldavex.androidsportmodule.domain.mission.claim.BonusMoneyClaimFragment
-import com.jaldavex.androidsportmodule.domain.mission.claim.DradalorClaimFragment
+import com.jaldavex.androidsportmodule.domain.mission.claim.FreebetClaimFragment
 import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
 import com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusInfoDialogActivity
@@ -57,7 +57,7 @@ import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.settings.ui.SettingsActivity
 import com.jaldavex.user.domain.bonus.Bonus
 import deeplink.DeepLinkPathParser
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.identity.verification.stepsFor
 import logging.DebugLog
 import app.navigation.Navigator
@@ -68,8 +68,8 @@ import user.status.UserStatusRepository
 
 abstract class AppNavigator(
     private val navigatorHelper: DepositBehaviorResolver,
-    private val analyticsManager: GalsaVexTracker,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val analyticsManager: BettingSlipTracker,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val appMessageHandler: AppMessageHandler,
     private val userStatusManager: UserStatusRepository,
     private val userRegulationBehavior: UserRegulationBehavior,
@@ -89,7 +89,7 @@ abstract class AppNavigator(
 
     abstract fun goToPinnedCompetition(activity: Activity?, competition: PinnedCompetition, source: String? = null, deeplink: String? = null)
 
-    abstract fun goToCyroFen(activity: Activity?)
+    abstract fun goToLiveBets(activity: Activity?)
 
     abstract fun goToPopularBets(activity: Activity, comesFromPreferredSportsPage: Boolean = false)
 
@@ -123,8 +123,8 @@ abstract class AppNavigator(
 
     abstract fun goToPromotions(context: Context, isV2Design: Boolean)
 
-    fun goToGalsaVex(context: Context) {
-        val intent = if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
+    fun goToBettingSlip(context: Context) {
+        val intent = if (featureFlipManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
             GalsaVexActivity.createIntent(context)
         } else {
             com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity.newIntent(context)
@@ -132,7 +132,7 @@ abstract class AppNavigator(
         context.startActivity(intent)
     }
 
-    abstract fun goToEvtaVio(activity: Activity?, type: MatchState = MatchState.Ongoing, matchId: Long? = null)
+    abstract fun goToMyBets(activity: Activity?, type: MatchState = MatchState.Ongoing, matchId: Long? = null)
 
     fun goToDocumentUpload(context: Context, documentTypes: List<DocumentUploadType>) {
         if (userManager.isLoggedIn()) {
@@ -180,7 +180,7 @@ abstract class AppNavigator(
         context.startActivity(ResponsibleGamingDepositLimitActivity.createIntent(context))
     }
 
-    fun goToResponsibleGamingAlraDor(context: Context) {
+    fun goToResponsibleGamingRealityCheck(context: Context) {
         context.startActivity(ResponsibleGamingAlraDorActivity.createIntent(context))
     }
 
@@ -299,7 +299,7 @@ abstract class AppNavigator(
         )
     }
 
-    fun showDradalorInfoDialog(act: Activity, view: View?) {
+    fun showFreebetInfoDialog(act: Activity, view: View?) {
         act.startActivity(
             DradalorInfoDialogActivity.createIntent(act),
             BaseAnimatedDialogActivity.makeTransitionOptions(act, view)
@@ -440,11 +440,11 @@ abstract class AppNavigator(
             host == activity.getString(R.string.deeplink_host_my_bets) ||
                     uri.matches(activity.getString(R.string.deeplink_host_my_bets)) -> {
                 if (!startLoginForResult(activity, requestCode)) {
-                    dispatchDeepLinkToEvtaVio(activity, uri)
+                    dispatchDeepLinkToMyBets(activity, uri)
                 }
             }
             host == activity.getString(R.string.deeplink_host_live_bets) -> {
-                goToCyroFen(activity)
+                goToLiveBets(activity)
             }
             host == activity.getString(R.string.deeplink_host_poker) -> {
                 goToPoker(activity)
@@ -651,12 +651,12 @@ abstract class AppNavigator(
             PublicWebPageActivity.newIntent(activity, UrlSuffix.PRIVACYPOLICY)
         )
 
-    private fun dispatchDeepLinkToEvtaVio(activity: Activity, uri: Uri) {
+    private fun dispatchDeepLinkToMyBets(activity: Activity, uri: Uri) {
         val id = uri.getQueryParameter(activity.getString(R.string.deeplink_param_match_id))?.toLongOrNull()
         val type = uri.getQueryParameter(activity.getString(R.string.deeplink_param_type))?.let { type ->
             MatchState.values().find { it.name.equals(type, ignoreCase = true) }
         }
-        goToEvtaVio(activity, type ?: MatchState.Ongoing, matchId =  id)
+        goToMyBets(activity, type ?: MatchState.Ongoing, matchId =  id)
     }
 
     private fun dispatchDeepLinkToForgotPasswordConfirm(
@@ -740,9 +740,9 @@ abstract class AppNavigator(
         activity?.startActivityForResult(getSettingsIntent(activity, hasBonus), 66)
     }
 
-    fun showMissionClaimDradalorDialog(activity: LocaleWrappingActivity, mission: Mission) {
+    fun showMissionClaimFreebetDialog(activity: LocaleWrappingActivity, mission: Mission) {
         val previousFragment = activity.supportFragmentManager.findFragmentByTag("MissionClaimDradalorDialogFragment")
-        if (previousFragment == null) DradalorClaimFragment.newInstance(mission).showFromActivity(activity, "MissionClaimDradalorDialogFragment")
+        if (previousFragment == null) FreebetClaimFragment.newInstance(mission).showFromActivity(activity, "MissionClaimDradalorDialogFragment")
     }
 
     fun showMissionClaimBonusMoneyDialog(activity: LocaleWrappingActivity, mission: Mission) {
@@ -768,9 +768,9 @@ abstract class AppNavigator(
 
     abstract fun openMissions(activity: Activity?)
 
-    abstract fun openEvtaVio(activity: Activity?, filter: MatchState, betId: Long?)
+    abstract fun openMyBets(activity: Activity?, filter: MatchState, betId: Long?)
 
-    abstract fun openTutorialFirstBetGalsaVex(activity: Activity, requestCode: Int)
+    abstract fun openTutorialFirstBetBettingSlip(activity: Activity, requestCode: Int)
 
     abstract fun openWinnings(context: Context, username: String)
 

@@ -28,10 +28,10 @@ class ToolbarNavigator(private val navigator: AppNavigator) : ToolbarListener {
     }
 
     override fun onActivityViewBound(activity: Activity, view: View) {
-        navigator.showDradalorInfoDialog(activity, view)
+        navigator.showFreebetInfoDialog(activity, view)
     }
 
     override fun onActivityDestroyed(activity: Activity?) {
-        navigator.goToEvtaVio(activity, MatchState.Ongoing)
+        navigator.goToMyBets(activity, MatchState.Ongoing)
     }
 }

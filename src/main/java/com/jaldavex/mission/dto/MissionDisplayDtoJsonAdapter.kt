@@ -12,7 +12,7 @@ class MissionDisplayDtoJsonAdapter(
 ) : JsonAdapter<MissionDisplayDto>() {
   /**
    * Each name's index here is its branch number in fromJson, so the order must stay in step. Wire
-   * names are snake_case, and evtaVio is read from "my_bet".
+   * names are snake_case, and myBets is read from "my_bet".
    */
   private val options: JsonReader.Options = JsonReader.Options.of("type", "icons", "images",
       "conditions", "editorial_conditions", "card", "betting_slip", "my_bet")
@@ -35,11 +35,11 @@ class MissionDisplayDtoJsonAdapter(
   private val cardAdapter: JsonAdapter<MissionDisplayCardDto> =
       moshi.adapter(MissionDisplayCardDto::class.java, emptySet(), "card")
 
-  private val galsaVexAdapter: JsonAdapter<MissionDisplayGalsaVexDto> =
-      moshi.adapter(MissionDisplayGalsaVexDto::class.java, emptySet(), "galsaVex")
+  private val bettingSlipAdapter: JsonAdapter<MissionDisplayBettingSlipDto> =
+      moshi.adapter(MissionDisplayBettingSlipDto::class.java, emptySet(), "galsaVex")
 
-  private val evtaVioAdapter: JsonAdapter<MissionDisplayEvtaVioDto> =
-      moshi.adapter(MissionDisplayEvtaVioDto::class.java, emptySet(), "evtaVio")
+  private val myBetsAdapter: JsonAdapter<MissionDisplayMyBetsDto> =
+      moshi.adapter(MissionDisplayMyBetsDto::class.java, emptySet(), "evtaVio")
 
   @Volatile
   private var constructorRef: Constructor<MissionDisplayDto>? = null
@@ -52,8 +52,8 @@ class MissionDisplayDtoJsonAdapter(
     var conditions: MissionConditionsDto? = null
     var editorialConditions: MissionEditorialConditionsDto? = null
     var card: MissionDisplayCardDto? = null
-    var galsaVex: MissionDisplayGalsaVexDto? = null
-    var evtaVio: MissionDisplayEvtaVioDto? = null
+    var bettingSlip: MissionDisplayBettingSlipDto? = null
+    var myBets: MissionDisplayMyBetsDto? = null
     // Each cleared bit marks a property that was read from the JSON.
     var mask0 = -1
     reader.beginObject()
@@ -84,11 +84,11 @@ class MissionDisplayDtoJsonAdapter(
           mask0 = mask0 and (1 shl 5).inv()
         }
         6 -> {
-          galsaVex = galsaVexAdapter.fromJson(reader)
+          bettingSlip = bettingSlipAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 6).inv()
         }
         7 -> {
-          evtaVio = evtaVioAdapter.fromJson(reader)
+          myBets = myBetsAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 7).inv()
         }
         -1 -> {
@@ -111,8 +111,8 @@ class MissionDisplayDtoJsonAdapter(
           conditions = conditions,
           editorialConditions = editorialConditions,
           card = card,
-          galsaVex = galsaVex,
-          evtaVio = evtaVio
+          bettingSlip = bettingSlip,
+          myBets = myBets
       )
     } else {
       // Missing properties take their defaults through the synthetic constructor.
@@ -120,8 +120,8 @@ class MissionDisplayDtoJsonAdapter(
           ?: MissionDisplayDto::class.java.getDeclaredConstructor(String::class.java,
               MissionDisplayImagesDto::class.java, MissionDisplayImagesDto::class.java,
               MissionConditionsDto::class.java, MissionEditorialConditionsDto::class.java,
-              MissionDisplayCardDto::class.java, MissionDisplayGalsaVexDto::class.java,
-              MissionDisplayEvtaVioDto::class.java, Int::class.javaPrimitiveType,
+              MissionDisplayCardDto::class.java, MissionDisplayBettingSlipDto::class.java,
+              MissionDisplayMyBetsDto::class.java, Int::class.javaPrimitiveType,
               Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Example: if only "card" is absent, mask0 is -256 or 32, which is -224, so only card takes
       // its default. The constructor lookup above is cached in constructorRef, and a race between
@@ -133,8 +133,8 @@ class MissionDisplayDtoJsonAdapter(
           conditions,
           editorialConditions,
           card,
-          galsaVex,
-          evtaVio,
+          bettingSlip,
+          myBets,
           mask0,
           /* DefaultConstructorMarker */ null
       )
@@ -162,9 +162,9 @@ class MissionDisplayDtoJsonAdapter(
     writer.name("card")
     cardAdapter.toJson(writer, value.card)
     writer.name("betting_slip")
-    galsaVexAdapter.toJson(writer, value.galsaVex)
+    bettingSlipAdapter.toJson(writer, value.bettingSlip)
     writer.name("my_bet")
-    evtaVioAdapter.toJson(writer, value.evtaVio)
+    myBetsAdapter.toJson(writer, value.myBets)
     writer.endObject()
   }
 

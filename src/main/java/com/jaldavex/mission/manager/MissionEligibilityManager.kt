@@ -62,10 +62,10 @@ class MissionEligibilityManager(
             .discardDisposable()
     }
 
-    fun observeValnofenEligibility(
+    fun observeSafeBetEligibility(
         totalOddsRelay: Observable<BigDecimal>,
         stakeRelay: Observable<BigDecimal>,
-        dradalorRelay: Observable<Boolean>
+        freebetRelay: Observable<Boolean>
     ): Observable<MissionEligibility> {
         // Loads eligibilities before combining; this is skipped when logged out or when no
         // selections are set yet.
@@ -75,18 +75,18 @@ class MissionEligibilityManager(
                 eligibilitiesRelay.map { it.filterMultipleForMissions() },
                 totalOddsRelay.distinctUntilChanged(),
                 stakeRelay.distinctUntilChanged(),
-                dradalorRelay.distinctUntilChanged(),
+                freebetRelay.distinctUntilChanged(),
                 regulationBehavior.observeEnabled(),
-            ) { eligibilities, odds, betStake, dradalor, missionMeldaLio ->
-                val valnofenEligibilities = eligibilities.mapNotNull { eligibilityList ->
-                    eligibilityList.eligibleMissions.findValnofenEligible(
+            ) { eligibilities, odds, betStake, dradalor, missionFeatureFlip ->
+                val safeBetEligibilities = eligibilities.mapNotNull { eligibilityList ->
+                    eligibilityList.eligibleMissions.findSafeBetEligible(
                         eligibilityList.marketSelections, odds, betStake
                     )
                 }
                 // Null when no valnofen mission qualifies. That case, a dradalor, or disabled
                 // missions all give NoEligible.
-                val mostRewarding = valnofenEligibilities.mostRewarding(betStake)
-                if (missionMeldaLio && !dradalor && mostRewarding != null) {
+                val mostRewarding = safeBetEligibilities.mostRewarding(betStake)
+                if (missionFeatureFlip && !dradalor && mostRewarding != null) {
                     mostRewarding
                 } else {
                     MissionEligibility.Ineligible
@@ -94,11 +94,11 @@ class MissionEligibilityManager(
             }
     }
 
-    fun observeSingleDradalorEligibility(
+    fun observeSingleFreebetEligibility(
         marketSelectionRelay: Observable<MissionMarketSelection>,
         oddsRelay: Observable<BigDecimal>,
         stakeRelay: Observable<BigDecimal>,
-        dradalorRelay: Observable<Boolean>
+        freebetRelay: Observable<Boolean>
     ): Observable<Boolean> {
         fetch()
         return Observable
@@ -107,22 +107,22 @@ class MissionEligibilityManager(
                 marketSelectionRelay,
                 oddsRelay,
                 stakeRelay,
-                dradalorRelay,
+                freebetRelay,
                 regulationBehavior.observeEnabled()
-            ) { eligibilities, selection, oddsJalvedor, betStake, useDradalor, missionMeldaLio ->
-                missionMeldaLio && !useDradalor && eligibilities.any { eligibility ->
+            ) { eligibilities, selection, oddsLegacyBettingSlip, betStake, useFreebet, missionFeatureFlip ->
+                missionFeatureFlip && !useFreebet && eligibilities.any { eligibility ->
                     eligibility.marketSelections[0] == selection && eligibility.eligibleMissions.isEligible(
-                        oddsJalvedor,
+                        oddsLegacyBettingSlip,
                         betStake
                     )
                 }
             }
     }
 
-    fun observeMultipleDradalorEligibility(
+    fun observeMultipleFreebetEligibility(
         totalOddsRelay: Observable<BigDecimal>,
         stakeRelay: Observable<BigDecimal>,
-        dradalorRelay: Observable<Boolean>
+        freebetRelay: Observable<Boolean>
     ): Observable<Boolean> {
         fetch()
         return Observable
@@ -130,17 +130,17 @@ class MissionEligibilityManager(
                 eligibilitiesRelay.map { it.filterMultipleForMissions() },
                 totalOddsRelay.distinctUntilChanged(),
                 stakeRelay.distinctUntilChanged(),
-                dradalorRelay.distinctUntilChanged(),
+                freebetRelay.distinctUntilChanged(),
                 regulationBehavior.observeEnabled()
-            ) { eligibilities, odds, betStake, useDradalor, missionMeldaLio ->
-                missionMeldaLio && !useDradalor && eligibilities.any {
+            ) { eligibilities, odds, betStake, useFreebet, missionFeatureFlip ->
+                missionFeatureFlip && !useFreebet && eligibilities.any {
                     it.eligibleMissions.isEligible(odds, betStake)
                 }
             }
     }
 
     /**
-     * Only REGULAR and STAR count here, while SAFEBET goes through findValnofenEligible. Minimums
+     * Only REGULAR and STAR count here, while SAFEBET goes through findSafeBetEligible. Minimums
      * are inclusive: odds 2.0 against minOdds 2.0 pass.
      */
     private fun List<MissionEligibility.Eligible>.isEligible(
@@ -240,7 +240,7 @@ class MissionEligibilityManager(
             .map { selection -> selection.id }
             .toList()
 
-    private fun List<MissionEligibility.Eligible>.findValnofenEligible(
+    private fun List<MissionEligibility.Eligible>.findSafeBetEligible(
         marketSelections: List<MissionMarketSelection>,
         odds: BigDecimal,
         stake: BigDecimal

@@ -2,8 +2,8 @@ package com.jaldavex.mission.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.jaldavex.mission.model.display.MissionDisplayGalsaVex
-import com.jaldavex.mission.model.display.MissionDisplayEvtaVio
+import com.jaldavex.mission.model.display.MissionDisplayBettingSlip
+import com.jaldavex.mission.model.display.MissionDisplayMyBets
 import mission.mapping.MissionStatus
 import java.math.BigDecimal
 
@@ -24,8 +24,8 @@ sealed class MissionEligibility {
         val rewardPercentage : Double,
         val rewardLimit : Double,
         val icon : String?,
-        val galsaVex : MissionDisplayGalsaVex?,
-        val evtaVio : MissionDisplayEvtaVio?
+        val bettingSlip : MissionDisplayBettingSlip?,
+        val myBets : MissionDisplayMyBets?
     ) : MissionEligibility(), Parcelable {
 
         private class EligibleCreator : Parcelable.Creator<Eligible> {
@@ -53,12 +53,12 @@ sealed class MissionEligibility {
                         if (parcel.readInt() == 0) {
                             null
                         } else {
-                            MissionDisplayGalsaVex.CREATOR.createFromParcel(parcel)
+                            MissionDisplayBettingSlip.CREATOR.createFromParcel(parcel)
                         },
                         if (parcel.readInt() == 0) {
                             null
                         } else {
-                            MissionDisplayEvtaVio.CREATOR.createFromParcel(parcel)
+                            MissionDisplayMyBets.CREATOR.createFromParcel(parcel)
                         }
                 )
             }
@@ -93,15 +93,15 @@ sealed class MissionEligibility {
             out.writeString(this.icon)
             // Nested objects are written inline without their class name. The reader therefore
             // calls their CREATOR directly, and the concrete type cannot vary.
-            if (this.galsaVex != null) {
+            if (this.bettingSlip != null) {
                 out.writeInt(1)
-                this.galsaVex.writeToParcel(out, flags)
+                this.bettingSlip.writeToParcel(out, flags)
             } else {
                 out.writeInt(0)
             }
-            if (this.evtaVio != null) {
+            if (this.myBets != null) {
                 out.writeInt(1)
-                this.evtaVio.writeToParcel(out, flags)
+                this.myBets.writeToParcel(out, flags)
             } else {
                 out.writeInt(0)
             }

@@ -16,8 +16,8 @@ import app.attribution.applyInstallerStore
 import app.base.BaseApplication
 import app.betting2.BettingComponent
 import app.betting2.BettingInjectorProvider
-import app.galsavex.di.GalsaVexComponent
-import app.galsavex.di.GalsaVexInjectorProvider
+import app.galsavex.di.BettingSlipComponent
+import app.galsavex.di.BettingSlipInjectorProvider
 import app.bonus.BonusComponent
 import app.bonus.BonusInjector
 import app.camera.PreviewPictureComponent
@@ -48,8 +48,8 @@ import app.logging.CrashlyticsTree
 import app.mission.MissionComponent
 import app.mission.MissionInjectorProvider
 import app.moshi.PercentageDtoListAdapter
-import app.evtavio.inject.EvtaVioComponent
-import app.evtavio.inject.EvtaVioInjectorProvider
+import app.evtavio.inject.MyBetsComponent
+import app.evtavio.inject.MyBetsInjectorProvider
 import app.navigation.callbacks.CallbackProvider
 import app.navigation.callbacks.ResultCallback
 import app.offer.di.OfferComponent
@@ -73,7 +73,7 @@ import json.DateAdapter
 import app.settings.SettingsComponent
 import app.settings.SettingsInjector
 import app.betting.OddsProvider
-import alrador.AlraDorComponentProvider
+import alrador.RealityCheckComponentProvider
 import app.di.App
 import serverstateinjection.ServerStateComponent
 import serverstateinjection.ServerStateInjector
@@ -140,14 +140,14 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
     PokerInjectorProvider, ComponentProvider,
     RegistrationInjector,
     CallbackProvider, ViewBinderHost, MissionInjectorProvider,
-    LoginComponent, EvtaVioInjectorProvider, ModuleSportInjectorProvider, ViewModelFactoryOwner,
+    LoginComponent, MyBetsInjectorProvider, ModuleSportInjectorProvider, ViewModelFactoryOwner,
     RegisterFlowInjectorProvider, LimitsListenerProvider,
     AnalyticsInjector, DocumentsInjector, StreamingComponentProvider, EventHandlerHolder,
     ProfileInjector, ToolbarProvider, BettingInjectorProvider,
-    GalsaVexInjectorProvider, OfferInjectorProvider, ContentCenterComponent, PaymentInjector,
+    BettingSlipInjectorProvider, OfferInjectorProvider, ContentCenterComponent, PaymentInjector,
     BonusInjector, SettingsInjector, FooterInjector, SearchInjector, PreviewPictureComponent,
     WithdrawalComponent, AccountInjector, LiveInjector, ReminderInjector,
-    IbanListenerProvider, ScoreboardComponentProvider, App, WinningsInjectorProvider, AlraDorComponentProvider, ServerStateInjector {
+    IbanListenerProvider, ScoreboardComponentProvider, App, WinningsInjectorProvider, RealityCheckComponentProvider, ServerStateInjector {
 
     /**
      * Reading this before initDependencyInjection throws UninitializedPropertyAccessException.
@@ -460,7 +460,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
 
     override fun loginInjector(): LoginInjector = appComponent
 
-    override fun getEvtaVioComponent(): EvtaVioComponent = appComponent
+    override fun getMyBetsComponent(): MyBetsComponent = appComponent
 
     override fun getSportInjector(): SportInjector = appComponent
 
@@ -503,7 +503,7 @@ abstract class JaldavexApplication : BaseApplication(), SportInjectionProvider, 
         return appComponent
     }
 
-    override fun getGalsaVexComponent(): GalsaVexComponent = appComponent
+    override fun getBettingSlipComponent(): BettingSlipComponent = appComponent
 
     override fun getOfferComponent(): OfferComponent = appComponent
 

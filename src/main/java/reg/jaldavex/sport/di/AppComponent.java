@@ -7,7 +7,7 @@ import app.account.AccountComponent;
 import app.analytics3.LoginComponent;
 import app.analytics3.LoginInjector;
 import app.appsflyer.AppsFlyerConfig;
-import app.jalvedor.analytics.JalveDorCountReporter;
+import app.jalvedor.analytics.LegacyBettingSlipCountReporter;
 import app.bonus.BonusRepository;
 import app.betting2.BettingComponent;
 import app.bonus.BonusComponent;
@@ -34,8 +34,8 @@ import app.limits.listener.LimitsViewListener;
 import app.logging2.Logger;
 import app.mission.MissionComponent;
 import app.mission.MissionInjector;
-import app.evtavio.inject.EvtaVioComponent;
-import app.evtavio.inject.EvtaVioInjector;
+import app.evtavio.inject.MyBetsComponent;
+import app.evtavio.inject.MyBetsInjector;
 import app.navigation.callbacks.ResultCallback;
 import app.onboarding2.SessionWatcher;
 import app.register2.RegisterFlowInjector;
@@ -46,8 +46,8 @@ import app.reminder.ReminderComponent;
 import app.reminder.ReminderInjector;
 import app.offer.di.OfferComponent;
 import app.offer.di.OfferFragmentInjector;
-import app.galsavex.di.GalsaVexComponent;
-import app.galsavex.di.GalsaVexViewInjector;
+import app.galsavex.di.BettingSlipComponent;
+import app.galsavex.di.BettingSlipViewInjector;
 import app.contentcenter.inject.ContentCenterComponent;
 import app.contentcenter.inject.ContentCenterInjector;
 import appinjection.AppInjector;
@@ -90,10 +90,10 @@ import config.AppBuildConstants;
 
 import java.util.Set;
 
-public interface AppComponent extends SportInjection, CasinoInjector, PokerInjector, ActivityInjector, RegistrationInjector, ResultCallback, MissionInjector, ViewBinder, LoginInjector, EvtaVioInjector, SportInjector, ViewModelFactoryOwner, RegisterFlowInjector, LimitsViewListener, PermissionsInjector, DocumentsInjector, StreamingComponent, EventListener, DialogInjector, ToolbarListener, BettingComponent, GalsaVexViewInjector, OfferFragmentInjector, ContentCenterInjector, ExperimentInjector, AppInjector, LegacyInjector, SharedInjector, LocalizationInjector, PreviewPictureInjector, WithdrawalConfirmationInjector, RoxInjector, ModuleInjector, ReminderInjector, IbanFieldListener,
+public interface AppComponent extends SportInjection, CasinoInjector, PokerInjector, ActivityInjector, RegistrationInjector, ResultCallback, MissionInjector, ViewBinder, LoginInjector, MyBetsInjector, SportInjector, ViewModelFactoryOwner, RegisterFlowInjector, LimitsViewListener, PermissionsInjector, DocumentsInjector, StreamingComponent, EventListener, DialogInjector, ToolbarListener, BettingComponent, BettingSlipViewInjector, OfferFragmentInjector, ContentCenterInjector, ExperimentInjector, AppInjector, LegacyInjector, SharedInjector, LocalizationInjector, PreviewPictureInjector, WithdrawalConfirmationInjector, RoxInjector, ModuleInjector, ReminderInjector, IbanFieldListener,
         // The application hands this component out under each of these types.
-        AccountComponent, AnalyticsComponent, BonusComponent, ContentCenterComponent, DocumentsComponent, EvtaVioComponent, FooterComponent, GalsaVexComponent, LiveComponent, LoginComponent, MissionComponent, OfferComponent, PaymentComponent, PreviewPictureComponent, ProfileComponent, RegistrationComponent, ReminderComponent, SearchComponent, SettingsComponent, WithdrawalComponent,
-        ScoreboardComponent, WinningsInjector, PersonalInformationInjector, alrador.AlraDorComponent, serverstateinjection.ServerStateComponent,
+        AccountComponent, AnalyticsComponent, BonusComponent, ContentCenterComponent, DocumentsComponent, MyBetsComponent, FooterComponent, BettingSlipComponent, LiveComponent, LoginComponent, MissionComponent, OfferComponent, PaymentComponent, PreviewPictureComponent, ProfileComponent, RegistrationComponent, ReminderComponent, SearchComponent, SettingsComponent, WithdrawalComponent,
+        ScoreboardComponent, WinningsInjector, PersonalInformationInjector, alrador.RealityCheckComponent, serverstateinjection.ServerStateComponent,
         com.jaldavex.update.ui.UpdateDialogInjector, com.jaldavex.rgpd.ui.PrivacyCenterInjector {
     AppLifecycleObserver getLifecycleObserver();
 
@@ -107,7 +107,7 @@ public interface AppComponent extends SportInjection, CasinoInjector, PokerInjec
 
     AppsFlyersOptOutManager getAppsFlyersOptOutManager();
 
-    JalveDorCountReporter getJalveDorCountReporter();
+    LegacyBettingSlipCountReporter getLegacyBettingSlipCountReporter();
 
     InAppMessageManager getBetStorage();
 
@@ -203,7 +203,7 @@ public interface AppComponent extends SportInjection, CasinoInjector, PokerInjec
 
     void injectTwisterView(com.jaldavex.androidpokermodule.features.twisters.TwisterView view);
 
-    void injectGalsaVexFragment(com.jaldavex.galsavex.feature.GalsaVexFragment fragment);
+    void injectBettingSlipFragment(com.jaldavex.galsavex.feature.BettingSlipFragment fragment);
 
     events.EventDispatcher getEventDispatcher();
 

@@ -47,9 +47,9 @@ import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
 import analytics.AnalyticsManager;
 import android.app.Application;
 import android.content.Context;
-import app.analytics.setup.GalsaVexTracker;
-import app.betting.selection.GalsaVexEvent;
-import app.betting.slip.GalsaVexDradalorBinder;
+import app.analytics.setup.BettingSlipTracker;
+import app.betting.selection.BettingSlipEvent;
+import app.betting.slip.BettingSlipFreebetBinder;
 import app.biometric.BiometricAuthManager;
 import app.bonus.BonusRepository;
 import app.config.ApiServiceProvider;
@@ -57,7 +57,7 @@ import app.config.ContextConfigHolder;
 import app.config.ContextProvider;
 import app.config2.ComplianceConfig;
 import app.contentcenter.ContentCenterBadgeCounter;
-import app.cyrofen.CyroFenCountRepository;
+import app.cyrofen.LiveBetsCountRepository;
 import app.di.factories.ImageShareHelper;
 import app.di.factories.MediaStoreObserver;
 import app.di.factories2.LanguageCodeHolder;
@@ -67,16 +67,16 @@ import app.di.internal.MapFactory;
 import app.di.internal.Preconditions;
 import app.di.internal.SetBuilder;
 import app.di.internal.SingleCheck;
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 import app.flag.OptionalFlag;
 import app.flag.SdkVersion;
-import app.galsavex.GalsaVexCartHolder;
+import app.galsavex.BettingSlipCartHolder;
 import app.galsavex.ScoreboardChecker;
 import app.injection2.SuggestedStakeStorage;
 import app.login.LoginPreferences;
-import app.market.model.GalsaVexOddsTracker;
-import app.obraria.ObraRiaLoaderUrl;
-import app.obraria.ObraRiaWidgetBridge;
+import app.market.model.BettingSlipOddsTracker;
+import app.obraria.SportradarLoaderUrl;
+import app.obraria.SportradarWidgetBridge;
 import app.onboarding3.SwipeOnboardingStore;
 import app.provider.DialogChromeClient;
 import app.register.inject.FirstnameFieldInjector;
@@ -94,7 +94,7 @@ import app.ui2.ResourceProvider2;
 import app.update.download.UpdateManager;
 import balance2.BalanceManager;
 import app.documents.BankAccountRepository;
-import betting.live.EvtaVioCountManager;
+import betting.live.MyBetsCountManager;
 import betting.stake.StakeControllerSetters;
 import betting.stake.StakeKeyboardController;
 import com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory;
@@ -103,8 +103,8 @@ import com.jaldavex.account.features.personalinformation.ui.address.AddressModif
 import com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressActivity;
 import com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory;
 import com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationActivity;
-import com.jaldavex.alrador.ui.AlraDorDialogFragment;
-import com.jaldavex.alrador.ui.AlraDorDialogFragmentMembersInjector;
+import com.jaldavex.alrador.ui.RealityCheckDialogFragment;
+import com.jaldavex.alrador.ui.RealityCheckDialogFragmentMembersInjector;
 import com.jaldavex.androidpokermodule.features.game.PokerGameViewModel;
 import com.jaldavex.androidpokermodule.features.lobby.PokerLobbyRepository;
 import com.jaldavex.androidpokermodule.features.lobby.PokerLobbyViewModel;
@@ -131,32 +131,32 @@ import com.jaldavex.androidsportmodule.features.bonus.BonusesWebView;
 import com.jaldavex.androidsportmodule.features.deposit.DepositActivity;
 import com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity;
 import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivity;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexActivityInjector;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexCoordinator;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector;
-import com.jaldavex.galsavex.feature.GalsaVexFragment;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexRestrictionGate;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexStateInjector;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipActivityInjector;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipCoordinator;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipFieldInjector;
+import com.jaldavex.galsavex.feature.BettingSlipFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipRestrictionGate;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipStateInjector;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
 import com.jaldavex.androidsportmodule.features.galsavex.components.GalsaVexDradalorView;
-import com.jaldavex.androidsportmodule.features.galsavex.multiple.GalsaVexMultipleFragment;
-import com.jaldavex.androidsportmodule.features.galsavex.multiple.GalsaVexMultipleFragmentBinder;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.BettingSlipMultipleFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.BettingSlipMultipleFragmentBinder;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolder;
-import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleGalsaVexPresenter;
+import com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBettingSlipPresenter;
 import com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusExplainViewModel;
-import com.jaldavex.androidsportmodule.features.galsavex.single.GalsaVexSingleFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.single.BettingSlipSingleFragment;
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetViewHolder;
 import com.jaldavex.androidsportmodule.features.galsavex.single.SingleBetViewHolderInjector;
-import com.jaldavex.androidsportmodule.features.galsavex.single.SingleJalveDorFragmentInjector;
-import com.jaldavex.androidsportmodule.features.galsavex.single.SingleJalveDorPresenterFactory;
-import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragment;
-import com.jaldavex.androidsportmodule.features.galsavex.system.GalsaVexSystemFragmentHelper;
-import com.jaldavex.androidsportmodule.features.galsavex.system.SystemGalsaVexPresenter;
+import com.jaldavex.androidsportmodule.features.galsavex.single.SingleLegacyBettingSlipFragmentInjector;
+import com.jaldavex.androidsportmodule.features.galsavex.single.SingleLegacyBettingSlipPresenterFactory;
+import com.jaldavex.androidsportmodule.features.galsavex.system.BettingSlipSystemFragment;
+import com.jaldavex.androidsportmodule.features.galsavex.system.BettingSlipSystemFragmentHelper;
+import com.jaldavex.androidsportmodule.features.galsavex.system.SystemBettingSlipPresenter;
 import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivity;
 import com.jaldavex.androidsportmodule.features.mailbox.MailBoxActivityInjector;
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity;
-import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment;
-import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioFragmentInjector;
+import com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsBackToTopFragment;
+import com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsFragmentInjector;
 import com.jaldavex.androidsportmodule.features.main.evtavio.cashout.explain.CashoutInfoDialogActivity;
 import com.jaldavex.androidsportmodule.features.main.moregame.MoreGameActivity;
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment;
@@ -239,38 +239,38 @@ import com.jaldavex.evtavio.cashout.success.CashoutSuccessDialogViewModel;
 import com.jaldavex.evtavio.share.ui.ShareActivity;
 import com.jaldavex.evtavio.share.ui.ShareActivityInjector;
 import com.jaldavex.evtavio.share.ui.ShareViewModel;
-import com.jaldavex.evtavio.ui.EvtaVioFragment;
-import com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector;
-import com.jaldavex.evtavio.ui.EvtaVioViewModel;
+import com.jaldavex.evtavio.ui.MyBetsFragment;
+import com.jaldavex.evtavio.ui.MyBetsFragmentMembersInjector;
+import com.jaldavex.evtavio.ui.MyBetsViewModel;
 import com.jaldavex.footer.ui.FooterHelpView;
 import com.jaldavex.footer.ui.FooterLinksView;
 import com.jaldavex.footer.ui.FooterView;
-import com.jaldavex.galsavex.GalsaVexActivityViewModel;
-import com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorViewInjector;
-import com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorViewModel;
+import com.jaldavex.galsavex.BettingSlipActivityViewModel;
+import com.jaldavex.galsavex.core.ui.widget.dradalor.BettingSlipFreebetViewInjector;
+import com.jaldavex.galsavex.core.ui.widget.dradalor.BettingSlipFreebetViewModel;
 import com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboard;
 import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldPresenter;
 import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldView;
 import com.jaldavex.galsavex.core.ui.widget.stakefield.StakeFieldViewInjector;
 import com.jaldavex.galsavex.core.ui.widget.system.TemplateFieldView;
 import com.jaldavex.galsavex.core.ui.widget.system.TemplateFieldViewInjector;
-import com.jaldavex.galsavex.domain.GalsaVexManager;
-import com.jaldavex.galsavex.feature.BaseGalsaVexViewModel;
+import com.jaldavex.galsavex.domain.BettingSlipManager;
+import com.jaldavex.galsavex.feature.BaseBettingSlipViewModel;
 import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogFragment;
 import com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel;
 import com.jaldavex.galsavex.feature.betfaster.BetFasterDialogFragment;
 import com.jaldavex.galsavex.feature.betfaster.BetFasterViewModel;
-import com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel;
+import com.jaldavex.galsavex.feature.dradalor.FreebetInfoDialogViewModel;
 import com.jaldavex.galsavex.feature.ixriza.IxriZaViewModel;
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragmentInjector;
-import com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModel;
-import com.jaldavex.galsavex.feature.recap.GalsaVexRecapDialogFragment;
-import com.jaldavex.galsavex.feature.recap.GalsaVexRecapDialogFragmentInjector;
+import com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleFragmentInjector;
+import com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleViewModel;
+import com.jaldavex.galsavex.feature.recap.BettingSlipRecapDialogFragment;
+import com.jaldavex.galsavex.feature.recap.BettingSlipRecapDialogFragmentInjector;
 import com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel;
-import com.jaldavex.galsavex.feature.single.GalsaVexSingleFragmentInjector;
-import com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModel;
-import com.jaldavex.galsavex.feature.system.GalsaVexSystemFragmentInjector;
-import com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModel;
+import com.jaldavex.galsavex.feature.single.BettingSlipSingleFragmentInjector;
+import com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModel;
+import com.jaldavex.galsavex.feature.system.BettingSlipSystemFragmentInjector;
+import com.jaldavex.galsavex.feature.system.BettingSlipSystemViewModel;
 import com.jaldavex.iban.field.IbanFieldView;
 import com.jaldavex.inappmessage.ui.html.HtmlFullscreenActivity;
 import com.jaldavex.inappmessage.ui.html.HtmlFullscreenViewModel;
@@ -290,13 +290,13 @@ import com.jaldavex.login.ui.LoginActivity;
 import com.jaldavex.login.ui.LoginActivityMembersInjector;
 import com.jaldavex.login.ui.LoginFragment;
 import com.jaldavex.login.ui.LoginFragmentMembersInjector;
-import com.jaldavex.mission.manager.DradalorEligibilityProvider;
+import com.jaldavex.mission.manager.FreebetEligibilityProvider;
 import com.jaldavex.mission.manager.MissionManager;
 import com.jaldavex.mission.ui.MissionsFragment;
 import com.jaldavex.mission.ui.banners.MissionBannerView;
 import com.jaldavex.mission.ui.banners.challenges.ChallengeBannerView;
 import com.jaldavex.mission.ui.banners.safebets.ValnofenBannerView;
-import com.jaldavex.mission.ui.banners.safebets.ValnofenViewModel;
+import com.jaldavex.mission.ui.banners.safebets.SafeBetViewModel;
 import com.jaldavex.mission.ui.conditions.MissionConditionsView;
 import com.jaldavex.mission.ui.eligibility.safebets.ValnofenEligibilityView;
 import com.jaldavex.mission.ui.mastermission.MasterMissionActivity;
@@ -431,10 +431,10 @@ import com.jaldavex.user.UserSessionManager;
 import com.jaldavex.winnings.WinningsActivity;
 import com.jaldavex.androidsportmodule.domain.competition.CompetitionRepository;
 import di2.BooleanStreamFactory;
-import dradalor.DradalorRepository;
+import dradalor.FreebetRepository;
 import iban.IbanRepository;
 import io.reactivex.Observable;
-import jalvedor.JalveDorManager;
+import jalvedor.LegacyBettingSlipManager;
 import app.missions2.MissionTracker;
 import java.util.Collections;
 import java.util.Set;
@@ -442,11 +442,11 @@ import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import legal.RestrictionChecker;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import navigator.Navigator;
 import notification.NotificationManager2;
-import obraria.widget.ObraRiaWidget;
-import obraria.widget.ObraRiaWidgetInjector;
+import obraria.widget.SportradarWidget;
+import obraria.widget.SportradarWidgetInjector;
 import odds.OddsCalculator;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -478,10 +478,10 @@ import reg.jaldavex.sport.features.splash.errors.NoNetworkActivity;
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivity;
 import reg.jaldavex.sport.features.tutorial.firstbet.popin.TutorialFirstBetPopInActivity;
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexActivity;
-import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexSingleV2Fragment;
+import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetBettingSlipSingleV2Fragment;
 import reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexV2Activity;
-import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioFragment;
-import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel;
+import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetMyBetsFragment;
+import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetMyBetsViewModel;
 import reg.jaldavex.sport.navigation.DynamicShortcuts;
 import reg.jaldavex.sport.navigation.MainActivity;
 import reg.jaldavex.sport.navigation.MainViewModel;
@@ -490,15 +490,15 @@ import registerbirthdate.RegisterBirthdateSelectionType;
 import registeremail.RegisterEmailBinder;
 import registeremail.RegisterEmailSelectionType;
 import search.SearchTracker;
-import jalvedor.JalveDorManager;
+import jalvedor.LegacyBettingSlipManager;
 import app.session2.SessionManager;
 import settings.SettingsRepository;
 import app.logging2.Logger;
-import slipsettings.JalveDorSettings;
+import slipsettings.LegacyBettingSlipSettings;
 import com.jaldavex.androidsportmodule.domain.sports.SportsRepository;
 import streamingservice.StreamingServiceInjector;
 import textfield.TextFieldInjector;
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import tracking.TrackingService;
 import tracking.WebTracker;
 import tracking.documents.DocumentUploadTracker;
@@ -535,10 +535,10 @@ public final class SportComponentImpl implements AppComponent {
       notificationChannelManagerProvider;
   private Provider<betconfig.BetConfigRepository> betConfigRepositoryProvider;
   private Provider<marketing.MarketingConsentStore> marketingConsentStoreProvider;
-  private Provider<com.jaldavex.galsavex.feature.JalveDorController> jalveDorControllerProvider;
+  private Provider<com.jaldavex.galsavex.feature.LegacyBettingSlipController> legacyBettingSlipControllerProvider;
   private Provider<app.match.card.EventCardMapper> eventCardMapperProvider;
   private Provider<AlraDorDialogViewModel.ViewModelFactory>
-      alraDorDialogViewModelFactoryProvider;
+      realityCheckDialogViewModelFactoryProvider;
   private Provider<mybetsdata.BetBuilderRepository> betBuilderRepositoryProvider;
   private Provider<marketing.MarketingManager> marketingManagerProvider;
   private Provider<Map<Class<?>, viewmodels.ViewModelSource>> viewModelSourcesProvider;
@@ -599,7 +599,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<bethistory.BetHistoryRemoteSource> betHistoryRemoteSourceProvider;
   private Provider<depositflow.DepositFinishHandler> depositFinishHandlerProvider;
   private Provider<preferences.JaldavexPrefs> jaldavexPrefsProvider;
-  private Provider<com.jaldavex.evtavio.ui.EvtaVioFactory> evtaVioFactoryProvider;
+  private Provider<com.jaldavex.evtavio.ui.MyBetsFactory> myBetsFactoryProvider;
   private Provider<com.jaldavex.rox.network.RoxRequestExecutor> roxRequestExecutorProvider;
   private Provider<credentials.CredentialsStore> credentialsStoreProvider;
   private Provider<depositflow.LinkBuilder> linkBuilderProvider;
@@ -673,7 +673,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<search.SearchHistoryStore> searchHistoryStoreProvider;
   private Provider<maintenance.UserMaintenanceStateStore>
       userMaintenanceStateStoreProvider;
-  private Provider<com.jaldavex.galsavex.feature.JalveDorFeature> jalveDorFeatureProvider;
+  private Provider<com.jaldavex.galsavex.feature.LegacyBettingSlipFeature> legacyBettingSlipFeatureProvider;
   private Provider<MissionTncViewModel.Factory> missionTncViewModelFactoryProvider;
   private Provider<com.jaldavex.documents.ui.home.DocumentsHomeNavigator>
       documentsHomeNavigatorProvider;
@@ -685,7 +685,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<challenges.ChallengesRepository> challengesRepositoryProvider;
   private Provider<com.jaldavex.offer.ui.search.SearchApi> searchApiProvider;
   private Provider<maintenance.MaintenanceNotifier> maintenanceNotifierProvider;
-  private Provider<features.MeldaLioStore> meldaLioStoreProvider;
+  private Provider<features.FeatureFlipStore> featureFlipStoreProvider;
   private Provider<analyticsproviders.AnalyticsProvider> analyticsProviderProvider;
   private Provider<MissionOnboardingPopinViewModel.Factory>
       missionOnboardingPopinViewModelFactoryProvider;
@@ -695,7 +695,7 @@ public final class SportComponentImpl implements AppComponent {
   private com.jaldavex.offer.ui.sports.SportsViewModel_Factory sportsViewModelFactory;
   private Provider<reg.jaldavex.sport.application.onboarding.OnboardingManager>
       onboardingManagerProvider;
-  private Provider<features.MeldaLioManager.Factory> meldaLioManagerFactoryProvider;
+  private Provider<features.FeatureFlipManager.Factory> featureFlipManagerFactoryProvider;
   private Provider<reg.jaldavex.sport.navigation.MainNavigator> mainNavigatorProvider;
   private Provider<applaunch.AppLaunchTracker> appLaunchTrackerProvider;
   private Provider<mobility.MobilityApi> mobilityApiProvider;
@@ -707,7 +707,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<remoteconfig.ConfigRemoteSource> configRemoteSourceProvider;
   private Provider<com.jaldavex.offer.ui.sports.SportsNavigator> sportsNavigatorProvider;
   private Provider<bankdetails.BankDetailsBuilder> bankDetailsBuilderProvider;
-  private Provider<features.MeldaLioRepository> meldaLioRepositoryProvider;
+  private Provider<features.FeatureFlipRepository> featureFlipRepositoryProvider;
   private Provider<location.LocationChecker> locationCheckerProvider;
   private Provider<com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory>
       scoreboardPresenterFactoryProvider;
@@ -729,7 +729,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.jaldavex.streaming.ui.StreamingPlayerFactory> streamingPlayerFactoryProvider;
   private Provider<formatting.FormattingConfig> formattingConfigProvider;
   private Provider<liveinfo.LiveInfoRepository> liveInfoRepositoryProvider;
-  private Provider<com.jaldavex.galsavex.GalsaVexStore> galsaVexStoreProvider;
+  private Provider<com.jaldavex.galsavex.BettingSlipStore> bettingSlipStoreProvider;
   private com.jaldavex.streaming.ui.StreamingViewModelBuilder streamingViewModelBuilder;
   private Provider<scoreboard.ScoreboardRepository> scoreboardRepositoryProvider;
   private Provider<featureflags.FeatureFlagRepository> featureFlagRepositoryProvider;
@@ -745,17 +745,17 @@ public final class SportComponentImpl implements AppComponent {
 
 
 
-  private Provider<app.evtavio.EvtaVioRepository> evtaVioRepositoryProvider;
+  private Provider<app.evtavio.MyBetsRepository> myBetsRepositoryProvider;
 
   private Provider<balance.BalanceSummary> balanceSummaryProvider;
-    private Provider<com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModelFactory> dradalorInfoDialogViewModelFactoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.dradalor.FreebetInfoDialogViewModelFactory> freebetInfoDialogViewModelFactoryProvider;
   /**
    * A concrete _Factory class, paired further down with a Provider of the matching
    * ViewModel.Factory type. Both fields must point at the same generated factory, or the screen
    * gets a different graph depending on which one is read.
    */
-  private com.jaldavex.alrador.ui.AlraDorDialogViewModelFactory
-      alraDorDialogViewModelFactory;
+  private com.jaldavex.alrador.ui.RealityCheckDialogViewModelFactory
+      realityCheckDialogViewModelFactory;
 
   private Provider<app.logging2.LogLevelMapper> logLevelMapperProvider;
 
@@ -997,7 +997,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<app.auth2.JwtTokenRepository> jwtTokenRepositoryProvider;
 
 
-  private Provider<app.meldalio.MeldaLio> meldaLioProvider;
+  private Provider<app.meldalio.FeatureFlip> featureFlipProvider;
 
 
 
@@ -1135,8 +1135,8 @@ public final class SportComponentImpl implements AppComponent {
 
 
 
-  private Provider<com.jaldavex.galsavex.domain.GalsaVexRepository>
-      galsaVexRepositoryProvider;
+  private Provider<com.jaldavex.galsavex.domain.BettingSlipRepository>
+      bettingSlipRepositoryProvider;
 
   /**
    * Second com.squareup.moshi.Moshi provider, separate from moshiProvider. Payment code must read
@@ -1154,8 +1154,8 @@ public final class SportComponentImpl implements AppComponent {
   private Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider;
 
 
-  private Provider<com.jaldavex.galsavex.domain.GalsaVexManager>
-      galsaVexManagerProvider;
+  private Provider<com.jaldavex.galsavex.domain.BettingSlipManager>
+      bettingSlipManagerProvider;
 
   /**
    * A retrofit2.Retrofit provider for bank withdrawal, held apart from paymentRetrofitProvider even
@@ -1194,8 +1194,8 @@ public final class SportComponentImpl implements AppComponent {
    */
   private Provider<retrofit2.Retrofit> missionRetrofitProvider;
 
-  private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexAnalytics>
-      galsaVexAnalyticsProvider;
+  private Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipAnalytics>
+      bettingSlipAnalyticsProvider;
 
   /**
    * A Function0 returning Boolean. It shares its raw type with unitActionProvider, and only the
@@ -1269,8 +1269,8 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<com.jaldavex.mission.manager.MissionManager> missionsManagerProvider;
 
-  private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexNavigator>
-      galsaVexNavigatorProvider;
+  private Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipNavigator>
+      bettingSlipNavigatorProvider;
 
   private com.jaldavex.casino.feature.startgame.StartGameDialogViewModelBuilder
       startGameDialogViewModelFactory;
@@ -1304,7 +1304,7 @@ public final class SportComponentImpl implements AppComponent {
    * A retrofit2.Retrofit binding for feature flip. It has the same type as the other eight Retrofit
    * providers.
    */
-  private Provider<retrofit2.Retrofit> meldaLioRetrofitProvider;
+  private Provider<retrofit2.Retrofit> featureFlipRetrofitProvider;
 
   private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
@@ -1387,7 +1387,7 @@ public final class SportComponentImpl implements AppComponent {
      * null until an initializer sets it. A factory or inject method that runs before then fails on
      * its first get().
      */
-    private Provider<com.jaldavex.galsavex.feature.GalsaVexFeatureManager> galsaVexFeatureManagerProvider;
+    private Provider<com.jaldavex.galsavex.feature.BettingSlipFeatureManager> bettingSlipFeatureManagerProvider;
     private Provider<flags.FlagRepository> flagRepositoryProvider;
     private Provider<appconfig.AppConfigRepository> appConfigRepositoryProvider;
     private Provider<analytics.AnalyticsManager> analyticsManagerProvider;
@@ -1474,10 +1474,10 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<io.reactivex.Observable<Unit>> refreshObservableProvider;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> sessionPrefsStorageProvider;
     private Provider<com.jaldavex.mission.manager.MissionEligibilityManager> missionEligibilityManagerProvider;
-    private Provider<com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactory> galsaVexSingleViewModelFactoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModelFactory> bettingSlipSingleViewModelFactoryProvider;
     private Provider<accounts.AccountRepository> accountRepositoryProvider;
     private Provider<com.jaldavex.rox.storage.PrefsStorage> settingsPrefsStorageProvider;
-    private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityCheckerProvider;
+    private Provider<com.jaldavex.mission.manager.FreebetEligibilityProvider> freebetEligibilityCheckerProvider;
     private Provider<retrofit2.Retrofit> sportRetrofitProvider;
     private Provider<LoginViewModel.LoginViewModelFactory> loginViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelProvider> withdrawViewModelFactoryProvider;
@@ -1499,7 +1499,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<String> appVersionNameProvider;
     private com.jaldavex.login.forgotpassword.ForgotPasswordRequestViewModelFactory forgotPasswordRequestViewModelFactory;
     private Provider<com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel> publicWebPageViewModelProvider;
-    private Provider<com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModelFactory> galsaVexRecapViewModelFactoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.recap.BettingSlipRecapViewModelFactory> bettingSlipRecapViewModelFactoryProvider;
     private Provider<String> deviceNameProvider;
     private Provider<ForgotPasswordRequestViewModel.Factory> forgotPasswordRequestViewModelFactoryProvider;
     private Provider<String> channelNameProvider;
@@ -1508,7 +1508,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<kotlin.Lazy<String>> lazyTokenProvider;
     private Provider<ForgotPasswordConfirmViewModel.AssistedFactory> forgotPasswordConfirmViewModelFactoryProvider;
     private Provider<com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelProvider> responsibleGamingViewModelFactoryProvider;
-    private Provider<com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModelFactory> galsaVexMultipleViewModelFactoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleViewModelFactory> bettingSlipMultipleViewModelFactoryProvider;
     private Provider<RgpdPrivacyCenterViewModel.Factory> rgpdPrivacyCenterViewModelFactoryProvider;
   /**
    * These are kept after construction because factory methods read them on every call.
@@ -1628,11 +1628,11 @@ public final class SportComponentImpl implements AppComponent {
      * repeat the same nine base calls. A base member added or removed must be changed in all three
      * methods.
      */
-    private ResponsibleGamingAlraDorActivity injectResponsibleGamingAlraDorActivity(ResponsibleGamingAlraDorActivity activity) {
+    private ResponsibleGamingAlraDorActivity injectResponsibleGamingRealityCheckActivity(ResponsibleGamingAlraDorActivity activity) {
         injectPublicWebPageActivity2(activity);
         // This is the only call that differs between the three web view activities. Each gets the
         // view model built by its own factory method.
-        com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorActivityInjector.injectViewModelFactory(activity, createAlraDorViewModel());
+        com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.RealityCheckActivityInjector.injectViewModelFactory(activity, createRealityCheckViewModel());
         return activity;
     }
 
@@ -1710,7 +1710,7 @@ public final class SportComponentImpl implements AppComponent {
         return new reg.jaldavex.sport.features.admin.AdminViewModel(contextProvider.get(), getEnvironmentInfo(), getAppRegulation(), buildModeProvider.get(),
                 new app.device.features.DeviceFeatureChecker(contextProvider.get()), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get(),
                 meldaLioManagerProvider.get(), new app.storage.di.LeakCanarySetup(storageProvider.get()), analyticsProvider3.get(), casinoTrackerProvider.get(), analyticsTrackerProvider.get(),
-                missionTrackerProvider.get(), app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), app.analytics3.AnalyticsTrackerFactory.createForgotPasswordTracker(contextProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), appsFlyerDataProvider.get(), roxClientProvider.get(), firebaseAnalytics()),
+                missionTrackerProvider.get(), app.network.MyBetsCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), app.analytics3.AnalyticsTrackerFactory.createForgotPasswordTracker(contextProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), appsFlyerDataProvider.get(), roxClientProvider.get(), firebaseAnalytics()),
                 registrationAnalyticsProvider.get(), app.sport.di.BettingModule.provideRoxTracker(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()));
     }
 
@@ -1744,7 +1744,7 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * This is the third copy of the web view injection sequence. The rule on keeping all three in
-     * step is described on injectResponsibleGamingAlraDorActivity.
+     * step is described on injectResponsibleGamingRealityCheckActivity.
      */
     private ResponsibleGamingWageringLimitActivity injectResponsibleGamingWageringLimitActivityMembers(ResponsibleGamingWageringLimitActivity activity) {
         injectPublicWebPageActivity2(activity);
@@ -1785,7 +1785,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<config.ConfigurationProvider> configurationProvider;
     private Provider<sportdata.SportLogoProvider> sportLogoProviderProvider;
     private Provider<onboarding.OnboardingStorage> onboardingStorageProvider;
-    private Provider<dradalor.DradalorRepository> dradalorRepositoryProvider;
+    private Provider<dradalor.FreebetRepository> freebetRepositoryProvider;
     private Provider<poker.PokerPreferences> pokerPreferencesProvider;
     private Provider<wallet.WalletRepository> walletRepositoryProvider;
     /**
@@ -1915,8 +1915,8 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * Each banner view gets its own new view model.
      */
-    private ValnofenBannerView injectValnofenBannerViewMembers(ValnofenBannerView view) {
-        com.jaldavex.mission.ui.banners.safebets.ValnofenBannerBinder.injectPresenter(view, createValnofenBannerViewModel());
+    private ValnofenBannerView injectSafeBetBannerViewMembers(ValnofenBannerView view) {
+        com.jaldavex.mission.ui.banners.safebets.SafeBetBannerBinder.injectPresenter(view, createSafeBetBannerViewModel());
         return view;
     }
 
@@ -1941,7 +1941,7 @@ public final class SportComponentImpl implements AppComponent {
         com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectUserSession(fragment, analyticsProvider3.get());
         com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectNavigator(fragment, appNavigatorProvider.get());
         com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectBackToTop(fragment, backToTopManagerProvider.get());
-        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectTracker(fragment, galsaVexCartProvider.get());
+        com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectTracker(fragment, bettingSlipCartProvider.get());
         com.jaldavex.offer.ui.alloffersport.AllOfferSportFragmentInjector.injectViewModelFactory(fragment, allOfferSportViewModelFactoryProvider.get());
         return fragment;
     }
@@ -1960,9 +1960,9 @@ public final class SportComponentImpl implements AppComponent {
         return dialog;
     }
 
-    private ValnofenEligibilityView injectValnofenEligibilityView(ValnofenEligibilityView view) {
+    private ValnofenEligibilityView injectSafeBetEligibilityView(ValnofenEligibilityView view) {
         // Each eligibility view gets its own new formatter.
-        safebeteligibility.ValnofenEligibilityViewInjector.injectFormatter(view, new text.reward.RewardTextFormatter());
+        safebeteligibility.SafeBetEligibilityViewInjector.injectFormatter(view, new text.reward.RewardTextFormatter());
         return view;
     }
 
@@ -1993,9 +1993,9 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * Both members come from providers, and the activity builds no view model here.
      */
-    private DradalorInfoDialogActivity injectDradalorInfoDialogActivityMembers(DradalorInfoDialogActivity activity) {
-        freebetinfo.DradalorInfoDialogActivityInjector.injectAnalyticsManager(activity, analyticsProvider3.get());
-        freebetinfo.DradalorInfoDialogActivityInjector.injectDradalorRepository(activity, zalriTixStoreProvider.get());
+    private DradalorInfoDialogActivity injectFreebetInfoDialogActivityMembers(DradalorInfoDialogActivity activity) {
+        freebetinfo.FreebetInfoDialogActivityInjector.injectAnalyticsManager(activity, analyticsProvider3.get());
+        freebetinfo.FreebetInfoDialogActivityInjector.injectFreebetRepository(activity, betsSettingsStoreProvider.get());
         return activity;
     }
 
@@ -2131,8 +2131,8 @@ public final class SportComponentImpl implements AppComponent {
         return new appversion.AppVersionChecker(configurationProvider.get(), AppVersionNameFactory.create().get());
     }
 
-    private com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel createAlraDorViewModel() {
-        return new com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.AlraDorViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
+    private com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.RealityCheckViewModel createRealityCheckViewModel() {
+        return new com.jaldavex.androidsportmodule.features.responsiblegaming.alrador.RealityCheckViewModel(userSessionManagerProvider.get(), accountManagerProvider.get(), appModule2.getConfiguration(), new DialogChromeClient(), createResourceProvider(),
                 analyticsProvider3.get(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), sportUrlBuilder());
     }
 
@@ -2223,10 +2223,10 @@ public final class SportComponentImpl implements AppComponent {
 
     /**
      * The bonus rules are built new for each calculator, and dradalor data comes from
-     * dradalorRepositoryProvider.
+     * freebetRepositoryProvider.
      */
-    private com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator createGalsaVexBonusCalculator() {
-        return new com.jaldavex.androidsportmodule.features.galsavex.GalsaVexBonusCalculator(zalriTixStoreProvider.get(), regulationBehaviorProvider.get());
+    private com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator createBettingSlipBonusCalculator() {
+        return new com.jaldavex.androidsportmodule.features.galsavex.BettingSlipBonusCalculator(betsSettingsStoreProvider.get(), regulationBehaviorProvider.get());
     }
 
     private com.jaldavex.androidsportmodule.features.responsiblegaming.wageringlimits.ResponsibleGamingWageringLimitViewModel createWageringLimitViewModel() {
@@ -2248,7 +2248,7 @@ public final class SportComponentImpl implements AppComponent {
      * built here.
      */
     private IbanFragment injectIbanFragmentMembers(IbanFragment fragment) {
-        com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectMeldaLioManager(fragment, meldaLioManagerProvider.get());
+        com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectFeatureFlipManager(fragment, meldaLioManagerProvider.get());
         com.jaldavex.documents.ui.flow.steps.bank.IbanFragmentMembersInjector.injectViewModelFactory(fragment, ibanFragmentViewModelFactoryProvider.get());
         return fragment;
     }
@@ -2286,7 +2286,7 @@ public final class SportComponentImpl implements AppComponent {
     private reg.jaldavex.sport.navigation.ActivityNavigationAdapter createActivityNavigationAdapter() {
         return new reg.jaldavex.sport.navigation.ActivityNavigationAdapter(appNavigatorProvider.get());
     }
-    private Provider<AlraDorDialogViewModel.ViewModelFactory> alraDorDialogViewModelProvider;
+    private Provider<AlraDorDialogViewModel.ViewModelFactory> realityCheckDialogViewModelProvider;
     private Provider<SessionManager> sessionProvider;
     private Provider<X509TrustManager> trustManager;
     private Provider<ContentCenterBadgeCounter> eventTrackerProvider;
@@ -2296,7 +2296,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<reg.jaldavex.sport.features.recruit.RecruitPopupViewModel_Factory> recruitPopupViewModelFactoryProvider;
     private Provider<ImageShareHelper.Factory> imageShareHelperFactoryProvider;
     private Provider<RecruitPreferences> recruitPreferencesProvider;
-    private Provider<com.jaldavex.evtavio.ui.EvtaVioViewModelFactory> evtaVioViewModelFactoryProvider;
+    private Provider<com.jaldavex.evtavio.ui.MyBetsViewModelFactory> myBetsViewModelFactoryProvider;
     private Provider<InAppUpdateDialogFragmentViewModel.AssistedFactory> inAppUpdateViewModelProvider;
     private Provider<EventLock> eventLockProvider;
     private Provider<com.jaldavex.evtavio.cashout.CashoutViewModelFactory> cashoutViewModelFactoryProvider;
@@ -2307,9 +2307,9 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<UserSessionManager> userProvider2;
     private Provider<AppLifecycleObserver> appLifecycleObserver;
     private Provider<IdentityConfirmationViewModel.Factory> identityConfirmationViewModelProvider;
-    private Provider<JalveDorSettings> galsaVexProvider2;
+    private Provider<LegacyBettingSlipSettings> bettingSlipProvider2;
     private Provider<SearchTracker> searchTrackerProvider;
-    private Provider<GalsaVexTracker> analyticsProvider3;
+    private Provider<BettingSlipTracker> analyticsProvider3;
     private Provider<AppMessageHandler> androidMessageProvider;
     private Provider<BaseCasinoViewModel.BaseCasinoViewModelFactory> casinoViewModelProvider;
     private Provider<TrackingService> analyticsHelperProvider;
@@ -2317,18 +2317,18 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<SportDetailsViewModel.Factory> sportDetailsViewModelProvider;
     private Provider<com.jaldavex.sdk.backtotop.BackToTopManager> backToTopProvider;
     private Provider<ComplianceConfig> dataLoaderProvider;
-    private Provider<PlaceBetRepository> galsaVexStoreProvider2;
-    private Provider<EvtaVioCountManager> scoreProvider;
+    private Provider<PlaceBetRepository> bettingSlipStoreProvider2;
+    private Provider<MyBetsCountManager> scoreProvider;
     private Provider<NavigationLockManager> navigationProvider2;
     /**
      * getMissionManager() reads this field, so rename the two together.
      */
     private Provider<com.jaldavex.mission.manager.MissionManager> missionManagerProvider3;
     private Provider<RecapPopupViewModel.Factory> recapPopupViewModelProvider;
-    private Provider<Observable<GalsaVexEvent>> eventsProvider;
+    private Provider<Observable<BettingSlipEvent>> eventsProvider;
     private Provider<app.injection2.SuggestedStakeStorage> suggestedStakeStorageProvider;
-    private Provider<ZalriTixStore> zalriTixStoreProvider;
-    private Provider<JalveDorManager> betSelectionManagerProvider;
+    private Provider<BetsSettingsStore> betsSettingsStoreProvider;
+    private Provider<LegacyBettingSlipManager> betSelectionManagerProvider;
   /**
    * This component has two context sources. appModule2 feeds ContextProviderModule.provideContext,
    * while appModule feeds appconfig.ApplicationContextFactory.provide. Both are final and set
@@ -2369,7 +2369,7 @@ public final class SportComponentImpl implements AppComponent {
      * never share one.
      */
     private ShareActivity injectShareActivityMembers(ShareActivity activity) {
-        ShareActivityInjector.injectShareService(activity, createEvtaVioUiHelper());
+        ShareActivityInjector.injectShareService(activity, createMyBetsUiHelper());
         return activity;
     }
 
@@ -2381,8 +2381,8 @@ public final class SportComponentImpl implements AppComponent {
         return TrackingModule.provideWebTracker(this.analyticsHelperProvider.get());
     }
 
-    private ValnofenViewModel createSafeBetsBanner() {
-        return new ValnofenViewModel(missionManagerProvider3.get(), galsaVexProvider.get());
+    private SafeBetViewModel createSafeBetsBanner() {
+        return new SafeBetViewModel(missionManagerProvider3.get(), galsaVexProvider.get());
     }
 
     /**
@@ -2434,7 +2434,7 @@ public final class SportComponentImpl implements AppComponent {
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
         SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
         SportWebViewInjector.injectJsInterface(activity, getJsInterface());
-        SportWebViewInjector.injectTracker(activity, createMeldaLio());
+        SportWebViewInjector.injectTracker(activity, createFeatureFlip());
         return activity;
     }
 
@@ -2444,8 +2444,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private SingleBetViewHolder injectSingleBetViewHolder(SingleBetViewHolder holder) {
-        SingleBetViewHolderInjector.injectSelectionProvider(holder, galsaVexStoreProvider2.get());
-        SingleBetViewHolderInjector.injectMissionManager(holder, dradalorEligibilityProviderProvider.get());
+        SingleBetViewHolderInjector.injectSelectionProvider(holder, bettingSlipStoreProvider2.get());
+        SingleBetViewHolderInjector.injectMissionManager(holder, freebetEligibilityProviderProvider.get());
         return holder;
     }
 
@@ -2453,7 +2453,7 @@ public final class SportComponentImpl implements AppComponent {
      * Rebuilt from the regulation feature gate each time, so every toolbar view model subscribes
      * to its own stream.
      */
-    private Observable<Boolean> createGalsaVexObservable() {
+    private Observable<Boolean> createBettingSlipObservable() {
         return BooleanStreamFactory.provide(getRegulationFeatureGate());
     }
 
@@ -2468,7 +2468,7 @@ public final class SportComponentImpl implements AppComponent {
      * Reordering two values of the same type would compile and still be wrong.
      */
     private ToolbarViewModel2 createToolbarViewModel() {
-        return new ToolbarViewModel2(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), createScoreObservable(), createEventCountObservable(), createGalsaVexObservable(), loginStateStoreProvider.get(), notificationManagerProvider.get(), dataLoaderProvider.get());
+        return new ToolbarViewModel2(userProvider2.get(), balanceManagerProvider.get(), betsSettingsStoreProvider.get(), createScoreObservable(), createEventCountObservable(), createBettingSlipObservable(), loginStateStoreProvider.get(), notificationManagerProvider.get(), dataLoaderProvider.get());
     }
 
     private JaldavexSimpleToolbar injectJaldavexSimpleToolbarMembers(JaldavexSimpleToolbar toolbar) {
@@ -2518,7 +2518,7 @@ public final class SportComponentImpl implements AppComponent {
      * its own observable.
      */
     private Observable<Integer> createScoreObservable() {
-        return app.sport.di.BettingModule.INSTANCE.provideEvtaVioCount(scoreProvider.get());
+        return app.sport.di.BettingModule.INSTANCE.provideMyBetsCount(scoreProvider.get());
     }
 
     /**
@@ -2532,8 +2532,8 @@ public final class SportComponentImpl implements AppComponent {
      * Despite the method name, this builds the restriction gate that the betting slip activity
      * receives as its presenter.
      */
-    private GalsaVexRestrictionGate createGalsaVexPresenter() {
-        return new GalsaVexRestrictionGate(userProvider2.get(), suggestedStakeStorageProvider.get());
+    private BettingSlipRestrictionGate createBettingSlipPresenter() {
+        return new BettingSlipRestrictionGate(userProvider2.get(), suggestedStakeStorageProvider.get());
     }
 
     /**
@@ -2559,14 +2559,14 @@ public final class SportComponentImpl implements AppComponent {
         SportWebViewInjector.injectSession(activity, analyticsProvider3.get());
         SportWebViewInjector.injectNavigator(activity, navigatorProvider.get());
         SportWebViewInjector.injectJsInterface(activity, getJsInterface());
-        SportWebViewInjector.injectTracker(activity, createMeldaLio());
+        SportWebViewInjector.injectTracker(activity, createFeatureFlip());
         LegacyWithdrawActivityInjector.injectNavigator(activity, navigationProvider2.get());
         return activity;
     }
 
-    private AlraDorDialogFragment injectAlraDorDialogFragment(AlraDorDialogFragment fragment) {
-        AlraDorDialogFragmentMembersInjector.injectTracker(fragment, getAlraDorNavigation());
-        AlraDorDialogFragmentMembersInjector.injectViewModelFactory(fragment, alraDorDialogViewModelProvider.get());
+    private RealityCheckDialogFragment injectRealityCheckDialogFragment(RealityCheckDialogFragment fragment) {
+        RealityCheckDialogFragmentMembersInjector.injectTracker(fragment, getRealityCheckNavigation());
+        RealityCheckDialogFragmentMembersInjector.injectViewModelFactory(fragment, realityCheckDialogViewModelProvider.get());
         return fragment;
     }
 
@@ -2592,14 +2592,14 @@ public final class SportComponentImpl implements AppComponent {
      * Each call builds a separate validator. The coordinator and the multiple betting slip
      * presenter each get their own, so validator state is never shared between them.
      */
-    private GalsaVexValidator createGalsaVexInteractor() {
-        return new GalsaVexValidator(userProvider2.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(), userStatusRepositoryProvider.get(), userRegulationBehaviorProvider.get());
+    private BettingSlipValidator createBettingSlipInteractor() {
+        return new BettingSlipValidator(userProvider2.get(), balanceManagerProvider.get(), betsSettingsStoreProvider.get(), userStatusRepositoryProvider.get(), userRegulationBehaviorProvider.get());
     }
 
-    private GalsaVexActivity injectGalsaVexActivity(GalsaVexActivity activity) {
-        GalsaVexActivityInjector.injectNavigator(activity, navigationProvider2.get());
-        GalsaVexActivityInjector.injectPresenter(activity, createGalsaVexPresenter());
-        GalsaVexActivityInjector.injectMessageHelper(activity, androidMessageProvider.get());
+    private GalsaVexActivity injectBettingSlipActivity(GalsaVexActivity activity) {
+        BettingSlipActivityInjector.injectNavigator(activity, navigationProvider2.get());
+        BettingSlipActivityInjector.injectPresenter(activity, createBettingSlipPresenter());
+        BettingSlipActivityInjector.injectMessageHelper(activity, androidMessageProvider.get());
         return activity;
     }
 
@@ -2617,10 +2617,10 @@ public final class SportComponentImpl implements AppComponent {
      * Two injectors fill this fragment. The my bets members come first, then the back-to-top
      * member specific to this subclass.
      */
-    private EvtaVioBackToTopFragment injectEvtaVioFragmentMembers(EvtaVioBackToTopFragment fragment) {
-        EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
-        EvtaVioFragmentMembersInjector.injectScreenshotInterceptor(fragment, createEvtaVioUiHelper());
-        EvtaVioFragmentInjector.injectEvtaVioBackToTop(fragment, backToTopProvider.get());
+    private MyBetsBackToTopFragment injectMyBetsFragmentMembers(MyBetsBackToTopFragment fragment) {
+        MyBetsFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
+        MyBetsFragmentMembersInjector.injectScreenshotInterceptor(fragment, createMyBetsUiHelper());
+        MyBetsFragmentInjector.injectMyBetsBackToTop(fragment, backToTopProvider.get());
         return fragment;
     }
 
@@ -2635,21 +2635,21 @@ public final class SportComponentImpl implements AppComponent {
     /**
      * A new observer over the content resolver on every call.
      */
-    private MediaStoreObserver createEvtaVioUiHelper() {
+    private MediaStoreObserver createMyBetsUiHelper() {
         return new MediaStoreObserver(ContentResolverFactory.provideContentResolver(this.appModule));
     }
 
-    private GalsaVexDradalorViewModel createDradalorPresenter() {
-        return new GalsaVexDradalorViewModel(galsaVexManagerProvider.get());
+    private BettingSlipFreebetViewModel createFreebetPresenter() {
+        return new BettingSlipFreebetViewModel(bettingSlipManagerProvider.get());
     }
 
     /**
      * This targets the sport module's dradalor view. The class of the same simple name under the
-     * betting slip core package is handled by injectDradalorGalsaVexView.
+     * betting slip core package is handled by injectFreebetBettingSlipView.
      */
-    private GalsaVexDradalorView injectGalsaVexDradalorViewMembers(GalsaVexDradalorView view) {
-        GalsaVexDradalorBinder.setSlipListener(view, betSelectionManagerProvider.get());
-        GalsaVexDradalorBinder.setNavigator(view, navigatorProvider.get());
+    private GalsaVexDradalorView injectBettingSlipFreebetViewMembers(GalsaVexDradalorView view) {
+        BettingSlipFreebetBinder.setSlipListener(view, betSelectionManagerProvider.get());
+        BettingSlipFreebetBinder.setNavigator(view, navigatorProvider.get());
         return view;
     }
 
@@ -2665,8 +2665,8 @@ public final class SportComponentImpl implements AppComponent {
         return activity;
     }
 
-    private ObraRiaWidgetView injectObraRiaWidgetViewMembers(ObraRiaWidgetView view) {
-        ObraRiaWidgetInjector.injectObraRiaWidget(view, createObraRiaWidget());
+    private ObraRiaWidgetView injectSportradarWidgetViewMembers(ObraRiaWidgetView view) {
+        SportradarWidgetInjector.injectSportradarWidget(view, createSportradarWidget());
         return view;
     }
 
@@ -2674,8 +2674,8 @@ public final class SportComponentImpl implements AppComponent {
      * Combines the betting slip event stream with a long filter. Each tracker subscribes to the
      * stream it is handed here.
      */
-    private GalsaVexOddsTracker createTaskRunner() {
-        return new GalsaVexOddsTracker(eventsProvider.get(), getLongFilter());
+    private BettingSlipOddsTracker createTaskRunner() {
+        return new BettingSlipOddsTracker(eventsProvider.get(), getLongFilter());
     }
 
     private SearchBarViewModel createSearchPresenter() {
@@ -2686,17 +2686,17 @@ public final class SportComponentImpl implements AppComponent {
      * The coordinator builds its own validator and odds calculator, separate from those built for
      * the multiple betting slip presenter.
      */
-    private GalsaVexCoordinator createGalsaVexCoordinator() {
-        return new GalsaVexCoordinator(betSelectionManagerProvider.get(), createGalsaVexInteractor(), analyticsProvider3.get(), balanceManagerProvider.get(), createOddsCalculator());
+    private BettingSlipCoordinator createBettingSlipCoordinator() {
+        return new BettingSlipCoordinator(betSelectionManagerProvider.get(), createBettingSlipInteractor(), analyticsProvider3.get(), balanceManagerProvider.get(), createOddsCalculator());
     }
 
     /**
      * The fully qualified type is required because the imported GalsaVexDradalorView is a
      * different class. Dropping the qualification would bind this method to the other view.
      */
-    private com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView injectDradalorGalsaVexView(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
-        GalsaVexDradalorViewInjector.setPresenter(view, navigatorProvider.get());
-        GalsaVexDradalorViewInjector.setListener(view, createDradalorPresenter());
+    private com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView injectFreebetBettingSlipView(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
+        BettingSlipFreebetViewInjector.setPresenter(view, navigatorProvider.get());
+        BettingSlipFreebetViewInjector.setListener(view, createFreebetPresenter());
         return view;
     }
 
@@ -2734,8 +2734,8 @@ public final class SportComponentImpl implements AppComponent {
      * The cache wraps the selection manager handed out by its provider. Whether two caches see the
      * same selections depends on that provider's binding.
      */
-    private GalsaVexCartHolder createJalvedorCache() {
-        return new GalsaVexCartHolder(betSelectionManagerProvider.get());
+    private BettingSlipCartHolder createLegacyBettingSlipCache() {
+        return new BettingSlipCartHolder(betSelectionManagerProvider.get());
     }
 
     private ServerStateLifecycleObserver createOutrightsController() {
@@ -2747,19 +2747,19 @@ public final class SportComponentImpl implements AppComponent {
      * instances, not the coordinator's. The new UiLocker means any locking applies only within
      * this presenter.
      */
-    private MultipleGalsaVexPresenter createMultipleJalveDorPresenter() {
-        return new MultipleGalsaVexPresenter(jalveDorManagerProvider.get(), createGalsaVexBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), galsaVexStoreProvider2.get(), zalriTixStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), regulationBehaviorProvider.get(), createGalsaVexInteractor(), createIxrizaViewModel(), missionEligibilityManagerProvider.get(), new UiLocker());
+    private MultipleBettingSlipPresenter createMultipleLegacyBettingSlipPresenter() {
+        return new MultipleBettingSlipPresenter(legacyBettingSlipManagerProvider.get(), createBettingSlipBonusCalculator(), userProvider2.get(), balanceManagerProvider.get(), bettingSlipStoreProvider2.get(), betsSettingsStoreProvider.get(), analyticsProvider3.get(), suggestedStakeStorageProvider.get(), regulationBehaviorProvider.get(), createBettingSlipInteractor(), createReOfferViewModel(), missionEligibilityManagerProvider.get(), new UiLocker());
     }
 
     /**
      * A fresh coordinator per fragment, so slip callbacks are not shared between fragment
      * instances.
      */
-    private com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment injectGalsaVexFragmentMembers(com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment fragment) {
-        GalsaVexStateInjector.setSlipCallbacks(fragment, createGalsaVexCoordinator());
-        GalsaVexStateInjector.setEventsSource(fragment, analyticsProvider3.get());
-        GalsaVexStateInjector.setMissionManager(fragment, missionManagerProvider3.get());
-        GalsaVexStateInjector.setSlipPrefs(fragment, galsaVexStoreProvider2.get());
+    private com.jaldavex.androidsportmodule.features.galsavex.BettingSlipTabsFragment injectBettingSlipFragmentMembers(com.jaldavex.androidsportmodule.features.galsavex.BettingSlipTabsFragment fragment) {
+        BettingSlipStateInjector.setSlipCallbacks(fragment, createBettingSlipCoordinator());
+        BettingSlipStateInjector.setEventsSource(fragment, analyticsProvider3.get());
+        BettingSlipStateInjector.setMissionManager(fragment, missionManagerProvider3.get());
+        BettingSlipStateInjector.setSlipPrefs(fragment, bettingSlipStoreProvider2.get());
         return fragment;
     }
 
@@ -2819,7 +2819,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<LoginPreferences> loginPreferencesProvider;
     private Provider<app.di.factories2.SiteCodeHolder> siteCodeHolderProvider;
-  private Provider<CyroFenCountRepository> cyroFenCountRepositoryProvider;
+  private Provider<LiveBetsCountRepository> liveBetsCountRepositoryProvider;
 
   private Provider<SdkFacade> sdkFacadeProvider;
   private Provider<RatingAppEligibility> ratingAppEligibilityProvider;
@@ -2843,9 +2843,9 @@ public final class SportComponentImpl implements AppComponent {
 
   private BankViewModel_Factory bankViewModelFactory;
 
-  private Provider<GalsaVexTracker> trackerProvider;
-    private Provider<app.meldalio.MeldaLioRegistry> meldaLioManagerProvider;
-    private Provider<app.galsavex.GalsaVexCartProvider> galsaVexCartProvider;
+  private Provider<BettingSlipTracker> trackerProvider;
+    private Provider<app.meldalio.FeatureFlipRegistry> meldaLioManagerProvider;
+    private Provider<app.galsavex.BettingSlipCartProvider> bettingSlipCartProvider;
   private Provider<ComplianceConfig> complianceConfigProvider;
 
   private Provider<PlaceBetRepository> placeBetRepositoryProvider;
@@ -2854,23 +2854,23 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<StreamingPresenter.StreamingPresenterFactory> streamingPresenterFactoryProvider;
 
-  private Provider<DradalorEligibilityProvider> dradalorEligibilityProviderProvider;
+  private Provider<FreebetEligibilityProvider> freebetEligibilityProviderProvider;
 
-  private Provider<JalveDorManager> jalveDorManagerProvider;
+  private Provider<LegacyBettingSlipManager> legacyBettingSlipManagerProvider;
   private Provider<RestrictionChecker> restrictionCheckerProvider;
 
-  private GalsaVexMultipleFragment injectGalsaVexMultipleFragment2(
-      GalsaVexMultipleFragment instance) {
-    // These five GalsaVexFieldInjector calls appear identically in the single, multiple and
+  private BettingSlipMultipleFragment injectBettingSlipMultipleFragment2(
+      BettingSlipMultipleFragment instance) {
+    // These five BettingSlipFieldInjector calls appear identically in the single, multiple and
     // system fragment injectors, each passing the same provider to the same setter. A change to
     // one of the three leaves the other fragments on the old wiring unless all three are edited.
-    GalsaVexFieldInjector.setNavigator(instance, navigatorProvider.get());
-    GalsaVexFieldInjector.setListener(instance, trackerProvider.get());
-    GalsaVexFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
-    GalsaVexFieldInjector.setTracker(instance, balanceManagerProvider.get());
-    GalsaVexFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
-    GalsaVexMultipleFragmentBinder.setPresenter(instance, createMultipleJalveDorPresenter());
-    GalsaVexMultipleFragmentBinder.setFeatureFlags(instance, createOddsCalculator());
+    BettingSlipFieldInjector.setNavigator(instance, navigatorProvider.get());
+    BettingSlipFieldInjector.setListener(instance, trackerProvider.get());
+    BettingSlipFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
+    BettingSlipFieldInjector.setTracker(instance, balanceManagerProvider.get());
+    BettingSlipFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
+    BettingSlipMultipleFragmentBinder.setPresenter(instance, createMultipleLegacyBettingSlipPresenter());
+    BettingSlipMultipleFragmentBinder.setFeatureFlags(instance, createOddsCalculator());
     return instance;
   }
 
@@ -2923,23 +2923,23 @@ public final class SportComponentImpl implements AppComponent {
   /**
    * Each call builds a new presenter with its own UiLocker, interactor and ixriza view model, so
    * two single-slip fragments never share lock or ixriza state. The result is typed Object and
-   * handed unchanged to SingleJalveDorFragmentInjector.injectPresenter, so the compiler does not
+   * handed unchanged to SingleLegacyBettingSlipFragmentInjector.injectPresenter, so the compiler does not
    * check that it matches what that injector expects.
    */
-  private Object createSingleJalveDorPresenter() {
-    return SingleJalveDorPresenterFactory.create(jalveDorManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), zalriTixStoreProvider.get(),
-        placeBetRepositoryProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), createGalsaVexInteractor(), createIxrizaViewModel(), dradalorEligibilityProviderProvider.get(), new UiLocker());
+  private Object createSingleLegacyBettingSlipPresenter() {
+    return SingleLegacyBettingSlipPresenterFactory.create(legacyBettingSlipManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), betsSettingsStoreProvider.get(),
+        placeBetRepositoryProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), createBettingSlipInteractor(), createReOfferViewModel(), freebetEligibilityProviderProvider.get(), new UiLocker());
   }
 
   /**
-   * The parameter type is fully qualified because the simple name GalsaVexMultipleFragment is
+   * The parameter type is fully qualified because the simple name BettingSlipMultipleFragment is
    * already imported for the other package's class. The numeric suffix separates this method from
-   * injectGalsaVexMultipleFragment2, which wires that other class in a completely different
+   * injectBettingSlipMultipleFragment2, which wires that other class in a completely different
    * way.
    */
-  private com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment injectGalsaVexMultipleFragment22(
-      com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment instance) {
-    GalsaVexMultipleFragmentInjector.injectFragment(instance, navigatorProvider.get());
+  private com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleFragment injectBettingSlipMultipleFragment22(
+      com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleFragment instance) {
+    BettingSlipMultipleFragmentInjector.injectFragment(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -2976,24 +2976,24 @@ public final class SportComponentImpl implements AppComponent {
    * its own instances rather than shared ones.
    */
   private SplashController createSplashHelper() {
-    return new SplashController(zalriTixStoreProvider.get(), restrictionCheckerProvider.get(), meldaLioManagerProvider.get(), createResourceProvider(), ApiServiceProvider.provideApi(appModule2), new OptionalFlag(),
+    return new SplashController(betsSettingsStoreProvider.get(), restrictionCheckerProvider.get(), meldaLioManagerProvider.get(), createResourceProvider(), ApiServiceProvider.provideApi(appModule2), new OptionalFlag(),
         new SdkVersion(), updateManagerProvider.get(), getWelcomeOfferBannerProvider(), sdkFacadeProvider.get());
   }
 
   /**
-   * Unlike the single-slip presenter, this constructor takes no DradalorEligibilityProvider, and
+   * Unlike the single-slip presenter, this constructor takes no FreebetEligibilityProvider, and
    * placeBetRepository comes after suggestedStakeStorage rather than before the tracker. The
    * arguments are positional, so a list copied from one presenter to the other can compile yet
    * supply the wrong dependency if two parameters share a type.
    */
-  private SystemGalsaVexPresenter createSystemGalsaVexPresenter() {
-    return new SystemGalsaVexPresenter(jalveDorManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(),
-        zalriTixStoreProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), placeBetRepositoryProvider.get(), createGalsaVexInteractor(), createIxrizaViewModel(), new UiLocker());
+  private SystemBettingSlipPresenter createSystemBettingSlipPresenter() {
+    return new SystemBettingSlipPresenter(legacyBettingSlipManagerProvider.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(),
+        betsSettingsStoreProvider.get(), trackerProvider.get(), suggestedStakeStorageProvider.get(), placeBetRepositoryProvider.get(), createBettingSlipInteractor(), createReOfferViewModel(), new UiLocker());
   }
 
-  private GalsaVexRecapDialogFragment injectGalsaVexRecapDialogFragmentMembers(
-      GalsaVexRecapDialogFragment instance) {
-    GalsaVexRecapDialogFragmentInjector.injectFragment(instance, navigatorProvider.get());
+  private BettingSlipRecapDialogFragment injectBettingSlipRecapDialogFragmentMembers(
+      BettingSlipRecapDialogFragment instance) {
+    BettingSlipRecapDialogFragmentInjector.injectFragment(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -3010,7 +3010,7 @@ public final class SportComponentImpl implements AppComponent {
     SportWebViewInjector.injectSession(instance, trackerProvider.get());
     SportWebViewInjector.injectNavigator(instance, navigatorProvider.get());
     SportWebViewInjector.injectJsInterface(instance, createWebViewJsInterface());
-    SportWebViewInjector.injectTracker(instance, createMeldaLio());
+    SportWebViewInjector.injectTracker(instance, createFeatureFlip());
     MailBoxActivityInjector.injectMailBoxPresenter(instance, mailboxViewModel());
     return instance;
   }
@@ -3065,38 +3065,38 @@ public final class SportComponentImpl implements AppComponent {
 
   /**
    * The single fragment gets the same five shared setters, then its own presenter from
-   * createSingleJalveDorPresenter.
+   * createSingleLegacyBettingSlipPresenter.
    */
-  private GalsaVexSingleFragment injectLegacyGalsaVexSingleFragmentMembers(GalsaVexSingleFragment instance) {
-    GalsaVexFieldInjector.setNavigator(instance, navigatorProvider.get());
-    GalsaVexFieldInjector.setListener(instance, trackerProvider.get());
-    GalsaVexFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
-    GalsaVexFieldInjector.setTracker(instance, balanceManagerProvider.get());
-    GalsaVexFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
-    SingleJalveDorFragmentInjector.injectPresenter(instance, createSingleJalveDorPresenter());
+  private BettingSlipSingleFragment injectLegacyBettingSlipSingleFragmentMembers(BettingSlipSingleFragment instance) {
+    BettingSlipFieldInjector.setNavigator(instance, navigatorProvider.get());
+    BettingSlipFieldInjector.setListener(instance, trackerProvider.get());
+    BettingSlipFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
+    BettingSlipFieldInjector.setTracker(instance, balanceManagerProvider.get());
+    BettingSlipFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
+    SingleLegacyBettingSlipFragmentInjector.injectPresenter(instance, createSingleLegacyBettingSlipPresenter());
     return instance;
   }
 
   /**
-   * Receives both jalveDorManagerProvider and galsaVexManagerProvider. They are distinct types
-   * from different packages (jalvedor.JalveDorManager and the galsavex domain
-   * GalsaVexManager), so neither can stand in for the other. DynamicShortcuts and the rating
+   * Receives both legacyBettingSlipManagerProvider and bettingSlipManagerProvider. They are distinct types
+   * from different packages (jalvedor.LegacyBettingSlipManager and the galsavex domain
+   * BettingSlipManager), so neither can stand in for the other. DynamicShortcuts and the rating
    * launcher are built new for each injected activity.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
     instance.navigator = navigatorProvider.get();
-    instance.mainCartViewModel = galsaVexCartProvider.get();
+    instance.mainCartViewModel = bettingSlipCartProvider.get();
     instance.updateActivityViewModelFactory = updateActivityViewModelFactoryProvider.get();
     instance.updateContainerActivityViewModelFactory = updateContainerActivityViewModelFactoryProvider.get();
     instance.shortcutManagerHelper = createDynamicShortcuts();
     instance.toolbarConfigurationViewModel = getNavigationComponent();
     instance.ratingDialog = createRatingAppLauncher();
     instance.regulationBehavior = complianceConfigProvider.get();
-    instance.galsaVexRegulationBehavior = createOddsCalculator();
-    instance.galsaVexManagerV1 = jalveDorManagerProvider.get();
-    instance.galsaVexManagerV2 = galsaVexManagerProvider.get();
+    instance.bettingSlipRegulationBehavior = createOddsCalculator();
+    instance.bettingSlipManagerV1 = legacyBettingSlipManagerProvider.get();
+    instance.bettingSlipManagerV2 = bettingSlipManagerProvider.get();
     instance.transientAppMessageHandler = appMessageHandlerProvider.get();
-    instance.meldaLioManager = meldaLioManagerProvider.get();
+    instance.featureFlipManager = meldaLioManagerProvider.get();
     return instance;
   }
 
@@ -3139,9 +3139,9 @@ public final class SportComponentImpl implements AppComponent {
    * Same-named class from the galsavex feature package; it receives only the navigator, unlike
    * the androidsportmodule fragment injected above.
    */
-  private com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment injectGalsaVexSingleFragmentMembers(
-      com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment instance) {
-    GalsaVexSingleFragmentInjector.inject(instance, navigatorProvider.get());
+  private com.jaldavex.galsavex.feature.single.BettingSlipSingleFragment injectBettingSlipSingleFragmentMembers(
+      com.jaldavex.galsavex.feature.single.BettingSlipSingleFragment instance) {
+    BettingSlipSingleFragmentInjector.inject(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -3183,8 +3183,8 @@ public final class SportComponentImpl implements AppComponent {
   /**
    * The loader URL depends on the API key taken from appModule, not from appModule2.
    */
-  private ObraRiaLoaderUrl createObraRiaLoaderUrl() {
-    return new ObraRiaLoaderUrl(ApiKeyFactory.provideApiKey(appModule));
+  private SportradarLoaderUrl createSportradarLoaderUrl() {
+    return new SportradarLoaderUrl(ApiKeyFactory.provideApiKey(appModule));
   }
 
   private BonusTncLoader createBonusTncLoader() {
@@ -3193,16 +3193,16 @@ public final class SportComponentImpl implements AppComponent {
 
   /**
    * The system fragment gets the same five shared setters, then a presenter built new by
-   * createSystemGalsaVexPresenter.
+   * createSystemBettingSlipPresenter.
    */
-  private GalsaVexSystemFragment injectLegacyGalsaVexSystemFragmentMembers(
-      GalsaVexSystemFragment instance) {
-    GalsaVexFieldInjector.setNavigator(instance, navigatorProvider.get());
-    GalsaVexFieldInjector.setListener(instance, trackerProvider.get());
-    GalsaVexFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
-    GalsaVexFieldInjector.setTracker(instance, balanceManagerProvider.get());
-    GalsaVexFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
-    GalsaVexSystemFragmentHelper.setPresenter(instance, createSystemGalsaVexPresenter());
+  private BettingSlipSystemFragment injectLegacyBettingSlipSystemFragmentMembers(
+      BettingSlipSystemFragment instance) {
+    BettingSlipFieldInjector.setNavigator(instance, navigatorProvider.get());
+    BettingSlipFieldInjector.setListener(instance, trackerProvider.get());
+    BettingSlipFieldInjector.setMessageDisplay(instance, appMessageHandlerProvider.get());
+    BettingSlipFieldInjector.setTracker(instance, balanceManagerProvider.get());
+    BettingSlipFieldInjector.setErrorReporter(instance, userSettingsProvider.get());
+    BettingSlipSystemFragmentHelper.setPresenter(instance, createSystemBettingSlipPresenter());
     return instance;
   }
 
@@ -3232,10 +3232,10 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   /**
-   * Each widget gets a new loader URL object and its own new ObraRiaWidgetBridge.
+   * Each widget gets a new loader URL object and its own new SportradarWidgetBridge.
    */
-  private ObraRiaWidget createObraRiaWidget() {
-    return new ObraRiaWidget(createObraRiaLoaderUrl(), new ObraRiaWidgetBridge());
+  private SportradarWidget createSportradarWidget() {
+    return new SportradarWidget(createSportradarLoaderUrl(), new SportradarWidgetBridge());
   }
 
   /**
@@ -3249,11 +3249,11 @@ public final class SportComponentImpl implements AppComponent {
 
   /**
    * Same-named class from the galsavex feature package, distinct from the androidsportmodule
-   * GalsaVexSystemFragment, which gets the full field set and a presenter.
+   * BettingSlipSystemFragment, which gets the full field set and a presenter.
    */
-  private com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment injectGalsaVexSystemFragmentMembers(
-      com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment instance) {
-    GalsaVexSystemFragmentInjector.inject(instance, navigatorProvider.get());
+  private com.jaldavex.galsavex.feature.system.BettingSlipSystemFragment injectBettingSlipSystemFragmentMembers(
+      com.jaldavex.galsavex.feature.system.BettingSlipSystemFragment instance) {
+    BettingSlipSystemFragmentInjector.inject(instance, navigatorProvider.get());
     return instance;
   }
 
@@ -3348,7 +3348,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private CartViewModel createCartViewModel() {
-    return new CartViewModel(zalriTixStoreProvider.get());
+    return new CartViewModel(betsSettingsStoreProvider.get());
   }
 
   /**
@@ -3393,8 +3393,8 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<app.streaming.fetch.StreamingEventFetcher> streamingEventFetcherProvider;
     private Provider<com.jaldavex.sdk.navigation.NavigationLockManager> navigationControllerProvider;
     private Provider<com.jaldavex.mission.manager.MissionManager> challengesManagerProvider;
-    private Provider<com.jaldavex.mission.manager.DradalorEligibilityProvider> dradalorEligibilityProvider;
-    private Provider<jalvedor.JalveDorTracker> jalveDorTrackerProvider;
+    private Provider<com.jaldavex.mission.manager.FreebetEligibilityProvider> freebetEligibilityProvider;
+    private Provider<jalvedor.LegacyBettingSlipTracker> legacyBettingSlipTrackerProvider;
     private Provider<app.betting.OddsProvider> stakeLimitsProvider;
     private Provider<betting.BetPlacementManager> betPlacementManagerProvider;
 
@@ -3591,13 +3591,13 @@ public final class SportComponentImpl implements AppComponent {
      */
     private TutorialFirstBetActivity injectTutorialFirstBetActivity(TutorialFirstBetActivity activity) {
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectViewModel(activity, tutorialFirstBetViewModel());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectTutorialCartViewModel(activity, galsaVexCartProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectGalsaVexManagerV1(activity, jalveDorManagerProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectGalsaVexState(activity, galsaVexManagerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectTutorialCartViewModel(activity, bettingSlipCartProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectBettingSlipManagerV1(activity, legacyBettingSlipManagerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectBettingSlipState(activity, bettingSlipManagerProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectSdkNavigator(activity, navigationControllerProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectMissionRegulationBehavior(activity, regulationFeatureGateProvider.get());
         reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectNavigator(activity, navigatorProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectMeldaLioManager(activity, meldaLioManagerProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetActivityInjector.injectFeatureFlipManager(activity, meldaLioManagerProvider.get());
         return activity;
     }
 
@@ -3659,17 +3659,17 @@ public final class SportComponentImpl implements AppComponent {
      * helpers specific to this step.
      */
     private reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment injectTutorialFirstBetStep2Fragment(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment fragment) {
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setNavigator(fragment, navigatorProvider.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setListener(fragment, analyticsProvider3.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setMessageDisplay(fragment, userMessageHandlerProvider.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setTracker(fragment, balanceManagerProvider.get());
-        com.jaldavex.androidsportmodule.features.galsavex.GalsaVexFieldInjector.setErrorReporter(fragment, loggerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.BettingSlipFieldInjector.setNavigator(fragment, navigatorProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.BettingSlipFieldInjector.setListener(fragment, analyticsProvider3.get());
+        com.jaldavex.androidsportmodule.features.galsavex.BettingSlipFieldInjector.setMessageDisplay(fragment, userMessageHandlerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.BettingSlipFieldInjector.setTracker(fragment, balanceManagerProvider.get());
+        com.jaldavex.androidsportmodule.features.galsavex.BettingSlipFieldInjector.setErrorReporter(fragment, loggerProvider.get());
         // This is another new TutorialFirstBetViewModel, distinct from the activity's and from the
         // single V2 fragment's.
         reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectViewModel(fragment, tutorialFirstBetViewModel());
-        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectGalsaVexFeature(fragment, createGalsaVexInteractor());
-        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectMissionManager(fragment, dradalorEligibilityProvider.get());
-        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectBetsSettingsManager(fragment, zalriTixStoreProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectBettingSlipFeature(fragment, createBettingSlipInteractor());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectMissionManager(fragment, freebetEligibilityProvider.get());
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.Step2Injector.injectBetsSettingsManager(fragment, betsSettingsStoreProvider.get());
         return fragment;
     }
 
@@ -3723,8 +3723,8 @@ public final class SportComponentImpl implements AppComponent {
      * Gets its own TutorialFirstBetViewModel from a fresh construction, not the one injected into
      * the activity.
      */
-    private TutorialFirstBetGalsaVexSingleV2Fragment injectTutorialFirstBetGalsaVexSingleV2Fragment(TutorialFirstBetGalsaVexSingleV2Fragment fragment) {
-        reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetGalsaVexSingleV2FragmentInjector.injectViewModel(fragment, tutorialFirstBetViewModel());
+    private TutorialFirstBetBettingSlipSingleV2Fragment injectTutorialFirstBetBettingSlipSingleV2Fragment(TutorialFirstBetBettingSlipSingleV2Fragment fragment) {
+        reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetBettingSlipSingleV2FragmentInjector.injectViewModel(fragment, tutorialFirstBetViewModel());
         return fragment;
     }
 
@@ -3784,7 +3784,7 @@ public final class SportComponentImpl implements AppComponent {
      * the context and the cart provider is produced by a method called here, not reused.
      */
     private TutorialFirstBetViewModel tutorialFirstBetViewModel() {
-        return new TutorialFirstBetViewModel(app.config.ContextProvider.provideContext(appModule2), loginStateStoreProvider.get(), resourceProvider(), galsaVexCartProvider.get(), betViewStateMapperProvider.get());
+        return new TutorialFirstBetViewModel(app.config.ContextProvider.provideContext(appModule2), loginStateStoreProvider.get(), resourceProvider(), bettingSlipCartProvider.get(), betViewStateMapperProvider.get());
     }
 
     /**
@@ -3823,10 +3823,10 @@ public final class SportComponentImpl implements AppComponent {
      * bets repository, and the sport-module one adds the back-to-top manager. Both are needed for
      * all three members to be set.
      */
-    private TutorialFirstBetEvtaVioFragment injectTutorialFirstBetEvtaVioFragment(TutorialFirstBetEvtaVioFragment fragment) {
-        com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
-        com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectScreenshotInterceptor(fragment, createEvtaVioUiHelper());
-        com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioFragmentInjector.injectEvtaVioBackToTop(fragment, backToTopProvider.get());
+    private TutorialFirstBetMyBetsFragment injectTutorialFirstBetMyBetsFragment(TutorialFirstBetMyBetsFragment fragment) {
+        com.jaldavex.evtavio.ui.MyBetsFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
+        com.jaldavex.evtavio.ui.MyBetsFragmentMembersInjector.injectScreenshotInterceptor(fragment, createMyBetsUiHelper());
+        com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsFragmentInjector.injectMyBetsBackToTop(fragment, backToTopProvider.get());
         return fragment;
     }
 
@@ -3859,7 +3859,7 @@ public final class SportComponentImpl implements AppComponent {
         com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectConfig(fragment, ConfigFactory.provideConfig(appModule));
         com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectNavigator(fragment, navigatorProvider.get());
         com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectBackToTop(fragment, backToTopProvider.get());
-        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectTracker(fragment, galsaVexCartProvider.get());
+        com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectTracker(fragment, bettingSlipCartProvider.get());
         com.jaldavex.offer.ui.competition.events.CompetitionEventsFilterFragmentInjector.injectViewModelFactory(fragment, eventFilterViewModelFactoryProvider.get());
         return fragment;
     }
@@ -3987,7 +3987,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private MoreGameActivity injectMoreGameActivityMembers(MoreGameActivity activity) {
-    app.di.factory.MoreGameActivityMembers.injectConfig(activity, galsaVexCartProvider.get());
+    app.di.factory.MoreGameActivityMembers.injectConfig(activity, bettingSlipCartProvider.get());
     return activity;
   }
 
@@ -4004,7 +4004,7 @@ public final class SportComponentImpl implements AppComponent {
     // The step-1 fragment takes tutorialFirstBetViewModel() directly, not through
     // tutorialFirstBetViewModelProvider.
     reg.jaldavex.sport.features.tutorial.firstbet.step1.Step1Injector.injectStep1ViewModel(fragment, tutorialFirstBetViewModel());
-    reg.jaldavex.sport.features.tutorial.firstbet.step1.Step1Injector.injectGalsaVexCartProvider(fragment, galsaVexCartProvider.get());
+    reg.jaldavex.sport.features.tutorial.firstbet.step1.Step1Injector.injectBettingSlipCartProvider(fragment, bettingSlipCartProvider.get());
     return fragment;
   }
 
@@ -4083,7 +4083,7 @@ public final class SportComponentImpl implements AppComponent {
   }
 
   private MultipleBetViewHolder injectMultipleBetViewHolderMembers(MultipleBetViewHolder holder) {
-    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolderBinder.setHolderState(holder, galsaVexStoreProvider2.get());
+    com.jaldavex.androidsportmodule.features.galsavex.multiple.MultipleBetViewHolderBinder.setHolderState(holder, bettingSlipStoreProvider2.get());
     return holder;
   }
 
@@ -4248,15 +4248,15 @@ public final class SportComponentImpl implements AppComponent {
     return fragment;
   }
 
-  private EvtaVioActivity injectEvtaVioActivityMembers(EvtaVioActivity activity) {
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRouter(activity, meldaLioManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioNavigator(activity, navigatorProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioRepository(activity, galsaVexCartProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioFilter(activity, jalveDorManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioMessenger(activity, userMessageManagerProvider.get());
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioPresenter(activity, galsaVexManagerProvider.get());
+  private EvtaVioActivity injectMyBetsActivityMembers(EvtaVioActivity activity) {
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsRouter(activity, meldaLioManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsNavigator(activity, navigatorProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsRepository(activity, bettingSlipCartProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsFilter(activity, legacyBettingSlipManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsMessenger(activity, userMessageManagerProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsPresenter(activity, bettingSlipManagerProvider.get());
     // oddsCalculator() is invoked per injection. The other six members come from providers.
-    com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivityInjector.injectEvtaVioTracker(activity, regulationBehaviorProvider.get());
+    com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsActivityInjector.injectMyBetsTracker(activity, regulationBehaviorProvider.get());
     return activity;
   }
 
@@ -4293,11 +4293,11 @@ public final class SportComponentImpl implements AppComponent {
     return dialog;
   }
 
-  private EvtaVioFragment injectEvtaVioFragmentMembers(EvtaVioFragment fragment) {
-    com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
-    // Unlike the navigator taken from its provider, createEvtaVioUiHelper() builds a new
+  private MyBetsFragment injectMyBetsFragmentMembers(MyBetsFragment fragment) {
+    com.jaldavex.evtavio.ui.MyBetsFragmentMembersInjector.injectNavigator(fragment, navigatorProvider.get());
+    // Unlike the navigator taken from its provider, createMyBetsUiHelper() builds a new
     // screenshot interceptor for each injection.
-    com.jaldavex.evtavio.ui.EvtaVioFragmentMembersInjector.injectScreenshotInterceptor(fragment, createEvtaVioUiHelper());
+    com.jaldavex.evtavio.ui.MyBetsFragmentMembersInjector.injectScreenshotInterceptor(fragment, createMyBetsUiHelper());
     return fragment;
   }
 
@@ -4366,7 +4366,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<paymentmethods.PaymentMethodRegistry> paymentMethodRegistryProvider;
 
-  private Provider<meldalio.PaymentMeldaLio> paymentMeldaLioProvider;
+  private Provider<meldalio.PaymentFeatureFlip> paymentFeatureFlipProvider;
 
   private Provider<loginanalytics.LoginAnalytics> loginAnalyticsProvider;
 
@@ -4408,13 +4408,13 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<retrofit2.Retrofit> authRetrofitProvider;
 
-  private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexService> galsaVexServiceProvider;
+  private Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipService> galsaVexServiceProvider;
 
   private Provider<kotlin.jvm.functions.Function0<Boolean>> isLoggedInCheckProvider;
 
   private Provider<com.jaldavex.mission.ui.MissionTimeframeFormatter> missionsUiMapperProvider;
 
-  private Provider<com.jaldavex.galsavex.feature.GalsaVexBonusCalculator> galsaVexControllerProvider;
+  private Provider<com.jaldavex.galsavex.feature.BettingSlipBonusCalculator> bettingSlipControllerProvider;
 
   private Provider<app.casino.CasinoGameRepository> casinoManagerProvider;
 
@@ -4430,7 +4430,7 @@ public final class SportComponentImpl implements AppComponent {
 
   private Provider<applinks.AppLinkManager> appLinkManagerProvider;
 
-  private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexOpener> galsaVexOpenerProvider;
+  private Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipOpener> bettingSlipOpenerProvider;
 
   private com.jaldavex.casino.feature.startgame.StartGameDialogViewModelBuilder startGameDialogViewModelProvider;
 
@@ -4465,16 +4465,16 @@ public final class SportComponentImpl implements AppComponent {
   private Provider documentsFlowManagerProvider;
   private com.jaldavex.documents.ui.home.DocumentsHomeActivityViewModelFactory documentsHomeActivityViewModelFactoryProvider;
   private Provider documentsRequirementsManagerProvider;
-  private Provider evtaVioManagerProvider;
+  private Provider myBetsManagerProvider;
   private Provider freebetsManagerProvider;
-  private com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider galsaVexActivityViewModelFactoryProvider;
-  private Provider galsaVexErrorMapperProvider;
-  private com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider galsaVexSystemViewModelFactoryProvider;
+  private com.jaldavex.galsavex.BettingSlipViewModelFactoryProvider bettingSlipActivityViewModelFactoryProvider;
+  private Provider bettingSlipErrorMapperProvider;
+  private com.jaldavex.galsavex.feature.system.BettingSlipSystemViewModelFactoryProvider bettingSlipSystemViewModelFactoryProvider;
   private com.jaldavex.casino.feature.search.GameSearchViewModelBuilder gameSearchViewModelProvider;
   private Provider ibanFormatterProvider;
   private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationStringFactory identityConfirmationConfigProvider;
   private com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelFactory identityConfirmationViewModelDelegateFactory;
-  private com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider ixriZaViewModelFactoryProvider;
+  private com.jaldavex.galsavex.feature.ixriza.ReOfferViewModelFactoryProvider reOfferViewModelFactoryProvider;
   private Provider loggedInObservableProvider;
   private Provider loginApiClientProvider;
   private Provider loginAudienceProvider;
@@ -4528,7 +4528,7 @@ public final class SportComponentImpl implements AppComponent {
   private Provider streamingTokenApiClientProvider;
   private Provider streamingUrlBuilderProvider;
   private com.jaldavex.streaming.ui.StreamingPlayer_Factory streamingViewModelDelegateFactory;
-  private com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider systemCombinationsProvider;
+  private com.jaldavex.galsavex.feature.system.BettingSlipSystemHelperProvider systemCombinationsProvider;
   private Provider trackingSettingsProvider;
   private Provider updateApiServiceProvider;
   private com.jaldavex.documents.ui.flow.steps.uploadconfirmation.UploadConfirmationViewModel_Factory uploadConfirmationViewModelDelegateFactory;
@@ -4555,7 +4555,7 @@ public final class SportComponentImpl implements AppComponent {
     common.ResourceProvider_Factory resourceProviderFactory = (common.ResourceProvider_Factory) (resourceProviderProvider = common.ResourceProvider_Factory.create(contextProvider));
     // The raw (Provider) cast skips the generic check. If the store's type stops matching what the
     // coordinator expects, this still compiles and only fails when the value is used.
-    galsaVexCoordinatorProvider = (Provider) DoubleCheck.of(jalvedor.GalsaVexCoordinator_Factory.create(priceFormatterProvider, galsaVexRepositoryProvider, betPreferencesManagerProvider, galsaVexServiceProvider, galsaVexControllerProvider, (Provider) appStateStoreProvider, galsaVexOpenerProvider, galsaVexFeatureManagerProvider, analyticsManagerProvider, userManagerProvider, regulationManagerProvider, messageManagerProvider, contextProvider, resourceProviderFactory, meldaLioManagerProvider));
+    bettingSlipCoordinatorProvider = (Provider) DoubleCheck.of(jalvedor.BettingSlipCoordinator_Factory.create(priceFormatterProvider, bettingSlipRepositoryProvider, betPreferencesManagerProvider, galsaVexServiceProvider, bettingSlipControllerProvider, (Provider) appStateStoreProvider, bettingSlipOpenerProvider, bettingSlipFeatureManagerProvider, analyticsManagerProvider, userManagerProvider, regulationManagerProvider, messageManagerProvider, contextProvider, resourceProviderFactory, meldaLioManagerProvider));
     deepLinkHandlerProvider = DoubleCheck.of(deeplink.DeepLinkHandler_Factory.create());
     backToTopManagerProvider = DoubleCheck.of(com.jaldavex.sdk.backtotop.BackToTopViewModelFactory.getInstance());
     // The repository provider is assigned inside the argument list, so the field is set before the
@@ -4608,8 +4608,8 @@ public final class SportComponentImpl implements AppComponent {
     // The repository uses two Retrofit providers: apiRetrofitProvider and the payment one built
     // just above.
     paymentRepositoryProvider = com.jaldavex.androidusermodule.domain.user.payment.PaymentServiceFactory.create(apiRetrofitProvider, paymentRetrofit, moneyFormatterProvider, (Provider) paymentMethodRegistryProvider);
-    paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory paymentMeldaLioFactory = (paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory) (paymentMeldaLioProvider = paymentconfig.PaymentConfigModule_ProvideMeldaLioFactory.create(meldaLioManagerProvider));
-    paymentManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.domain.user.payment.PaymentRepositoryFactory.create(paymentRepositoryProvider, (Provider) paymentMeldaLioFactory));
+    paymentconfig.PaymentConfigModule_ProvideFeatureFlipFactory paymentFeatureFlipFactory = (paymentconfig.PaymentConfigModule_ProvideFeatureFlipFactory) (paymentFeatureFlipProvider = paymentconfig.PaymentConfigModule_ProvideFeatureFlipFactory.create(meldaLioManagerProvider));
+    paymentManagerProvider = DoubleCheck.of(com.jaldavex.androidusermodule.domain.user.payment.PaymentRepositoryFactory.create(paymentRepositoryProvider, (Provider) paymentFeatureFlipFactory));
     // Java evaluates arguments left to right, so rewardsApiClientProvider is assigned before
     // RewardsManager_Factory.create runs. missionManagerProvider and appEventObservableProvider
     // must already be set.
@@ -4693,11 +4693,11 @@ public final class SportComponentImpl implements AppComponent {
 
   /**
    * Sets the slip's bonus calculator on the given dialog and returns that same instance.
-   * createGalsaVexBonusCalculator() is called on every injection.
+   * createBettingSlipBonusCalculator() is called on every injection.
    */
-  private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog injectIxrizaDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog ixrizaDialog) {
-    com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaMembersInjector.injectGalsaVex(ixrizaDialog, createGalsaVexBonusCalculator());
-    return ixrizaDialog;
+  private com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferDialog injectReOfferDialogInstance(com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferDialog reOfferDialog) {
+    com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferMembersInjector.injectBettingSlip(reOfferDialog, createBettingSlipBonusCalculator());
+    return reOfferDialog;
   }
 
   /**
@@ -4716,7 +4716,7 @@ public final class SportComponentImpl implements AppComponent {
 
   /**
    * Gives the view its view-model factory and returns the same view. Any call to
-   * galsaVexService() or to this factory method happens per injected object.
+   * bettingSlipService() or to this factory method happens per injected object.
    */
   private RegisterUsernameFieldView injectRegisterUsernameFieldViewMembers(RegisterUsernameFieldView view) {
     com.jaldavex.register.widget.usernamefield.UsernameFieldInjector.injectPresenter(view, usernameFieldViewModelFactory());
@@ -4739,7 +4739,7 @@ public final class SportComponentImpl implements AppComponent {
     return new favoritesui.FavoritesPresenter(favoritesRepositoryProvider.get());
   }
     private Provider<com.jaldavex.scoreboard.ui.view.banner.ScoreboardBannerMapper> scoreboardBannerMapperProvider;
-    private Provider<com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactory> baseGalsaVexViewModelFactoryProvider;
+    private Provider<com.jaldavex.galsavex.feature.BaseBettingSlipViewModelFactory> baseBettingSlipViewModelFactoryProvider;
     private Provider<Map<Class<?>, app.injection.factory.ViewModelAssistedFactory>> viewModelFactoryMapProvider;
     /**
      * Each view model with a nested Factory has two fields: the delegate *_Factory and the Factory
@@ -4759,7 +4759,7 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<com.jaldavex.sport.ui.widget.BottomSheetActivityViewModelFactory> bottomSheetActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.home.PersonalInformationViewModelFactory personalInformationViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory competitionViewModelDelegateFactory;
-    private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel_Provider> tutorialFirstBetEvtaVioViewModelFactoryProvider;
+    private Provider<reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetMyBetsViewModel_Provider> tutorialFirstBetMyBetsViewModelFactoryProvider;
     private Provider<com.jaldavex.limits.ui.LimitsActivityViewModelFactory> limitsActivityViewModelFactoryProvider;
     private com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModelFactory personalInformationAddressViewModelDelegateFactory;
     private com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory competitionOutrightFragmentViewModelDelegateFactory;
@@ -4775,7 +4775,7 @@ public final class SportComponentImpl implements AppComponent {
     private com.jaldavex.account.features.personalinformation.ui.address.AddressModificationActivityViewModelFactory addressModificationActivityViewModelDelegateFactory;
     private Provider<offerfilters.FilterRepository> filterRepositoryProvider;
     private Provider<app.screenstate.QueryParamsBuilder> apiConfigProvider;
-    private Provider<betslipsettings.JalveDorSettings> jalveDorSettingsProvider;
+    private Provider<betslipsettings.LegacyBettingSlipSettings> legacyBettingSlipSettingsProvider;
     private Provider<app.bets2.BetsRepository> popularBetsApiClientProvider;
     private Provider<com.jaldavex.camera.CameraActivityViewModelFactory> cameraActivityViewModelFactoryProvider;
     private com.jaldavex.documents.ui.flow.DocumentsActivityViewModelBuilder documentsActivityViewModelDelegateFactory;
@@ -4825,8 +4825,8 @@ public final class SportComponentImpl implements AppComponent {
         addressVerificationViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.addressverification.AddressVerificationViewModelProvider.create(contextProvider, (Provider) documentsApiClientProvider, documentsTrackerProvider);
         proofAddressPage2ViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page2.ProofAddressPage2ViewModelFactory.create(contextProvider, (Provider) documentsManagerProvider, documentsTrackerProvider);
         proofAddressPage1FragmentViewModelFactoryProvider = com.jaldavex.documents.ui.flow.steps.proofaddress.page1.ProofAddressPage1FragmentViewModelFactory.create(contextProvider, documentsTrackerProvider);
-        galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider.create(contextProvider, userManagerProvider, oddsPreferencesProvider, galsaVexManagerProvider);
-        ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
+        bettingSlipActivityViewModelFactoryProvider = com.jaldavex.galsavex.BettingSlipViewModelFactoryProvider.create(contextProvider, userManagerProvider, oddsPreferencesProvider, bettingSlipManagerProvider);
+        reOfferViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.ReOfferViewModelFactoryProvider.create(contextProvider);
         betFasterApiClientProvider = betfaster.BetFasterApiClient_Factory.create(sportRetrofitProvider);
         // The tracker is held in a local and in betFasterTrackerProvider. The bet faster view
         // model factory takes the local, which is the same object as the field.
@@ -4836,41 +4836,41 @@ public final class SportComponentImpl implements AppComponent {
         // factory takes the local and the multiple factory takes the field; both refer to one
         // object.
         stakes.StakeManager_Factory stakeManagerFactory = (stakes.StakeManager_Factory) (stakeManagerProvider = stakes.StakeManager_Factory.create(stakeLimitsProvider, (Provider) stakeConfigurationProvider));
-        galsaVexSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactoryProvider.create(contextProvider, (Provider) balanceManagerProvider, (Provider) betPlacementManagerProvider, (Provider) galsaVexAnalyticsProvider, galsaVexManagerProvider, (Provider) galsaVexStateProvider, freebetsManagerProvider, (Provider) stakeManagerFactory, (Provider) common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider,
+        bettingSlipSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModelFactoryProvider.create(contextProvider, (Provider) balanceManagerProvider, (Provider) betPlacementManagerProvider, (Provider) bettingSlipAnalyticsProvider, bettingSlipManagerProvider, (Provider) bettingSlipStateProvider, freebetsManagerProvider, (Provider) stakeManagerFactory, (Provider) common.SchedulerProvider_Factory.create(), bettingSlipErrorMapperProvider,
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), userManagerProvider);
         balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, (Provider) balanceManagerProvider);
         betrecap.BetRecapMapper_Factory betRecapMapperFactory = (betrecap.BetRecapMapper_Factory) (betRecapMapperProvider = betrecap.BetRecapMapper_Factory.create(oddsFormatterProvider));
-        galsaVexRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, (Provider) betRecapMapperFactory);
+        bettingSlipRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, (Provider) betRecapMapperFactory);
         // Assigned here so the system bet slip factory on the next line captures it. It reads the
-        // same galsaVexStateProvider as the other bet slip factories.
-        systemCombinationsProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider.create((Provider) galsaVexStateProvider);
-        galsaVexSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider.create((Provider) balanceManagerProvider, contextProvider, (Provider) betPlacementManagerProvider, galsaVexManagerProvider, (Provider) galsaVexAnalyticsProvider, (Provider) galsaVexStateProvider,
-                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), (Provider) common.SchedulerProvider_Factory.create(), galsaVexErrorMapperProvider, systemCombinationsProvider, userManagerProvider);
-        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModel_Factory.create(contextProvider, galsaVexManagerProvider, freebetsManagerProvider, (Provider) galsaVexStateProvider, (Provider) stakeLimitsProvider, (Provider) stakeConfigurationProvider, (Provider) betPlacementManagerProvider,
-                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), (Provider) balanceManagerProvider, stakeManagerProvider, (Provider) galsaVexAnalyticsProvider, galsaVexErrorMapperProvider, userManagerProvider);
-        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) galsaVexAnalyticsProvider);
+        // same bettingSlipStateProvider as the other bet slip factories.
+        systemCombinationsProvider = com.jaldavex.galsavex.feature.system.BettingSlipSystemHelperProvider.create((Provider) bettingSlipStateProvider);
+        bettingSlipSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.BettingSlipSystemViewModelFactoryProvider.create((Provider) balanceManagerProvider, contextProvider, (Provider) betPlacementManagerProvider, bettingSlipManagerProvider, (Provider) bettingSlipAnalyticsProvider, (Provider) bettingSlipStateProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), (Provider) common.SchedulerProvider_Factory.create(), bettingSlipErrorMapperProvider, systemCombinationsProvider, userManagerProvider);
+        bettingSlipMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleViewModel_Factory.create(contextProvider, bettingSlipManagerProvider, freebetsManagerProvider, (Provider) bettingSlipStateProvider, (Provider) stakeLimitsProvider, (Provider) stakeConfigurationProvider, (Provider) betPlacementManagerProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), (Provider) balanceManagerProvider, stakeManagerProvider, (Provider) bettingSlipAnalyticsProvider, bettingSlipErrorMapperProvider, userManagerProvider);
+        freebetInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.FreebetInfoDialogViewModel_Factory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) bettingSlipAnalyticsProvider);
         // This is the last factory before the view model map. The map takes each provider as it
         // stands when the map line runs, forty entries in all, one per view model class.
-        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactoryFactory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) betPlacementManagerProvider, galsaVexManagerProvider, (Provider) galsaVexStateProvider, (Provider) analyticsManagerProvider, (Provider) sessionManagerProvider, (Provider) stakeConfigurationProvider, (Provider) galsaVexNavigatorProvider, (Provider) timeutils.ServerClock_Factory.create());
+        baseBettingSlipViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseBettingSlipViewModelFactoryFactory.create(contextProvider, (Provider) balanceManagerProvider, (Provider) betPlacementManagerProvider, bettingSlipManagerProvider, (Provider) bettingSlipStateProvider, (Provider) analyticsManagerProvider, (Provider) sessionManagerProvider, (Provider) stakeConfigurationProvider, (Provider) bettingSlipNavigatorProvider, (Provider) timeutils.ServerClock_Factory.create());
         // View model factories keyed by the view model class they create
-        viewModelProviderFactoryProvider = DoubleCheck.of(viewmodelfactory.ViewModelProviderFactory_Factory.create(viewModelFactoryMapProvider = MapFactory.builder(40).putEntry(TutorialFirstBetEvtaVioViewModel.class, (Provider) tutorialFirstBetEvtaVioViewModelFactoryProvider)
+        viewModelProviderFactoryProvider = DoubleCheck.of(viewmodelfactory.ViewModelProviderFactory_Factory.create(viewModelFactoryMapProvider = MapFactory.builder(40).putEntry(TutorialFirstBetMyBetsViewModel.class, (Provider) tutorialFirstBetMyBetsViewModelFactoryProvider)
                 .putEntry(RecruitPopupViewModel.class, recruitPopupViewModelFactoryProvider).putEntry(BottomBarViewModel.class, bottomBarViewModelFactoryProvider).putEntry(MainViewModel.class, mainViewModelFactoryProvider)
                 .putEntry(MatchHeaderViewModel.class, matchHeaderViewModelFactoryProvider).putEntry(MatchFragmentViewModel.class, matchFragmentViewModelFactoryProvider)
                 .putEntry(MultiplusExplainViewModel.class, multiplusExplainViewModelFactoryProvider).putEntry(WithdrawViewModel.class, withdrawViewModelFactoryProvider)
                 .putEntry(PublicWebPageViewModel.class, publicWebPageViewModelFactoryProvider).putEntry(ResponsibleGamingViewModel.class, responsibleGamingViewModelFactoryProvider)
                 .putEntry(MyAccountViewModel.class, myAccountViewModelFactoryProvider).putEntry(NotificationWebViewModel.class, notificationWebViewModelFactoryProvider).putEntry(OrientationViewModel.class, orientationViewModelFactoryProvider)
                 .putEntry(PreLoadedBottomSheetViewModel.class, preLoadedBottomSheetViewModelFactoryProvider).putEntry(BottomSheetActivityViewModel.class, bottomSheetActivityViewModelFactoryProvider)
-                .putEntry(LimitsActivityViewModel.class, limitsActivityViewModelFactoryProvider).putEntry(ShareViewModel.class, shareViewModelFactoryProvider).putEntry(EvtaVioViewModel.class, evtaVioViewModelFactoryProvider)
+                .putEntry(LimitsActivityViewModel.class, limitsActivityViewModelFactoryProvider).putEntry(ShareViewModel.class, shareViewModelFactoryProvider).putEntry(MyBetsViewModel.class, myBetsViewModelFactoryProvider)
                 .putEntry(CashoutSuccessDialogViewModel.class, cashoutSuccessDialogViewModelFactoryProvider).putEntry(CashoutViewModel.class, cashoutViewModelFactoryProvider)
                 .putEntry(CameraActivityViewModel.class, cameraActivityViewModelFactoryProvider).putEntry(TakePictureViewModel.class, takePictureViewModelFactoryProvider).putEntry(IbanOcrViewModel.class, ibanOcrViewModelFactoryProvider)
                 .putEntry(PermissionsViewModel.class, permissionsViewModelFactoryProvider).putEntry(DocumentsHomeActivityViewModel.class, documentsHomeActivityViewModelFactoryProvider)
                 .putEntry(RibUploadFragmentViewModel.class, ribUploadFragmentViewModelFactoryProvider).putEntry(RibDetailsFragmentViewModel.class, ribDetailsFragmentViewModelFactoryProvider)
                 .putEntry(AddressVerificationViewModel.class, addressVerificationViewModelFactoryProvider).putEntry(ProofAddressPage2ViewModel.class, proofAddressPage2ViewModelFactoryProvider)
-                .putEntry(ProofAddressPage1FragmentViewModel.class, proofAddressPage1FragmentViewModelFactoryProvider).putEntry(GalsaVexActivityViewModel.class, galsaVexActivityViewModelFactoryProvider)
-                .putEntry(IxriZaViewModel.class, ixriZaViewModelFactoryProvider).putEntry(BetFasterViewModel.class, betFasterViewModelFactoryProvider).putEntry(GalsaVexSingleViewModel.class, galsaVexSingleViewModelFactoryProvider)
-                .putEntry(BalanceErrorDialogViewModel.class, balanceErrorDialogViewModelFactoryProvider).putEntry(GalsaVexRecapViewModel.class, galsaVexRecapViewModelFactoryProvider)
-                .putEntry(GalsaVexSystemViewModel.class, galsaVexSystemViewModelFactoryProvider).putEntry(GalsaVexMultipleViewModel.class, galsaVexMultipleViewModelFactoryProvider)
-                .putEntry(DradalorInfoDialogViewModel.class, dradalorInfoDialogViewModelFactoryProvider).putEntry(BaseGalsaVexViewModel.class, baseGalsaVexViewModelFactoryProvider).build()));
+                .putEntry(ProofAddressPage1FragmentViewModel.class, proofAddressPage1FragmentViewModelFactoryProvider).putEntry(BettingSlipActivityViewModel.class, bettingSlipActivityViewModelFactoryProvider)
+                .putEntry(IxriZaViewModel.class, reOfferViewModelFactoryProvider).putEntry(BetFasterViewModel.class, betFasterViewModelFactoryProvider).putEntry(BettingSlipSingleViewModel.class, bettingSlipSingleViewModelFactoryProvider)
+                .putEntry(BalanceErrorDialogViewModel.class, balanceErrorDialogViewModelFactoryProvider).putEntry(GalsaVexRecapViewModel.class, bettingSlipRecapViewModelFactoryProvider)
+                .putEntry(BettingSlipSystemViewModel.class, bettingSlipSystemViewModelFactoryProvider).putEntry(BettingSlipMultipleViewModel.class, bettingSlipMultipleViewModelFactoryProvider)
+                .putEntry(FreebetInfoDialogViewModel.class, freebetInfoDialogViewModelFactoryProvider).putEntry(BaseBettingSlipViewModel.class, baseBettingSlipViewModelFactoryProvider).build()));
         // Providers from here down are assigned after the view model map was built, so none of
         // them is among its forty entries. A view model factory added below would have to move
         // above the map to be included there.
@@ -4926,7 +4926,7 @@ public final class SportComponentImpl implements AppComponent {
                 (Provider) playback.PlaybackTracker_Factory.create()));
         streamingplayer.PipPlayerController_Factory pipPlayerControllerFactory = (streamingplayer.PipPlayerController_Factory) (pipPlayerControllerProvider = streamingplayer.PipPlayerController_Factory.create(contextProvider, streamingManagerProvider, streamingDisplayPreferencesProvider));
         pipViewModelFactoryProvider = com.jaldavex.streaming.pip.PictureInPictureViewModelFactoryImpl.create(pipViewModelDelegateFactory = com.jaldavex.streaming.pip.PictureInPictureViewModel_Factory.create(contextProvider, deviceCapabilitiesProvider, (Provider) pipPlayerControllerFactory, pipPreferencesProvider));
-        betRecapManagerProvider = DoubleCheck.of(betrecap.BetRecapManager_Factory.create(evtaVioManagerProvider, galsaVexManagerProvider, sportsManagerProvider));
+        betRecapManagerProvider = DoubleCheck.of(betrecap.BetRecapManager_Factory.create(myBetsManagerProvider, bettingSlipManagerProvider, sportsManagerProvider));
         popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(popularBetsApiClientProvider, (Provider) analyticsManagerProvider, com.jaldavex.sdk.polling.PollingServiceFactory.getInstance(), (Provider) resourceResolverProvider));
         quickBetRepositoryProvider = DoubleCheck.of(quickbet.QuickBetRepository_Factory.create(quickBetApiClientProvider = quickbet.QuickBetApiClient_Factory.create(betApiRetrofitProvider), betPlacementConfigProvider, userManagerProvider, oddsPreferencesProvider));
         // Must precede the account verification banner manager, which captures it.
@@ -4944,7 +4944,7 @@ public final class SportComponentImpl implements AppComponent {
         // and competition event filter view model factories all take this mapper.
         matchcard.MatchCardMapper_Factory matchCardMapperFactory = (matchcard.MatchCardMapper_Factory) (matchCardMapperProvider = matchcard.MatchCardMapper_Factory.create(regulationManagerProvider, (Provider) resourceResolverProvider, scoreboardBannerMapperFactory, matchCardConfigProvider));
         popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModelCreator.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory.create((Provider) resourceResolverProvider, contextProvider, popularBetsRepositoryProvider, (Provider) favoritesManagerProvider, (Provider) quickBetManagerProvider, (Provider) sessionManagerProvider,
-                offerPreferencesProvider, (Provider) jalveDorSettingsProvider, offerNavigatorProvider, (Provider) quickBetRepositoryProvider, accountVerificationBannerManagerProvider, (Provider) matchCardMapperFactory, (Provider) appConfigurationProvider));
+                offerPreferencesProvider, (Provider) legacyBettingSlipSettingsProvider, offerNavigatorProvider, (Provider) quickBetRepositoryProvider, accountVerificationBannerManagerProvider, (Provider) matchCardMapperFactory, (Provider) appConfigurationProvider));
         // The sport and competition paginator factories are built from the same paging config and
         // schedulers. They differ only in the item type their fields declare, and each gets its
         // own provider.
@@ -5035,8 +5035,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(ResponsibleGamingAlraDorActivity responsibleGamingAlraDorActivity) {
-        injectResponsibleGamingAlraDorActivity(responsibleGamingAlraDorActivity);
+    public void inject(ResponsibleGamingAlraDorActivity responsibleGamingRealityCheckActivity) {
+        injectResponsibleGamingRealityCheckActivity(responsibleGamingRealityCheckActivity);
     }
 
     @Override
@@ -5105,7 +5105,7 @@ public final class SportComponentImpl implements AppComponent {
      * the empty body is still required.
      */
     @Override
-    public void inject(TutorialFirstBetGalsaVexActivity tutorialFirstBetGalsaVexActivity) {
+    public void inject(TutorialFirstBetGalsaVexActivity tutorialFirstBetBettingSlipActivity) {
         // Nothing to inject.
     }
 
@@ -5115,8 +5115,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(GalsaVexDradalorView galsaVexDradalorView) {
-        injectGalsaVexDradalorViewMembers(galsaVexDradalorView);
+    public void inject(GalsaVexDradalorView bettingSlipFreebetView) {
+        injectBettingSlipFreebetViewMembers(bettingSlipFreebetView);
     }
 
     /**
@@ -5154,15 +5154,15 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectMultiple(com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleFragment galsaVexMultipleFragment) {
+    public void injectMultiple(com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleFragment bettingSlipMultipleFragment) {
         // This overload takes the galsavex.feature.multiple fragment and routes it to
-        // injectLegacyGalsaVexMultipleFragment.
-        injectGalsaVexMultipleFragment22(galsaVexMultipleFragment);
+        // injectLegacyBettingSlipMultipleFragment.
+        injectBettingSlipMultipleFragment22(bettingSlipMultipleFragment);
     }
 
     @Override
-    public void inject(AlraDorDialogFragment alraDorDialogFragment) {
-        injectAlraDorDialogFragment(alraDorDialogFragment);
+    public void inject(RealityCheckDialogFragment realityCheckDialogFragment) {
+        injectRealityCheckDialogFragment(realityCheckDialogFragment);
     }
 
     @Override
@@ -5186,12 +5186,12 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public inapp.messages.InAppMessageController getSlipComponent() {
-        return new app.mission.di.GalsaVexModule().provideMissionLockHandler(inAppMessageManagerProvider.get(), createMissionNavigator(), navigationLockManagerProvider.get());
+        return new app.mission.di.BettingSlipModule().provideMissionLockHandler(inAppMessageManagerProvider.get(), createMissionNavigator(), navigationLockManagerProvider.get());
     }
 
     @Override
-    public void inject(GalsaVexActivity galsaVexActivity) {
-        injectGalsaVexActivity(galsaVexActivity);
+    public void inject(GalsaVexActivity bettingSlipActivity) {
+        injectBettingSlipActivity(bettingSlipActivity);
     }
 
     @Override
@@ -5247,8 +5247,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectValnofenEligibility(ValnofenEligibilityView valnofenEligibilityView) {
-        injectValnofenEligibilityView(valnofenEligibilityView);
+    public void injectSafeBetEligibility(ValnofenEligibilityView valnofenEligibilityView) {
+        injectSafeBetEligibilityView(valnofenEligibilityView);
     }
 
     @Override
@@ -5288,7 +5288,7 @@ public final class SportComponentImpl implements AppComponent {
 
     @Override
     public void inject(reg.jaldavex.sport.features.tutorial.firstbet.step2.TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment) {
-        // The tutorial step-2 fragment is handed to injectGalsaVexFragment. The helper's name
+        // The tutorial step-2 fragment is handed to injectBettingSlipFragment. The helper's name
         // refers to the betting slip, not to the tutorial type.
         injectTutorialFirstBetStep2Fragment(tutorialFirstBetStep2Fragment);
     }
@@ -5324,8 +5324,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(TutorialFirstBetEvtaVioFragment tutorialFirstBetEvtaVioFragment) {
-        injectEvtaVioFragment(tutorialFirstBetEvtaVioFragment);
+    public void inject(TutorialFirstBetMyBetsFragment tutorialFirstBetMyBetsFragment) {
+        injectMyBetsFragment(tutorialFirstBetMyBetsFragment);
     }
 
     @Override
@@ -5387,10 +5387,10 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(TutorialFirstBetGalsaVexSingleV2Fragment tutorialFirstBetGalsaVexSingleV2Fragment) {
+    public void inject(TutorialFirstBetBettingSlipSingleV2Fragment tutorialFirstBetBettingSlipSingleV2Fragment) {
         // The V2 single-bet tutorial fragment has its own helper, separate from the step-2
         // fragment above.
-        injectTutorialFirstBetGalsaVexSingleV2Fragment(tutorialFirstBetGalsaVexSingleV2Fragment);
+        injectTutorialFirstBetBettingSlipSingleV2Fragment(tutorialFirstBetBettingSlipSingleV2Fragment);
     }
 
     @Override
@@ -5429,8 +5429,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment evtaVioBackToTopFragment) {
-        injectEvtaVioFragmentMembers(evtaVioBackToTopFragment);
+    public void inject(com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsBackToTopFragment myBetsBackToTopFragment) {
+        injectMyBetsFragmentMembers(myBetsBackToTopFragment);
     }
 
     @Override
@@ -5735,8 +5735,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectRecap(GalsaVexRecapDialogFragment fragment) {
-        injectGalsaVexRecapDialogFragmentMembers(fragment);
+    public void injectRecap(BettingSlipRecapDialogFragment fragment) {
+        injectBettingSlipRecapDialogFragmentMembers(fragment);
     }
 
     @Override
@@ -5799,8 +5799,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectIxriZaDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog dialog) {
-        injectIxriZaDialogMembers(dialog);
+    public void injectReOfferDialog(com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferDialog dialog) {
+        injectReOfferDialogMembers(dialog);
     }
 
     @Override
@@ -5833,8 +5833,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectObraRiaWidgetView(ObraRiaWidgetView view) {
-        injectObraRiaWidgetViewMembers(view);
+    public void injectSportradarWidgetView(ObraRiaWidgetView view) {
+        injectSportradarWidgetViewMembers(view);
     }
 
     @Override
@@ -5843,8 +5843,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectDradalor(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
-        injectDradalorGalsaVexView(view);
+    public void injectFreebet(com.jaldavex.galsavex.core.ui.widget.dradalor.GalsaVexDradalorView view) {
+        injectFreebetBettingSlipView(view);
     }
 
     @Override
@@ -5906,13 +5906,13 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /**
-     * Two different classes are named GalsaVexSystemFragment. The import at the top binds the
-     * simple name to the androidsportmodule one used by injectLegacyGalsaVexSystemFragment, so
+     * Two different classes are named BettingSlipSystemFragment. The import at the top binds the
+     * simple name to the androidsportmodule one used by injectLegacyBettingSlipSystemFragment, so
      * this one has to stay fully qualified.
      */
     @Override
-    public void injectSystem(com.jaldavex.galsavex.feature.system.GalsaVexSystemFragment fragment) {
-        injectGalsaVexSystemFragmentMembers(fragment);
+    public void injectSystem(com.jaldavex.galsavex.feature.system.BettingSlipSystemFragment fragment) {
+        injectBettingSlipSystemFragmentMembers(fragment);
     }
 
     @Override
@@ -5962,17 +5962,17 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectEvtaVioActivity(EvtaVioActivity activity) {
-        injectEvtaVioActivityMembers(activity);
+    public void injectMyBetsActivity(EvtaVioActivity activity) {
+        injectMyBetsActivityMembers(activity);
     }
 
     /**
-     * As with the system fragments, the simple name GalsaVexSingleFragment is imported for the
+     * As with the system fragments, the simple name BettingSlipSingleFragment is imported for the
      * legacy method, so this newer class is written in full.
      */
     @Override
-    public void injectSingle(com.jaldavex.galsavex.feature.single.GalsaVexSingleFragment fragment) {
-        injectGalsaVexSingleFragmentMembers(fragment);
+    public void injectSingle(com.jaldavex.galsavex.feature.single.BettingSlipSingleFragment fragment) {
+        injectBettingSlipSingleFragmentMembers(fragment);
     }
 
     /**
@@ -5982,8 +5982,8 @@ public final class SportComponentImpl implements AppComponent {
     public void injectRankingBottomSheetFragment(ranking.RankingBottomSheetFragment fragment) {}
 
     @Override
-    public void injectEvtaVioFragment(EvtaVioFragment fragment) {
-        injectEvtaVioFragmentMembers(fragment);
+    public void injectMyBetsFragment(MyBetsFragment fragment) {
+        injectMyBetsFragmentMembers(fragment);
     }
 
     @Override
@@ -6064,13 +6064,13 @@ public final class SportComponentImpl implements AppComponent {
      * galsavex.feature.system class taken by injectSystem.
      */
     @Override
-    public void injectLegacyGalsaVexSystemFragment(GalsaVexSystemFragment fragment) {
-        injectLegacyGalsaVexSystemFragmentMembers(fragment);
+    public void injectLegacyBettingSlipSystemFragment(BettingSlipSystemFragment fragment) {
+        injectLegacyBettingSlipSystemFragmentMembers(fragment);
     }
 
     @Override
-    public void injectLegacyGalsaVexMultipleFragment(GalsaVexMultipleFragment fragment) {
-        injectGalsaVexMultipleFragment2(fragment);
+    public void injectLegacyBettingSlipMultipleFragment(BettingSlipMultipleFragment fragment) {
+        injectBettingSlipMultipleFragment2(fragment);
     }
 
     @Override
@@ -6173,8 +6173,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectValnofenBanner(ValnofenBannerView view) {
-        injectValnofenBannerViewMembers(view);
+    public void injectSafeBetBanner(ValnofenBannerView view) {
+        injectSafeBetBannerViewMembers(view);
     }
 
     @Override
@@ -6238,30 +6238,30 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectDradalorInfoDialogActivity(DradalorInfoDialogActivity activity) {
-        injectDradalorInfoDialogActivityMembers(activity);
+    public void injectFreebetInfoDialogActivity(DradalorInfoDialogActivity activity) {
+        injectFreebetInfoDialogActivityMembers(activity);
     }
 
     @Override
-    public void injectGalsaVexFragment(com.jaldavex.galsavex.feature.GalsaVexFragment fragment) {
-        injectGalsaVexFragmentMembers(fragment);
+    public void injectBettingSlipFragment(com.jaldavex.galsavex.feature.BettingSlipFragment fragment) {
+        injectBettingSlipFragmentMembers(fragment);
     }
 
     /**
      * The new slip's fragment declares no injected member (its view models come from the
      * application's view model factory), so nothing is set.
      */
-    private com.jaldavex.galsavex.feature.GalsaVexFragment injectGalsaVexFragmentMembers(com.jaldavex.galsavex.feature.GalsaVexFragment fragment) {
+    private com.jaldavex.galsavex.feature.BettingSlipFragment injectBettingSlipFragmentMembers(com.jaldavex.galsavex.feature.BettingSlipFragment fragment) {
         return fragment;
     }
 
     /**
-     * This takes the imported androidsportmodule GalsaVexSingleFragment, not the fully
+     * This takes the imported androidsportmodule BettingSlipSingleFragment, not the fully
      * qualified one taken by injectSingle.
      */
     @Override
-    public void injectLegacyGalsaVexSingleFragment(GalsaVexSingleFragment fragment) {
-        injectLegacyGalsaVexSingleFragmentMembers(fragment);
+    public void injectLegacyBettingSlipSingleFragment(BettingSlipSingleFragment fragment) {
+        injectLegacyBettingSlipSingleFragmentMembers(fragment);
     }
 
     /*
@@ -6342,7 +6342,7 @@ public final class SportComponentImpl implements AppComponent {
      * itself, so every one of them is this component.
      */
     @Override
-    public app.galsavex.di.GalsaVexViewInjector getInjector4() {
+    public app.galsavex.di.BettingSlipViewInjector getInjector4() {
         return this;
     }
 
@@ -6362,7 +6362,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public app.evtavio.inject.EvtaVioInjector getInjector5() {
+    public app.evtavio.inject.MyBetsInjector getInjector5() {
         return this;
     }
 
@@ -6551,7 +6551,7 @@ public final class SportComponentImpl implements AppComponent {
         newMissionTrackerProvider = DoubleCheck.of(com.jaldavex.mission.manager.MissionProgressStoreFactory.create(missionPreferencesProvider));
         claimableMissionsTrackerProvider = DoubleCheck.of(com.jaldavex.mission.manager.MissionStatusHolderFactory.getInstance());
         // The legacy slip manager: the lambda reads betsRepositoryProvider when first asked.
-        jalveDorManagerProvider = DoubleCheck.of(() -> new JalveDorManager(new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), betsRepositoryProvider.get()));
+        legacyBettingSlipManagerProvider = DoubleCheck.of(() -> new LegacyBettingSlipManager(new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), betsRepositoryProvider.get()));
     }
 
     // The names some members call for builders and bindings that stand under other names.
@@ -6583,8 +6583,8 @@ public final class SportComponentImpl implements AppComponent {
         return betsRepositoryProvider.get();
     }
 
-    private app.meldalio.MeldaLio createMeldaLio() {
-        return meldaLioProvider.get();
+    private app.meldalio.FeatureFlip createFeatureFlip() {
+        return featureFlipProvider.get();
     }
 
     private com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient createPaymentRepository() {
@@ -6595,11 +6595,11 @@ public final class SportComponentImpl implements AppComponent {
         return currencyFormatterProvider.get();
     }
 
-    private com.jaldavex.evtavio.ui.EvtaVioViewModelFactory evtaVioViewModelFactory() {
-        return evtaVioViewModelFactoryProvider.get();
+    private com.jaldavex.evtavio.ui.MyBetsViewModelFactory myBetsViewModelFactory() {
+        return myBetsViewModelFactoryProvider.get();
     }
 
-    private com.jaldavex.androidsportmodule.features.galsavex.GalsaVexService galsaVexService() {
+    private com.jaldavex.androidsportmodule.features.galsavex.BettingSlipService bettingSlipService() {
         return galsaVexServiceProvider.get();
     }
 
@@ -6634,8 +6634,8 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<app.analytics.betfaster.BetFasterTracker> betFasterTrackerProvider;
     private Provider<app.format.CurrencyStore> currencyStoreProvider;
     private Provider<flags.FeatureFlags> featureFlagsProvider;
-    private Provider<com.jaldavex.androidsportmodule.features.galsavex.GalsaVexCoordinator> galsaVexCoordinatorProvider;
-    private Provider<app.galsavex.GalsaVexState> galsaVexStateProvider;
+    private Provider<com.jaldavex.androidsportmodule.features.galsavex.BettingSlipCoordinator> bettingSlipCoordinatorProvider;
+    private Provider<app.galsavex.BettingSlipState> bettingSlipStateProvider;
     private Provider<com.jaldavex.mission.MissionRepository> missionRepositoryProvider;
     private Provider<app.missions2.MissionTracker> missionTrackerProvider;
     private Provider<app.pushtoken.PushTokenRepository> pushTokenRepositoryProvider;
@@ -6645,8 +6645,8 @@ public final class SportComponentImpl implements AppComponent {
     private Provider<tracking.documents.DocumentUploadTracker> documentsTrackerProvider;
 
 
-    private app.galsavex.GalsaVexCartHolder createMarketViewModelFactory() {
-        return createJalvedorCache();
+    private app.galsavex.BettingSlipCartHolder createMarketViewModelFactory() {
+        return createLegacyBettingSlipCache();
     }
 
     private com.jaldavex.galsavex.core.ui.widget.system.SystemTemplateViewModel createSystemWidget() {
@@ -6728,8 +6728,8 @@ public final class SportComponentImpl implements AppComponent {
         userManagerProvider = userSessionManagerProvider;
         userProvider2 = userSessionManagerProvider;
         connectivityMonitorProvider = DoubleCheck.of(() -> new network.connectivity.ConnectivityMonitor(contextProvider.get()));
-        meldaLioManagerProvider = DoubleCheck.of(() -> new app.meldalio.MeldaLioRegistry(storageProvider.get(),
-                new app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory(loggerProvider.get(), new app.meldalio.MeldaLioApiClient(globalRetrofitProvider.get(), appBuildConstantsProvider.get())),
+        meldaLioManagerProvider = DoubleCheck.of(() -> new app.meldalio.FeatureFlipRegistry(storageProvider.get(),
+                new app.meldalio.FeatureFlipUpdater.FeatureFlipUpdaterFactory(loggerProvider.get(), new app.meldalio.FeatureFlipApiClient(globalRetrofitProvider.get(), appBuildConstantsProvider.get())),
                 appLifecycleObserverProvider.get(), connectivityMonitorProvider.get()));
         bonusRepositoryProvider = DoubleCheck.of(() -> new app.bonus.BonusRepository(new app.bonus.BonusApiClient(globalRetrofitProvider.get(), new app.ui2.SystemWrapper())));
         deeplinkHolderProvider = DoubleCheck.of(app.deeplink.DeeplinkHolder::new);
@@ -6877,8 +6877,8 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     @Override
-    public app.jalvedor.analytics.JalveDorCountReporter getJalveDorCountReporter() {
-        return new app.jalvedor.analytics.JalveDorCountReporter(jalveDorManagerProvider.get(), analyticsProvider3.get());
+    public app.jalvedor.analytics.LegacyBettingSlipCountReporter getLegacyBettingSlipCountReporter() {
+        return new app.jalvedor.analytics.LegacyBettingSlipCountReporter(legacyBettingSlipManagerProvider.get(), analyticsProvider3.get());
     }
 
     /** The view model factories keyed by view model class, as FactoryRegistry reads them. */
@@ -6902,9 +6902,9 @@ public final class SportComponentImpl implements AppComponent {
         analyticsProvider3 = DoubleCheck.of(() -> new app.analytics.setup.AnalyticsTrackerFactory().create(contextProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), appsFlyerDataProvider.get(), roxClientProvider.get(), firebaseAnalytics()));
         analyticsManagerProvider = DoubleCheck.of(() -> new tracking.TrackingModule().provideAnalyticsManager(contextProvider.get(), null, null, null, null, null, firebaseAnalytics()));
         registrationAnalyticsProvider = DoubleCheck.of(() -> app.trackers.AnalyticsTrackers.createTrackers(contextProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), appsFlyerDataProvider.get(), roxClientProvider.get(), firebaseAnalytics()));
-        zalriTixStoreProvider = DoubleCheck.of(() -> new app.di.modules.ZalriTixStore(appLifecycleObserverProvider.get(),
-                new app.di.modules.ZalriTixApiClient(apiRetrofitProvider.get()), new app.ui2.SystemWrapper(), userSessionManagerProvider.get()));
-        balanceManagerProvider = DoubleCheck.of(() -> new balance2.BalanceManager(userSessionManagerProvider.get(), zalriTixStoreProvider.get(),
+        betsSettingsStoreProvider = DoubleCheck.of(() -> new app.di.modules.BetsSettingsStore(appLifecycleObserverProvider.get(),
+                new app.di.modules.BetsSettingsApiClient(apiRetrofitProvider.get()), new app.ui2.SystemWrapper(), userSessionManagerProvider.get()));
+        balanceManagerProvider = DoubleCheck.of(() -> new balance2.BalanceManager(userSessionManagerProvider.get(), betsSettingsStoreProvider.get(),
                 new balance2.BalanceApiClient(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()), appLifecycleObserverProvider.get()));
         fingerprintPreferencesProvider = DoubleCheck.of(() -> new app.biometric.FingerprintPreferences(storageProvider.get()));
         biometricAuthManagerProvider = DoubleCheck.of(() -> new app.biometric.BiometricAuthManager(contextProvider.get(), new app.biometric.BiometricPreferences(storageProvider.get())));
@@ -6923,7 +6923,7 @@ public final class SportComponentImpl implements AppComponent {
                 new app.screenstate.QueryParamsBuilder(contextModule.getConfiguration().getSiteId(), siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get())));
         placeBetRepositoryProvider = DoubleCheck.of(() -> new placebet.PlaceBetRepository(new placebet.PlaceBetApiClient(apiRetrofitProvider.get()), storageProvider.get(),
                 createRatingAppPreferences()));
-        galsaVexStoreProvider2 = placeBetRepositoryProvider;
+        bettingSlipStoreProvider2 = placeBetRepositoryProvider;
     }
 
     private Provider<app.screenstate.QueryParamsBuilder> queryParamsBuilderProvider;
@@ -6937,8 +6937,8 @@ public final class SportComponentImpl implements AppComponent {
     private void initializeMissions(ContextConfigHolder contextModule) {
         queryParamsBuilderProvider = DoubleCheck.of(() -> new app.screenstate.QueryParamsBuilder(contextModule.getConfiguration().getSiteId(),
                 siteCodeHolderProvider.get(), languageCodeHolderProvider.get(), countryCodeHolderProvider.get()));
-        scoreProvider = DoubleCheck.of(() -> new betting.live.EvtaVioCountManager(userSessionManagerProvider.get(), appLifecycleObserverProvider.get(), regulationFeatureGateProvider.get(),
-                new app.evtavio.EvtaVioCountRepository(apiRetrofitProvider.get()), loggerProvider.get(),
+        scoreProvider = DoubleCheck.of(() -> new betting.live.MyBetsCountManager(userSessionManagerProvider.get(), appLifecycleObserverProvider.get(), regulationFeatureGateProvider.get(),
+                new app.evtavio.MyBetsCountRepository(apiRetrofitProvider.get()), loggerProvider.get(),
                 app.sport.di.BettingModule.INSTANCE.provideBetPlaceStatus(placeBetRepositoryProvider.get())));
         missionRepositoryProvider = DoubleCheck.of(() -> new com.jaldavex.mission.MissionRepository(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()));
         missionManagerProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.MissionManager(appLifecycleObserverProvider.get(), missionRepositoryProvider.get(),
@@ -6950,14 +6950,14 @@ public final class SportComponentImpl implements AppComponent {
         challengesManagerProvider = missionManagerProvider;
         missionEligibilityManagerProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.MissionEligibilityManager(userSessionManagerProvider.get(),
                 missionManagerProvider.get(), regulationFeatureGateProvider.get(), new app.ui2.SystemWrapper()));
-        dradalorEligibilityProviderProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.DradalorEligibilityProvider(missionEligibilityManagerProvider.get()));
-        dradalorEligibilityProvider = dradalorEligibilityProviderProvider;
-        dradalorEligibilityCheckerProvider = dradalorEligibilityProviderProvider;
+        freebetEligibilityProviderProvider = DoubleCheck.of(() -> new com.jaldavex.mission.manager.FreebetEligibilityProvider(missionEligibilityManagerProvider.get()));
+        freebetEligibilityProvider = freebetEligibilityProviderProvider;
+        freebetEligibilityCheckerProvider = freebetEligibilityProviderProvider;
         notificationManagerProvider = DoubleCheck.of(() -> new notification.NotificationManager2(new notification.NotificationCountCache(apiRetrofitProvider.get(), new app.ui2.SystemWrapper()),
                 bonusRepositoryProvider.get(), userSessionManagerProvider.get(), appLifecycleObserverProvider.get()));
-        galsaVexManagerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.domain.GalsaVexManager(missionEligibilityManagerProvider.get(), new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(),
+        bettingSlipManagerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.domain.BettingSlipManager(missionEligibilityManagerProvider.get(), new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(),
                 app.galsavex.di.TrackerModule.INSTANCE.createTrackers(contextProvider.get(), appsFlyerDataProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), roxClientProvider.get()), balanceManagerProvider.get(),
-                new com.jaldavex.galsavex.domain.GalsaVexRepository(apiRetrofitProvider.get(), cdnRetrofitProvider.get(), queryParamsBuilderProvider.get())));
+                new com.jaldavex.galsavex.domain.BettingSlipRepository(apiRetrofitProvider.get(), cdnRetrofitProvider.get(), queryParamsBuilderProvider.get())));
     }
 
     /**
@@ -6995,18 +6995,18 @@ public final class SportComponentImpl implements AppComponent {
         fragment.viewModel = new app.register.taxid.RegisterTaxIdFragment();
     }
 
-    private Provider<com.jaldavex.galsavex.feature.GalsaVexValidator> galsaVexValidatorProvider;
+    private Provider<com.jaldavex.galsavex.feature.BettingSlipValidator> bettingSlipValidatorProvider;
 
     /**
-     * The slip the screens share (GalsaVexCartProvider): both slip generations, their bonus
+     * The slip the screens share (BettingSlipCartProvider): both slip generations, their bonus
      * calculators and validators, and the vibration on a selection.
      */
     private void initializeCart() {
-        galsaVexControllerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.GalsaVexBonusCalculator(zalriTixStoreProvider.get()));
-        galsaVexValidatorProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.GalsaVexValidator(balanceManagerProvider.get(), zalriTixStoreProvider.get(),
+        bettingSlipControllerProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.BettingSlipBonusCalculator(betsSettingsStoreProvider.get()));
+        bettingSlipValidatorProvider = DoubleCheck.of(() -> new com.jaldavex.galsavex.feature.BettingSlipValidator(balanceManagerProvider.get(), betsSettingsStoreProvider.get(),
                 userSessionManagerProvider.get(), userStatusRepositoryProvider.get(), regulationBehaviorProvider.get()));
-        galsaVexCartProvider = DoubleCheck.of(() -> new app.galsavex.GalsaVexCartProvider(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), zalriTixStoreProvider.get(),
-                createGalsaVexBonusCalculator(), galsaVexControllerProvider.get(), regulationBehaviorProvider.get(), createGalsaVexInteractor(), galsaVexValidatorProvider.get(),
+        bettingSlipCartProvider = DoubleCheck.of(() -> new app.galsavex.BettingSlipCartProvider(legacyBettingSlipManagerProvider.get(), bettingSlipManagerProvider.get(), betsSettingsStoreProvider.get(),
+                createBettingSlipBonusCalculator(), bettingSlipControllerProvider.get(), regulationBehaviorProvider.get(), createBettingSlipInteractor(), bettingSlipValidatorProvider.get(),
                 analyticsProvider3.get(), userSessionManagerProvider.get(), balanceManagerProvider.get(), appMessageHandlerProvider.get(), contextProvider.get(),
                 new app.ui2.VibrationController(contextProvider.get()), meldaLioManagerProvider.get()));
     }
@@ -7036,7 +7036,7 @@ public final class SportComponentImpl implements AppComponent {
      */
     private void initializeViewModelMap() {
         viewModelFactoryMapProvider = MapFactory.builder(40)
-                .putEntry(TutorialFirstBetEvtaVioViewModel.class, (Provider) () -> tutorialFirstBetEvtaVioViewModelFactoryProvider.get())
+                .putEntry(TutorialFirstBetMyBetsViewModel.class, (Provider) () -> tutorialFirstBetMyBetsViewModelFactoryProvider.get())
                 .putEntry(RecruitPopupViewModel.class, (Provider) () -> recruitPopupViewModelFactoryProvider.get())
                 .putEntry(BottomBarViewModel.class, (Provider) () -> bottomBarViewModelFactoryProvider.get())
                 .putEntry(MainViewModel.class, (Provider) () -> mainViewModelFactoryProvider.get())
@@ -7053,7 +7053,7 @@ public final class SportComponentImpl implements AppComponent {
                 .putEntry(BottomSheetActivityViewModel.class, (Provider) () -> bottomSheetActivityViewModelFactoryProvider.get())
                 .putEntry(LimitsActivityViewModel.class, (Provider) () -> limitsActivityViewModelFactoryProvider.get())
                 .putEntry(ShareViewModel.class, (Provider) () -> shareViewModelFactoryProvider.get())
-                .putEntry(EvtaVioViewModel.class, (Provider) () -> evtaVioViewModelFactoryProvider.get())
+                .putEntry(MyBetsViewModel.class, (Provider) () -> myBetsViewModelFactoryProvider.get())
                 .putEntry(CashoutSuccessDialogViewModel.class, (Provider) () -> cashoutSuccessDialogViewModelFactoryProvider.get())
                 .putEntry(CashoutViewModel.class, (Provider) () -> cashoutViewModelFactoryProvider.get())
                 .putEntry(CameraActivityViewModel.class, (Provider) () -> cameraActivityViewModelFactoryProvider.get())
@@ -7066,16 +7066,16 @@ public final class SportComponentImpl implements AppComponent {
                 .putEntry(AddressVerificationViewModel.class, (Provider) () -> addressVerificationViewModelFactoryProvider.get())
                 .putEntry(ProofAddressPage2ViewModel.class, (Provider) () -> proofAddressPage2ViewModelFactoryProvider.get())
                 .putEntry(ProofAddressPage1FragmentViewModel.class, (Provider) () -> proofAddressPage1FragmentViewModelFactoryProvider.get())
-                .putEntry(GalsaVexActivityViewModel.class, (Provider) () -> galsaVexActivityViewModelFactoryProvider.get())
-                .putEntry(IxriZaViewModel.class, (Provider) () -> ixriZaViewModelFactoryProvider.get())
+                .putEntry(BettingSlipActivityViewModel.class, (Provider) () -> bettingSlipActivityViewModelFactoryProvider.get())
+                .putEntry(IxriZaViewModel.class, (Provider) () -> reOfferViewModelFactoryProvider.get())
                 .putEntry(BetFasterViewModel.class, (Provider) () -> betFasterViewModelFactoryProvider.get())
-                .putEntry(GalsaVexSingleViewModel.class, (Provider) () -> galsaVexSingleViewModelFactoryProvider.get())
+                .putEntry(BettingSlipSingleViewModel.class, (Provider) () -> bettingSlipSingleViewModelFactoryProvider.get())
                 .putEntry(BalanceErrorDialogViewModel.class, (Provider) () -> balanceErrorDialogViewModelFactoryProvider.get())
-                .putEntry(GalsaVexRecapViewModel.class, (Provider) () -> galsaVexRecapViewModelFactoryProvider.get())
-                .putEntry(GalsaVexSystemViewModel.class, (Provider) () -> galsaVexSystemViewModelFactoryProvider.get())
-                .putEntry(GalsaVexMultipleViewModel.class, (Provider) () -> galsaVexMultipleViewModelFactoryProvider.get())
-                .putEntry(DradalorInfoDialogViewModel.class, (Provider) () -> dradalorInfoDialogViewModelFactoryProvider.get())
-                .putEntry(BaseGalsaVexViewModel.class, (Provider) () -> baseGalsaVexViewModelFactoryProvider.get())
+                .putEntry(GalsaVexRecapViewModel.class, (Provider) () -> bettingSlipRecapViewModelFactoryProvider.get())
+                .putEntry(BettingSlipSystemViewModel.class, (Provider) () -> bettingSlipSystemViewModelFactoryProvider.get())
+                .putEntry(BettingSlipMultipleViewModel.class, (Provider) () -> bettingSlipMultipleViewModelFactoryProvider.get())
+                .putEntry(FreebetInfoDialogViewModel.class, (Provider) () -> freebetInfoDialogViewModelFactoryProvider.get())
+                .putEntry(BaseBettingSlipViewModel.class, (Provider) () -> baseBettingSlipViewModelFactoryProvider.get())
                 .build();
     }
 
@@ -7087,22 +7087,22 @@ public final class SportComponentImpl implements AppComponent {
      * reminder preferences are bound later (initializeSessionWatcher), so they are read on use.
      */
     private void initializeViewModelFactoriesBetsDocuments() {
-        evtaVioRepositoryProvider = DoubleCheck.of(() -> new app.evtavio.EvtaVioRepository(apiRetrofitProvider.get(), okHttpCacheProvider.get()));
+        myBetsRepositoryProvider = DoubleCheck.of(() -> new app.evtavio.MyBetsRepository(apiRetrofitProvider.get(), okHttpCacheProvider.get()));
         cashoutRepositoryProvider = DoubleCheck.of(() -> new app.evtavio.CashoutRepository(apiRetrofitProvider.get(), sportRetrofitProvider.get()));
         cashoutManagerProvider = DoubleCheck.of(() -> new com.jaldavex.evtavio.cashout.CashoutManager(cashoutRepositoryProvider.get()));
-        betsPagingDataSourceFactoryProvider = () -> new com.jaldavex.evtavio.datasources.BetsPagingDataSourceFactory(evtaVioRepositoryProvider.get(),
+        betsPagingDataSourceFactoryProvider = () -> new com.jaldavex.evtavio.datasources.BetsPagingDataSourceFactory(myBetsRepositoryProvider.get(),
                 new app.scoreboard.live.LiveScoreboardRepository(sportRetrofitProvider.get(), queryParamsBuilderProvider.get()), cashoutRepositoryProvider.get(),
                 new com.jaldavex.evtavio.datasources.BetsPagingDataSource.Builder(new com.jaldavex.sdk.paging.PagingDataSource2.Factory<>(), new com.jaldavex.sdk.paging.ScrollPollingPager.Factory<>(),
                         new com.jaldavex.sdk.paging.ScrollPollingPager.Factory<>(), new com.jaldavex.sdk.paging.ScrollPollingPager.Factory<>()));
         betViewStateMapperProvider = () -> new app.bet.viewstate.BetViewStateMapper(createScoreboardViewStateMapper(), createResourceProvider(), dateFormatterProvider.get());
         imageShareHelperFactoryProvider = () -> new ImageShareHelper.Factory(contextProvider.get());
         shareViewModelFactoryProvider = () -> new com.jaldavex.evtavio.share.ui.ShareViewModelAssistedFactory(contextProvider, app.ui2.StyledTextFactory::new, userSessionManagerProvider,
-                this::createResourceProvider, imageShareHelperFactoryProvider, loggerProvider, () -> app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()),
+                this::createResourceProvider, imageShareHelperFactoryProvider, loggerProvider, () -> app.network.MyBetsCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()),
                 appBuildConstantsProvider, betViewStateMapperProvider);
-        evtaVioViewModelFactoryProvider = () -> new com.jaldavex.evtavio.ui.EvtaVioViewModelFactory(contextProvider, betsPagingDataSourceFactoryProvider, this::createResourceProvider,
-                userSessionManagerProvider, () -> app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), appLifecycleObserverProvider, betViewStateMapperProvider,
+        myBetsViewModelFactoryProvider = () -> new com.jaldavex.evtavio.ui.MyBetsViewModelFactory(contextProvider, betsPagingDataSourceFactoryProvider, this::createResourceProvider,
+                userSessionManagerProvider, () -> app.network.MyBetsCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), appLifecycleObserverProvider, betViewStateMapperProvider,
                 scroll.ScrollDataHolder::new, () -> () -> {
-                    evtaVioRepositoryProvider.get().invalidateBetsCache();
+                    myBetsRepositoryProvider.get().invalidateBetsCache();
                     return kotlin.Unit.INSTANCE;
                 }, cashoutManagerProvider);
         // The success dialog's factory type declares no method; the registry builds view models from suppliers.
@@ -7115,7 +7115,7 @@ public final class SportComponentImpl implements AppComponent {
         }
         cashoutSuccessDialogViewModelFactoryProvider = CashoutSuccessDialogViewModelSupplier::new;
         cashoutViewModelFactoryProvider = () -> new com.jaldavex.evtavio.cashout.CashoutViewModelFactory(contextProvider, cashoutManagerProvider,
-                () -> app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), () -> new com.jaldavex.evtavio.cashout.CashoutPreferences(storageProvider.get()),
+                () -> app.network.MyBetsCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), () -> new com.jaldavex.evtavio.cashout.CashoutPreferences(storageProvider.get()),
                 app.ui2.StyledTextFactory::new);
         permissionManagerProvider = () -> new app.device.features.DeviceFeatureChecker(contextProvider.get());
         cameraActivityViewModelFactoryProvider = () -> new com.jaldavex.camera.CameraActivityViewModelFactory(contextProvider);
@@ -7146,13 +7146,13 @@ public final class SportComponentImpl implements AppComponent {
         recruitPopupViewModelFactoryProvider = reg.jaldavex.sport.features.recruit.RecruitPopupViewModelFactory_Factory.create(contextProvider, () -> getAppRegulation(), recruitPreferencesProvider, loggerProvider, meldaLioManagerProvider);
         publicWebPageViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageViewModel_Factory_Factory.create(contextProvider, userSessionManagerProvider, accountManagerProvider, appConfigurationProvider, () -> new DialogChromeClient(), () -> createResourceProvider(),
                 (Provider) analyticsProvider3, siteCodeHolderProvider, languageCodeHolderProvider, sportUrlBuilderProvider);
-        cyroFenCountRepositoryProvider = DoubleCheck.of(() -> new CyroFenCountRepository(cdnRetrofitProvider.get(), queryParamsBuilderProvider.get()));
+        liveBetsCountRepositoryProvider = DoubleCheck.of(() -> new LiveBetsCountRepository(cdnRetrofitProvider.get(), queryParamsBuilderProvider.get()));
         // The event lock is bound later, in initializeSessionWatcher, so it is read at each call.
         bottomBarViewModelFactoryProvider = reg.jaldavex.sport.features.bottombar.BottomBarViewModelFactory_Factory.create(contextProvider, analyticsProvider3, missionTrackerProvider, meldaLioManagerProvider, regulationFeatureGateProvider, missionManagerProvider,
-                () -> createShortcutProvider(), newMissionTrackerProvider, missionProgressTrackerProvider, claimableMissionsTrackerProvider, cyroFenCountRepositoryProvider, loggerProvider, () -> eventLockProvider.get());
+                () -> createShortcutProvider(), newMissionTrackerProvider, missionProgressTrackerProvider, claimableMissionsTrackerProvider, liveBetsCountRepositoryProvider, loggerProvider, () -> eventLockProvider.get());
         matchFragmentViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragmentViewModelFactoryProvider.create(contextProvider, dateFormatterProvider, analyticsProvider3, loggerProvider,
-                () -> new app.markets.mapper.MarketsMapper(createResourceProvider()), galsaVexCartProvider, app.store.factory.StoreFactory.getInstance(),
-                this::createJalveDorPromptPolicy);
+                () -> new app.markets.mapper.MarketsMapper(createResourceProvider()), bettingSlipCartProvider, app.store.factory.StoreFactory.getInstance(),
+                this::createLegacyBettingSlipPromptPolicy);
         pictureInPictureManagerProvider = DoubleCheck.of(com.jaldavex.streaming.pip.PictureInPictureManager::new);
         matchHeaderViewModelFactoryProvider = com.jaldavex.androidsportmodule.features.match.newmatchpage.header.MatchHeaderViewModelFactoryProvider.create(contextProvider, () -> createResourceProvider(),
                 () -> app.sport.di.BettingModule.provideRoxTracker(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), appMessageHandlerProvider, backToTopManagerProvider, pictureInPictureManagerProvider,
@@ -7161,10 +7161,10 @@ public final class SportComponentImpl implements AppComponent {
                 com.jaldavex.scoreboard.ui.view.banner.BannerStateFactory.create(() -> new media.CompetitionImageSource(CdnUrlFactory.provideCdnUrl())));
         // The bets' providers (data source factory, cashout manager, bet view state mapper, bets
         // repository) are bound with the bets' view model factories, so they are read at each call.
-        tutorialFirstBetEvtaVioViewModelFactoryProvider = reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioViewModel_Factory.create(contextProvider, () -> betsPagingDataSourceFactoryProvider.get(),
-                () -> createResourceProvider(), userSessionManagerProvider, () -> app.network.EvtaVioCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), appLifecycleObserverProvider,
+        tutorialFirstBetMyBetsViewModelFactoryProvider = reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetMyBetsViewModel_Factory.create(contextProvider, () -> betsPagingDataSourceFactoryProvider.get(),
+                () -> createResourceProvider(), userSessionManagerProvider, () -> app.network.MyBetsCacheModule.INSTANCE.provideCache(contextProvider.get(), appsFlyerDataProvider.get(), roxClientProvider.get()), appLifecycleObserverProvider,
                 () -> cashoutManagerProvider.get(), scroll.ScrollDataHolder::new, () -> betViewStateMapperProvider.get(), () -> () -> {
-                    evtaVioRepositoryProvider.get().invalidateBetsCache();
+                    myBetsRepositoryProvider.get().invalidateBetsCache();
                     return kotlin.Unit.INSTANCE;
                 }, () -> tutorialFirstBetViewModel());
         // The winnings and automatic withdrawal managers are bound later, in initializeSessionWatcher.
@@ -7187,12 +7187,12 @@ public final class SportComponentImpl implements AppComponent {
         paymentManagerProvider = DoubleCheck.of(() -> new com.jaldavex.androidusermodule.domain.user.payment.WithdrawalUrlProvider(
                 paymentRepositoryProvider.get(), meldaLioManagerProvider.get().getNewWithdrawFrontFeatureEnabledFeature()));
         multiplusExplainViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.galsavex.multiple.explain.MultiplusExplainViewModelFactory(contextProvider,
-                this::createGalsaVexBonusCalculator, app.ui2.StyledTextFactory::new);
+                this::createBettingSlipBonusCalculator, app.ui2.StyledTextFactory::new);
         withdrawViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.withdraw.WithdrawViewModelProvider(contextProvider, userSessionManagerProvider,
                 accountManagerProvider, appConfigurationProvider, DialogChromeClient::new, this::createResourceProvider, siteCodeHolderProvider, languageCodeHolderProvider,
                 analyticsTrackerProvider, paymentManagerProvider, sdkNavigatorProvider);
         responsibleGamingViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.responsiblegaming.ResponsibleGamingViewModelProvider(contextProvider,
-                this::createAlraDorManager,
+                this::createRealityCheckManager,
                 userSessionManagerProvider, analyticsProvider3);
         myAccountViewModelFactoryProvider = () -> new com.jaldavex.androidsportmodule.features.myaccount.MyAccountViewModel_Factory(contextProvider, userSessionManagerProvider,
                 balanceManagerProvider, this::userBalanceInfoViewModel, accountManagerProvider, documentsManagerProvider, () -> dataLoaderProvider.get(), documentUploadOptionsProvider,
@@ -7210,21 +7210,21 @@ public final class SportComponentImpl implements AppComponent {
      * factory's constructor takes, from the live providers).
      */
     private void initializeViewModelFactoriesSlip() {
-        Provider<app.analytics.galsavex.GalsaVexAnalyticsTracker> galsaVexAnalyticsTracker = DoubleCheck.of(() -> app.galsavex.di.TrackerModule.INSTANCE.createTrackers(contextProvider.get(), appsFlyerDataProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), roxClientProvider.get()));
-        Provider<app.ixriza.IxriZaCalculator> ixriZaCalculator = () -> new app.ixriza.IxriZaCalculator(galsaVexControllerProvider.get(), regulationBehaviorProvider.get());
-        galsaVexActivityViewModelFactoryProvider = com.jaldavex.galsavex.GalsaVexViewModelFactoryProvider.create(contextProvider, userManagerProvider, navigationLockManagerProvider, galsaVexManagerProvider);
-        ixriZaViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.IxriZaViewModelFactoryProvider.create(contextProvider);
+        Provider<app.analytics.galsavex.BettingSlipAnalyticsTracker> bettingSlipAnalyticsTracker = DoubleCheck.of(() -> app.galsavex.di.TrackerModule.INSTANCE.createTrackers(contextProvider.get(), appsFlyerDataProvider.get(), zenvotoTrackerHelper(), buildModeProvider.get(), getEnvironmentInfo(), roxClientProvider.get()));
+        Provider<app.ixriza.ReOfferCalculator> reOfferCalculator = () -> new app.ixriza.ReOfferCalculator(bettingSlipControllerProvider.get(), regulationBehaviorProvider.get());
+        bettingSlipActivityViewModelFactoryProvider = com.jaldavex.galsavex.BettingSlipViewModelFactoryProvider.create(contextProvider, userManagerProvider, navigationLockManagerProvider, bettingSlipManagerProvider);
+        reOfferViewModelFactoryProvider = com.jaldavex.galsavex.feature.ixriza.ReOfferViewModelFactoryProvider.create(contextProvider);
         betFasterViewModelFactoryProvider = com.jaldavex.galsavex.feature.betfaster.BetFasterViewModel_Factory.create(contextProvider, this::createDisplayResolver, betFasterTrackerProvider);
-        galsaVexSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.GalsaVexSingleViewModelFactoryProvider.create(contextProvider, galsaVexAnalyticsTracker, balanceManagerProvider, zalriTixStoreProvider, galsaVexManagerProvider, galsaVexValidatorProvider, missionEligibilityManagerProvider, ixriZaCalculator, app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider,
+        bettingSlipSingleViewModelFactoryProvider = com.jaldavex.galsavex.feature.single.BettingSlipSingleViewModelFactoryProvider.create(contextProvider, bettingSlipAnalyticsTracker, balanceManagerProvider, betsSettingsStoreProvider, bettingSlipManagerProvider, bettingSlipValidatorProvider, missionEligibilityManagerProvider, reOfferCalculator, app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider,
                 com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), userManagerProvider);
-        balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, galsaVexAnalyticsTracker);
-        galsaVexRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, () -> app.sport.di.BettingModule.provideBetRecapClosed(placeBetRepositoryProvider.get()));
-        galsaVexSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.GalsaVexSystemViewModelFactoryProvider.create(galsaVexAnalyticsTracker, contextProvider, balanceManagerProvider, galsaVexManagerProvider, zalriTixStoreProvider, galsaVexValidatorProvider,
-                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider, com.jaldavex.galsavex.feature.system.GalsaVexSystemHelperProvider.create(galsaVexValidatorProvider), userManagerProvider);
-        galsaVexMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.GalsaVexMultipleViewModel_Factory.create(contextProvider, galsaVexManagerProvider, missionEligibilityManagerProvider, galsaVexValidatorProvider, galsaVexControllerProvider, regulationBehaviorProvider, balanceManagerProvider,
-                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), galsaVexAnalyticsTracker, ixriZaCalculator, zalriTixStoreProvider, suggestedStakeStorageProvider, userManagerProvider);
-        dradalorInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.DradalorInfoDialogViewModel_Factory.create(contextProvider, galsaVexAnalyticsTracker, zalriTixStoreProvider);
-        baseGalsaVexViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseGalsaVexViewModelFactoryFactory.create(contextProvider, galsaVexAnalyticsTracker, balanceManagerProvider, galsaVexManagerProvider, galsaVexValidatorProvider, loggerProvider, missionManagerProvider, regulationBehaviorProvider, this::vibrationController, app.format.HtmlUtils::new);
+        balanceErrorDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.balanceerror.BalanceErrorDialogViewModel_Factory.create(contextProvider, bettingSlipAnalyticsTracker);
+        bettingSlipRecapViewModelFactoryProvider = com.jaldavex.galsavex.feature.recap.GalsaVexRecapViewModel_Factory.create(contextProvider, () -> app.sport.di.BettingModule.provideBetRecapClosed(placeBetRepositoryProvider.get()));
+        bettingSlipSystemViewModelFactoryProvider = com.jaldavex.galsavex.feature.system.BettingSlipSystemViewModelFactoryProvider.create(bettingSlipAnalyticsTracker, contextProvider, balanceManagerProvider, bettingSlipManagerProvider, betsSettingsStoreProvider, bettingSlipValidatorProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), app.ui2.StyledTextFactory::new, suggestedStakeStorageProvider, com.jaldavex.galsavex.feature.system.BettingSlipSystemHelperProvider.create(bettingSlipValidatorProvider), userManagerProvider);
+        bettingSlipMultipleViewModelFactoryProvider = com.jaldavex.galsavex.feature.multiple.BettingSlipMultipleViewModel_Factory.create(contextProvider, bettingSlipManagerProvider, missionEligibilityManagerProvider, bettingSlipValidatorProvider, bettingSlipControllerProvider, regulationBehaviorProvider, balanceManagerProvider,
+                com.jaldavex.sdk.android.ui.locker.LockerFactory.getInstance(), bettingSlipAnalyticsTracker, reOfferCalculator, betsSettingsStoreProvider, suggestedStakeStorageProvider, userManagerProvider);
+        freebetInfoDialogViewModelFactoryProvider = com.jaldavex.galsavex.feature.dradalor.FreebetInfoDialogViewModel_Factory.create(contextProvider, bettingSlipAnalyticsTracker, betsSettingsStoreProvider);
+        baseBettingSlipViewModelFactoryProvider = com.jaldavex.galsavex.feature.BaseBettingSlipViewModelFactoryFactory.create(contextProvider, bettingSlipAnalyticsTracker, balanceManagerProvider, bettingSlipManagerProvider, bettingSlipValidatorProvider, loggerProvider, missionManagerProvider, regulationBehaviorProvider, this::vibrationController, app.format.HtmlUtils::new);
     }
 
     /**
@@ -7239,8 +7239,8 @@ public final class SportComponentImpl implements AppComponent {
                 com.jaldavex.scoreboard.ui.view.ScoreboardPresenterFactory.create(() -> createScoreboardPresenter(), () -> createResourceProvider(), () -> CdnUrlFactory.provideCdnUrl(), meldaLioManagerProvider).get());
         popularBetsRepositoryProvider = DoubleCheck.of(com.jaldavex.offer.ui.popular.PopularBetsRepositoryFactory.create(betsRepositoryProvider, loggerProvider, com.jaldavex.sdk.polling.PollingServiceFactory.getInstance(), () -> createResourceProvider()));
         popularBetsViewModelFactoryProvider = com.jaldavex.offer.ui.popular.PopularBetsViewModelCreator.create(popularBetsViewModelDelegateFactory = com.jaldavex.offer.ui.popular.PopularBetsViewModelFactory.create(() -> createResourceProvider(), contextProvider, popularBetsRepositoryProvider,
-                () -> inAppMessageManagerProvider.get(), tutorialManagerProvider, missionManagerProvider, analyticsProvider3, missionTrackerProvider, galsaVexCartProvider,
-                () -> new app.onboarding4.EvtaVioOnboardingViewModel(new app.onboarding4.EvtaVioTooltipPreferences(storageProvider.get()), regulationFeatureGateProvider.get(), userSessionManagerProvider.get(), navigationLockManagerProvider.get()),
+                () -> inAppMessageManagerProvider.get(), tutorialManagerProvider, missionManagerProvider, analyticsProvider3, missionTrackerProvider, bettingSlipCartProvider,
+                () -> new app.onboarding4.MyBetsOnboardingViewModel(new app.onboarding4.MyBetsTooltipPreferences(storageProvider.get()), regulationFeatureGateProvider.get(), userSessionManagerProvider.get(), navigationLockManagerProvider.get()),
                 app.reminder2.SessionManagerProvider.create(userSessionManagerProvider, userStatusRepositoryProvider, missionManagerProvider, () -> inAppMessageManagerProvider.get(), welcomeOfferBannerProviderProvider,
                         app.reminder2.SessionContextProvider.create(contextProvider, userStatusRepositoryProvider, () -> reminderPreferencesProvider.get(), featureFlagsProvider),
                         com.jaldavex.documents.manager.DocumentsViewerFactory.create(contextProvider, documentsManagerProvider, () -> reminderPreferencesProvider.get(), featureFlagsProvider,
@@ -7253,16 +7253,16 @@ public final class SportComponentImpl implements AppComponent {
         competitionManagerProvider = DoubleCheck.of(com.jaldavex.androidsportmodule.domain.competition.CompetitionPagerFactory.create(competitionApiClientProvider = com.jaldavex.androidsportmodule.domain.competition.CompetitionRepositoryFactory.create(offerRetrofitProvider,
                 apiConfigProvider), meldaLioManagerProvider, loggerProvider, () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>()));
         allOfferSportViewModelFactoryProvider = com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory_Impl.create(com.jaldavex.offer.ui.alloffersport.AllOfferSportViewModel_Factory.create(contextProvider, () -> createResourceProvider(), sportOfferPaginatorFactoryProvider,
-                competitionManagerProvider, analyticsProvider3, scroll.ScrollDataHolder::new, galsaVexCartProvider, eventCardMapperProvider, app.quatador.SessionProviderFactory.create(() -> createResourceProvider())));
+                competitionManagerProvider, analyticsProvider3, scroll.ScrollDataHolder::new, bettingSlipCartProvider, eventCardMapperProvider, app.quatador.SessionProviderFactory.create(() -> createResourceProvider())));
         competitionViewModelFactoryProvider = com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory_Impl.create(com.jaldavex.offer.ui.competition.viewmodel.CompetitionViewModel_Factory.create(contextProvider,
                 loggerProvider, analyticsProvider3, () -> new media.CompetitionImageSource(CdnUrlFactory.provideCdnUrl()), meldaLioManagerProvider, backToTopManagerProvider));
         competitionOutrightViewModelFactoryProvider = com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory_Impl.create(com.jaldavex.offer.ui.competition.outrights.CompetitionOutrightFragmentViewModel_Factory.create(contextProvider,
-                analyticsProvider3, competitionManagerProvider, galsaVexCartProvider, com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), () -> new app.markets.mapper.MarketsMapper(createResourceProvider())));
+                analyticsProvider3, competitionManagerProvider, bettingSlipCartProvider, com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), () -> new app.markets.mapper.MarketsMapper(createResourceProvider())));
         eventFilterViewModelFactoryProvider = com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory_Impl.create(com.jaldavex.offer.ui.competition.CompetitionEventFilterViewModel_Factory.create(contextProvider, () -> createResourceProvider(), competitionManagerProvider,
-                com.jaldavex.offer.ui.competition.CompetitionNavigatorFactory.getInstance(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), galsaVexCartProvider, eventCardMapperProvider,
+                com.jaldavex.offer.ui.competition.CompetitionNavigatorFactory.getInstance(), com.jaldavex.offer.ui.competition.viewmodel.CompetitionStateFactory.getInstance(), bettingSlipCartProvider, eventCardMapperProvider,
                 app.quatador.SessionProviderFactory.create(() -> createResourceProvider())));
         matchPagerViewModelFactoryProvider = com.jaldavex.offer.match.MatchPagerViewModelAssistedFactoryImpl.create(com.jaldavex.offer.match.MatchPagerViewModelFactory.create(contextProvider,
-                this::createJalveDorPromptPolicy,
+                this::createLegacyBettingSlipPromptPolicy,
                 app.store.factory.StoreFactory.getInstance()));
         // The sports, search and all-bets APIs read the offer Retrofit with the API config, as the
         // competition API client does.
@@ -7273,14 +7273,14 @@ public final class SportComponentImpl implements AppComponent {
         Provider<com.jaldavex.offer.ui.search.SearchResultsMapper> searchResultsMapper = () -> new com.jaldavex.offer.ui.search.SearchResultsMapper(eventCardMapperProvider.get(), countryFlagProviderProvider.get(), createResourceProvider());
         sportsListMapperProvider = () -> new SportsListMapper(createResourceProvider(), countryFlagProviderProvider.get());
         sportsViewModelFactoryProvider = com.jaldavex.offer.ui.sports.SportsViewModelCreator.create(com.jaldavex.offer.ui.sports.SportsViewModelFactory.create(contextProvider, sportsListMapperProvider, searchRepository, sportsManagerProvider, analyticsProvider3,
-                searchTrackerProvider, searchResultsMapper, loggerProvider, () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), galsaVexCartProvider, meldaLioManagerProvider));
+                searchTrackerProvider, searchResultsMapper, loggerProvider, () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), bettingSlipCartProvider, meldaLioManagerProvider));
         sportDetailsViewModelProvider = com.jaldavex.offer.ui.sports.details.SportDetailsViewModelAssistedFactory.create(com.jaldavex.offer.ui.sports.details.SportDetailsViewModelFactory.create(contextProvider, sportsManagerProvider, analyticsProvider3,
                 () -> new com.jaldavex.offer.ui.sports.SportViewStateMapper(createResourceProvider(), countryFlagProviderProvider.get()), searchRepository, searchTrackerProvider, searchResultsMapper, loggerProvider,
-                () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), galsaVexCartProvider, meldaLioManagerProvider));
+                () -> new com.jaldavex.sdk.paging.PeriodicPager.Factory<>(), bettingSlipCartProvider, meldaLioManagerProvider));
         allBetsFiltersManagerProvider = com.jaldavex.offer.ui.allbets.AllBetsSportsProvider.create(sportsManagerProvider);
         allBetsViewModelFactoryProvider = com.jaldavex.offer.ui.allbets.AllBetsViewModelAssistedFactoryImpl.create(com.jaldavex.offer.ui.allbets.AllBetsViewModelFactory.create(() -> createResourceProvider(), contextProvider,
                 (Provider) com.jaldavex.sdk.paging.PagingPresenterFactory.create((Provider) com.jaldavex.sdk.paging.PagingStateFactory.getInstance(), (Provider) com.jaldavex.sdk.paging.PagingRequestFactory.getInstance()),
-                galsaVexCartProvider, analyticsProvider3, eventCardMapperProvider, welcomeOfferBannerProviderProvider,
+                bettingSlipCartProvider, analyticsProvider3, eventCardMapperProvider, welcomeOfferBannerProviderProvider,
                 () -> new app.bets.AllBetsRepository(offerRetrofitProvider.get(), apiConfigProvider.get(), createResourceProvider()), allBetsFiltersManagerProvider, scroll.ScrollDataHolder::new));
         // The streaming event fetcher from the streaming module's methods (the configuration is the
         // one its config factory returns); the player takes the bound controller, the PiP view model
@@ -7319,7 +7319,7 @@ public final class SportComponentImpl implements AppComponent {
                 com.jaldavex.payment.ui.WithdrawalConfirmationViewModelFactory.create(contextProvider, () -> automaticWithdrawalManagerProvider.get(), app.ui2.StyledTextFactory::new));
         winningsViewModelFactoryProvider = com.jaldavex.winnings.WinningsViewModelFactoryImpl.create(com.jaldavex.winnings.WinningsViewModelCreator.create(contextProvider,
                 () -> winningsRepositoryProvider.get(), this::createRatingAppPreferences,
-                analyticsProvider3, loggerProvider, imageShareHelperFactoryProvider, appBuildConstantsProvider, this::createEvtaVioUiHelper, app.di.factories.ItemDecorationBuilder::new));
+                analyticsProvider3, loggerProvider, imageShareHelperFactoryProvider, appBuildConstantsProvider, this::createMyBetsUiHelper, app.di.factories.ItemDecorationBuilder::new));
         identityConfirmationViewModelProvider = com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelProviderFactory.create(
                 com.jaldavex.documents.ui.flow.steps.identityconfirmation.IdentityConfirmationViewModelFactory.create(contextProvider, documentUploaderProvider, documentsTrackerProvider, () -> documentUploadOptionsProvider.get()));
         thankYouViewModelFactoryProvider = reg.jaldavex.sport.features.register.ThankYouRegisterPresenterFactory.create(reg.jaldavex.sport.features.register.ThankYouRegisterViewModel_Factory.create(contextProvider));
@@ -7332,11 +7332,11 @@ public final class SportComponentImpl implements AppComponent {
                 this::getEnvironmentInfo, this::getAppRegulation, documentsTrackerProvider,
                 () -> new analytics.di.IbanRepository(new app.lorlator.IbanRepository(apiRetrofitProvider.get()), getAppRegulation(), new regulation.RegulationTokenManager())));
         // The reality check dialog's logout signal is the login manager's logout, as the module builds it.
-        alraDorDialogViewModelProvider = com.jaldavex.alrador.ui.AlraDorDialogViewModelAssistedFactory.create(com.jaldavex.alrador.ui.AlraDorDialogViewModelFactory.create(contextProvider,
-                this::createAlraDorManager,
+        realityCheckDialogViewModelProvider = com.jaldavex.alrador.ui.RealityCheckDialogViewModelAssistedFactory.create(com.jaldavex.alrador.ui.RealityCheckDialogViewModelFactory.create(contextProvider,
+                this::createRealityCheckManager,
                 dateFormatterProvider, app.ui2.SystemWrapper::new, () -> app.analytics3.AppConfig.loginCompletable(accountManagerProvider.get())));
         // The web view's withdraw flip, the registry's one (as the payment manager reads it).
-        meldaLioProvider = () -> meldaLioManagerProvider.get().getNewWithdrawFrontFeatureEnabledFeature();
+        featureFlipProvider = () -> meldaLioManagerProvider.get().getNewWithdrawFrontFeatureEnabledFeature();
         // The payment API client (the payment manager's too), over this session manager.
         paymentRepositoryProvider = DoubleCheck.of(() -> new com.jaldavex.androidusermodule.domain.user.payment.PaymentApiClient(apiRetrofitProvider.get(),
                 paymentapi.PaymentApiModule_ProvideRetrofitFactory.create(okHttpClientProvider, PaymentBaseUrlFactory.create(), moshiProvider).get(),
@@ -7364,7 +7364,7 @@ public final class SportComponentImpl implements AppComponent {
         twistersRepositoryProvider = userStatusRepositoryProvider;
         missionsUiMapperProvider = () -> new com.jaldavex.mission.ui.MissionTimeframeFormatter(contextProvider.get());
         tutorialManagerProvider = DoubleCheck.of(() -> new app.onboarding4.FirstBetTutorialManager(new app.onboarding4.FirstBetTutorialPreferences(storageProvider.get()), placeBetRepositoryProvider.get(), regulationBehaviorProvider.get()));
-        eventsProvider = () -> app.sport.di.BettingModule.INSTANCE.provideGalsaVexChange(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get());
+        eventsProvider = () -> app.sport.di.BettingModule.INSTANCE.provideBettingSlipChange(legacyBettingSlipManagerProvider.get(), bettingSlipManagerProvider.get(), meldaLioManagerProvider.get());
     }
 
     /**
@@ -7372,7 +7372,7 @@ public final class SportComponentImpl implements AppComponent {
      * the slip tracker they read are the ones the live code already holds for the same types.
      */
     private void initializeProvidersLegacySlip() {
-        betSelectionManagerProvider = jalveDorManagerProvider;
+        betSelectionManagerProvider = legacyBettingSlipManagerProvider;
         userSettingsProvider = loggerProvider;
         trackerProvider = analyticsProvider3;
     }
@@ -7399,7 +7399,7 @@ public final class SportComponentImpl implements AppComponent {
                 personalInformationManagerProvider.get(), analyticsManagerProvider.get());
         personalInformationAddressViewModelFactoryProvider = () -> () -> new com.jaldavex.account.features.personalinformation.ui.address.PersonalInformationAddressViewModel(contextProvider.get());
         gameSearchViewModelFactoryProvider = () -> () -> new com.jaldavex.casino.feature.search.GameSearchViewModel(contextProvider.get(), casinoGameRepositoryProvider.get(), casinoTrackerProvider.get());
-        lobbyViewModelProvider = () -> () -> new com.jaldavex.casino.feature.lobby.LobbyViewModel(contextProvider.get(), casinoGameRepositoryProvider.get(), casinoTrackerProvider.get(), createGalsaVexObservable());
+        lobbyViewModelProvider = () -> () -> new com.jaldavex.casino.feature.lobby.LobbyViewModel(contextProvider.get(), casinoGameRepositoryProvider.get(), casinoTrackerProvider.get(), createBettingSlipObservable());
         settingsViewModelFactoryProvider = () -> () -> new com.jaldavex.settings.ui.SettingsViewModel(contextProvider.get(), createDisplayResolver(), loggerProvider.get(), betFasterTrackerProvider.get());
         onboardingViewModelFactoryProvider = () -> () -> new com.jaldavex.mission.ui.onboarding.MissionOnboardingViewModel(contextProvider.get(), missionsManagerProvider.get(), loggerProvider.get(),
                 new app.ui2.SystemWrapper(), missionTrackerProvider.get());
@@ -7476,8 +7476,8 @@ public final class SportComponentImpl implements AppComponent {
         return new app.limits2.LimitsRepository(new app.limits2.LimitsApiClient(apiRetrofitProvider.get()), userStatusRepositoryProvider.get());
     }
 
-    private com.jaldavex.mission.ui.banners.safebets.ValnofenViewModel createValnofenBannerViewModel() {
-        return new com.jaldavex.mission.ui.banners.safebets.ValnofenViewModel(missionManagerProvider.get(), missionTrackerProvider.get());
+    private com.jaldavex.mission.ui.banners.safebets.SafeBetViewModel createSafeBetBannerViewModel() {
+        return new com.jaldavex.mission.ui.banners.safebets.SafeBetViewModel(missionManagerProvider.get(), missionTrackerProvider.get());
     }
 
     private com.jaldavex.androidpokermodule.features.lobby.PokerTutorialViewModel createPokerTutorialViewModel() {
@@ -7508,7 +7508,7 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     private com.jaldavex.sport.ui.widget.CartViewModel cartButtonViewModel() {
-        return new com.jaldavex.sport.ui.widget.CartViewModel(zalriTixStoreProvider.get());
+        return new com.jaldavex.sport.ui.widget.CartViewModel(betsSettingsStoreProvider.get());
     }
 
     private app.register.navigation2.RegisterOptinPresenter registerOptinPresenter() {
@@ -7554,13 +7554,13 @@ public final class SportComponentImpl implements AppComponent {
         return instance;
     }
 
-    /** The slip's tabs (SportInjector): its injector is GalsaVexStateInjector. */
+    /** The slip's tabs (SportInjector): its injector is BettingSlipStateInjector. */
     @Override
-    public void inject(com.jaldavex.androidsportmodule.features.galsavex.GalsaVexTabsFragment fragment) {
-        injectGalsaVexFragmentMembers(fragment);
+    public void inject(com.jaldavex.androidsportmodule.features.galsavex.BettingSlipTabsFragment fragment) {
+        injectBettingSlipFragmentMembers(fragment);
     }
 
-    // Session 6: the Rox client and what the application reads at its start.
+    // The Rox client and what the application reads at its start.
     private Provider<com.jaldavex.rox.IdentityStore> identityStoreProvider;
     private Provider<app.identification.RoxIdentifierProvider> roxIdentifierProvider;
     private Provider<rox.events.AppsFlyerDataProvider> appsFlyerDataProvider;
@@ -7721,7 +7721,7 @@ public final class SportComponentImpl implements AppComponent {
         loginStateMachineConfigProvider = DoubleCheck.of(reg.jaldavex.sport.core.states.SessionStateFactory.create(loginManagerProvider, authTokenInterceptorProvider,
                 balanceManagerProvider, userStatusRepositoryProvider, userSessionManagerProvider, digestManagerProvider, regulationTokenManagerProvider,
                 registerManagerProvider, fingerprintManagerProvider, userStateTrackerProvider, deeplinkHolderProvider, meldaLioManagerProvider, analyticsProvider3,
-                jalveDorManagerProvider, documentsManagerProvider, reminderPreferencesProvider, loginStateStoreProvider, loggerProvider, crashlyticsProvider,
+                legacyBettingSlipManagerProvider, documentsManagerProvider, reminderPreferencesProvider, loginStateStoreProvider, loggerProvider, crashlyticsProvider,
                 personalInformationManagerProvider, siteCodeHolderProvider, languageCodeHolderProvider, countryCodeHolderProvider, automaticWithdrawalManagerProvider));
         winningsApiClientProvider = com.jaldavex.winnings.WinningsPresenterFactory.create(apiRetrofitProvider);
         winningsRepositoryProvider = DoubleCheck.of(com.jaldavex.winnings.WinningsRepositoryFactory.create(winningsApiClientProvider));
@@ -7777,9 +7777,9 @@ public final class SportComponentImpl implements AppComponent {
         return instance;
     }
 
-    private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog injectIxriZaDialogMembers(
-            com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaDialog instance) {
-        com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaMembersInjector.injectGalsaVex(instance, createGalsaVexBonusCalculator());
+    private com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferDialog injectReOfferDialogMembers(
+            com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferDialog instance) {
+        com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferMembersInjector.injectBettingSlip(instance, createBettingSlipBonusCalculator());
         return instance;
     }
 
@@ -7802,13 +7802,13 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /** The slips' ixriza odds: the bonus calculator under the regulation's rules. */
-    private com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator createIxrizaViewModel() {
-        return new com.jaldavex.androidsportmodule.features.galsavex.ixriza.IxriZaCalculator(createGalsaVexBonusCalculator(), regulationBehaviorProvider.get());
+    private com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferCalculator createReOfferViewModel() {
+        return new com.jaldavex.androidsportmodule.features.galsavex.ixriza.ReOfferCalculator(createBettingSlipBonusCalculator(), regulationBehaviorProvider.get());
     }
 
     /** Whether a selection is in the slip: the new slip's when its front is on, else the legacy one's. */
     private filter.LongFilter getLongFilter() {
-        return app.sport.di.BettingModule.INSTANCE.provideJalveDorSelectionChecker(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get());
+        return app.sport.di.BettingModule.INSTANCE.provideLegacyBettingSlipSelectionChecker(legacyBettingSlipManagerProvider.get(), bettingSlipManagerProvider.get(), meldaLioManagerProvider.get());
     }
 
     /** The streaming services' player, over the streaming module's HTTP client (the cookie jar the player clears). */
@@ -7855,13 +7855,13 @@ public final class SportComponentImpl implements AppComponent {
     }
 
     /** The responsible-gaming dialog opens its pages through the app navigator. */
-    private reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter getAlraDorNavigation() {
+    private reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter getRealityCheckNavigation() {
         return new reg.jaldavex.sport.navigation.JaldavexNavigatorAdapter(appNavigatorProvider.get());
     }
 
     // The four activity lifecycle callbacks of the application's set (one per module that gives one).
     private Application.ActivityLifecycleCallbacks trackingLifecycleCallbacks() {
-        return lifecycle.callbacks.LifecycleCallbacksProvider.INSTANCE.toActivityCallbacks(new app.alrador.AlraDorLifecycleCallbacks(createAlraDorManager()));
+        return lifecycle.callbacks.LifecycleCallbacksProvider.INSTANCE.toActivityCallbacks(new app.alrador.RealityCheckLifecycleCallbacks(createRealityCheckManager()));
     }
 
     private rating.RatingAppPreferences ratingAppPreferences;
@@ -7877,24 +7877,24 @@ public final class SportComponentImpl implements AppComponent {
         return ratingAppPreferences;
     }
 
-    private app.resources5.AlraDorManager alraDorManager;
+    private app.resources5.RealityCheckManager realityCheckManager;
 
     /**
      * The reality check's manager: one for the app, since each one schedules its own check, and the dialog restarts
      * the check whose data it shows.
      */
-    private app.resources5.AlraDorManager createAlraDorManager() {
-        if (alraDorManager == null) {
-            alraDorManager = new app.resources5.AlraDorManager(userSessionManagerProvider.get(), new app.resources5.AlraDorTransactionsApi(apiRetrofitProvider.get()),
+    private app.resources5.RealityCheckManager createRealityCheckManager() {
+        if (realityCheckManager == null) {
+            realityCheckManager = new app.resources5.RealityCheckManager(userSessionManagerProvider.get(), new app.resources5.RealityCheckTransactionsApi(apiRetrofitProvider.get()),
                     new legal.LegalApiClient(apiRetrofitProvider.get()), new app.ui2.UtcTimestamp(), new app.config2.EnabledFeature());
         }
-        return alraDorManager;
+        return realityCheckManager;
     }
 
     /** The swipe prompt's policy of the match screens (fragment and pager): a new one for each. */
-    private match.prompt.JalveDorPromptPolicy createJalveDorPromptPolicy() {
-        return new match.prompt.JalveDorPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
-                app.sport.di.BettingModule.INSTANCE.provideJalveDorCount(jalveDorManagerProvider.get(), galsaVexManagerProvider.get(), meldaLioManagerProvider.get()));
+    private match.prompt.LegacyBettingSlipPromptPolicy createLegacyBettingSlipPromptPolicy() {
+        return new match.prompt.LegacyBettingSlipPromptPolicy(meldaLioManagerProvider.get(), new app.onboarding3.SwipeOnboardingStore(storageProvider.get()),
+                app.sport.di.BettingModule.INSTANCE.provideLegacyBettingSlipCount(legacyBettingSlipManagerProvider.get(), bettingSlipManagerProvider.get(), meldaLioManagerProvider.get()));
     }
 
     private Application.ActivityLifecycleCallbacks sessionLifecycleCallbacks() {

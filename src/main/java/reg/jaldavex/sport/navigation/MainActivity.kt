@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.update.UpdateData
-import regulation.RegulationBehavior as GalsaVexRegulation
-import galsavex.GalsaVexManagerV1
+import regulation.RegulationBehavior as BettingSlipRegulation
+import galsavex.BettingSlipManagerV1
 import carthost.CartHost as BottomTabBarListener
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import app.cart.coinanimation.CoinAnimator
 import com.jaldavex.androidsportmodule.domain.models.MarketDto
 import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
@@ -30,7 +30,7 @@ import com.jaldavex.architecture.assistedViewModel
 import com.jaldavex.architecture.viewModel
 import com.jaldavex.betting.api.MarketSelectionDto
 import com.jaldavex.betting.ui.odds.OddView
-import com.jaldavex.galsavex.domain.GalsaVexManager
+import com.jaldavex.galsavex.domain.BettingSlipManager
 import com.jaldavex.casino.feature.recap.showRecapPopup as showSessionRecap
 import com.jaldavex.casino.feature.search.GameSearchFragment
 import com.jaldavex.casino.feature.selectiondetails.SelectionDetailsFragment
@@ -55,7 +55,7 @@ import com.jaldavex.update.ui.UpdateDisplayState
 import com.trello.rxlifecycle3.RxLifecycle
 import com.trello.rxlifecycle3.android.ActivityEvent
 import crosssell.CrossSellFragment
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import fragments.FragmentHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -63,7 +63,7 @@ import com.jaldavex.architecture.extensions.exhaustive
 import app.lifecycle2.bindEffectsToActivity as observeEffect
 import app.lifecycle2.bindStateToActivity as observeState
 import betting.live.MatchState
-import app.onboarding4.EvtaVioOnboardingTooltip
+import app.onboarding4.MyBetsOnboardingTooltip
 import cartposition.CartPositions
 import rating.RatingFlowLauncher
 import reg.jaldavex.sport.di.injector
@@ -82,22 +82,22 @@ import sport.android.betclic.pt.R
 class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
     BottomTabBarListener,
     MatchFragment.OddClickCallback,
-    EvtaVioOnboardingTooltip.AnimationListener,
+    MyBetsOnboardingTooltip.AnimationListener,
     RgpdLifecycle {
 
     @Inject lateinit var navigator: AppNavigator
-    @Inject lateinit var mainCartViewModel: GalsaVexCartProvider
+    @Inject lateinit var mainCartViewModel: BettingSlipCartProvider
     @Inject lateinit var updateActivityViewModelFactory: UpdateActivityViewModel.UpdateActivityViewModelFactory
     @Inject lateinit var updateContainerActivityViewModelFactory: UpdateContainerActivityViewModel.Factory
     @Inject lateinit var shortcutManagerHelper: DynamicShortcuts
     @Inject lateinit var toolbarConfigurationViewModel: ToolbarConfigViewModel
     @Inject lateinit var ratingDialog: RatingFlowLauncher
     @Inject lateinit var regulationBehavior: ComplianceConfig
-    @Inject lateinit var galsaVexRegulationBehavior: GalsaVexRegulation
-    @Inject lateinit var galsaVexManagerV1: GalsaVexManagerV1
-    @Inject lateinit var galsaVexManagerV2: GalsaVexManager
+    @Inject lateinit var bettingSlipRegulationBehavior: BettingSlipRegulation
+    @Inject lateinit var bettingSlipManagerV1: BettingSlipManagerV1
+    @Inject lateinit var bettingSlipManagerV2: BettingSlipManager
     @Inject lateinit var transientAppMessageHandler: AppMessageHandler
-    @Inject lateinit var meldaLioManager: MeldaLioRegistry
+    @Inject lateinit var featureFlipManager: FeatureFlipRegistry
 
     /**
      * Guards redirectToSelectedTab so a tab is navigated to only once until cleared.
@@ -122,7 +122,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         updateContainerActivityViewModelFactory.create()
     }
     private val recruitPopupViewModel: RecruitPopupViewModel by viewModel()
-    private var selectedEvtaVioTab = MatchState.Ongoing
+    private var selectedMyBetsTab = MatchState.Ongoing
     /**
      * Default tab when neither the intent nor a saved state provides one.
      */
@@ -131,7 +131,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         onBackStackChanged()
     }
 
-    override val cartViewModel: GalsaVexCartProvider
+    override val cartViewModel: BettingSlipCartProvider
         get() = mainCartViewModel
 
     companion object {
@@ -140,11 +140,11 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
             selectedTab: String,
             shouldFade: Boolean = false,
             extrasBundle: Bundle? = null,
-            evtavioFilter: MatchState = MatchState.Ongoing
+            myBetsFilter: MatchState = MatchState.Ongoing
         ): Intent =
             Intent(context, MainActivity::class.java).apply {
                 putExtra("SelectedTab", selectedTab)
-                putExtra("SelectedEvtaVioTab", evtavioFilter)
+                putExtra("SelectedEvtaVioTab", myBetsFilter)
                 putExtra("ShouldFade", shouldFade)
                 extrasBundle?.let {
                     // Added after the named extras, so keys in extrasBundle with the same names
@@ -171,8 +171,8 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
             is MainViewModel.ClaimablePopup.BonusMoney -> {
                 navigator.showBonusMoneyClaim(this, claimablePopup.mission)
             }
-            is MainViewModel.ClaimablePopup.Dradalor -> {
-                navigator.showDradalorClaim(this, claimablePopup.mission)
+            is MainViewModel.ClaimablePopup.Freebet -> {
+                navigator.showFreebetClaim(this, claimablePopup.mission)
             }
             MainViewModel.ClaimablePopup.None -> Unit
         }
@@ -227,14 +227,14 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
     }
 
     private fun onCartClicked(view: View) {
-        if (mainCartViewModel.canOpenGalsaVex()) {
-            navigator.openGalsaVex(this)
+        if (mainCartViewModel.canOpenBettingSlip()) {
+            navigator.openBettingSlip(this)
         }
     }
 
     private fun onCartUpdated(cart: Cart) {
         this.selectionCount = cart.count
-        if (galsaVexRegulationBehavior.hasGalsaVexTabsExperience) {
+        if (bettingSlipRegulationBehavior.hasBettingSlipTabsExperience) {
             if (cart.count != 0) {
                 val supportFragmentManager = supportFragmentManager
                 // The cross-sell tab never shows the cart button, even when the cart holds
@@ -268,7 +268,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
             // then aims half a button width in, because the button is not yet at its final size;
             // otherwise the offset is 0.
             val offset =
-                if (galsaVexRegulationBehavior.hasGalsaVexTabsExperience && cart.count == 1) {
+                if (bettingSlipRegulationBehavior.hasBettingSlipTabsExperience && cart.count == 1) {
                     findViewById<CartButton>(R.id.cart_button).width / 2
                 } else {
                     0
@@ -309,7 +309,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
 
     private fun onMissionsChanged(isMissionsEnabled: Boolean) {
         val supportFragmentManager = supportFragmentManager
-        // Only the my-bets/missions tab is re-navigated. The current selectedEvtaVioTab filter is
+        // Only the my-bets/missions tab is re-navigated. The current selectedMyBetsTab filter is
         // kept.
         if (supportFragmentManager.selectedTab() == BottomBarSection.MY_BETS_OR_MISSIONS) {
             hasBeenRedirected = false
@@ -320,7 +320,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
                 } else {
                     SELECTED_TAB_MY_BETS
                 },
-                selectedEvtaVioTab
+                selectedMyBetsTab
             )
         }
     }
@@ -341,7 +341,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
                 } else {
                     SELECTED_TAB_MORE_GAMES
                 },
-                selectedEvtaVioTab
+                selectedMyBetsTab
             )
         }
     }
@@ -359,20 +359,20 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         // resets to Ongoing.
         selectedTab = intent.getStringExtra("SelectedTab") ?: selectedTab
 
-        selectedEvtaVioTab =
+        selectedMyBetsTab =
             intent.getSerializableExtra("SelectedEvtaVioTab") as? MatchState ?: MatchState.Ongoing
     }
 
-    private fun redirectToSelectedTab(selectedTab: String?, selectedEvtaVioTab: MatchState) {
+    private fun redirectToSelectedTab(selectedTab: String?, selectedMyBetsTab: MatchState) {
         // Navigation runs at most once per redirect request. Callers that must navigate again (new
         // intent, missions or poker toggles) clear hasBeenRedirected first; otherwise this call
         // does nothing.
         if (!hasBeenRedirected) {
             hasBeenRedirected = true
             when (selectedTab) {
-                SELECTED_TAB_MY_BETS -> navigator.navigateToEvtaVio(
+                SELECTED_TAB_MY_BETS -> navigator.navigateToMyBets(
                     this,
-                    selectedEvtaVioTab
+                    selectedMyBetsTab
                 )
                 SELECTED_TAB_SPORTS -> navigator.navigateToSports(this)
                 SELECTED_TAB_POPULAR_BETS -> navigator.navigateToPopularBets(this)
@@ -445,8 +445,8 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
                 visibleFragment is MoreGamesFragment ||
                 visibleFragment is MoreGameDetailsFragment ||
                 visibleFragment is CrossSellFragment) &&
-            (!galsaVexRegulationBehavior.hasGalsaVexTabsExperience ||
-                (galsaVexRegulationBehavior.hasGalsaVexTabsExperience && selectionCount > 0))
+            (!bettingSlipRegulationBehavior.hasBettingSlipTabsExperience ||
+                (bettingSlipRegulationBehavior.hasBettingSlipTabsExperience && selectionCount > 0))
         ) {
             // This only ever shows the button. Hiding is done by onCartUpdated, the orientation
             // observer and onDestroy callers.
@@ -474,7 +474,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
             this.intent = intent
             readIntentExtras()
             hasBeenRedirected = false
-            redirectToSelectedTab(selectedTab, selectedEvtaVioTab)
+            redirectToSelectedTab(selectedTab, selectedMyBetsTab)
         }
     }
 
@@ -542,7 +542,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         injector().inject(this)
 
         // Runs after injection and before any redirect, because redirectToSelectedTab reads
-        // selectedTab and selectedEvtaVioTab.
+        // selectedTab and selectedMyBetsTab.
         readIntentExtras()
 
         findViewById<CartButton>(R.id.cart_button).setOnClickListener { onCartClicked(it) }
@@ -553,7 +553,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         supportFragmentManager.addOnBackStackChangedListener(backStackListener)
         // With betting slip tabs, the button stays hidden until the cart holds at least one
         // selection.
-        if (!galsaVexRegulationBehavior.hasGalsaVexTabsExperience) {
+        if (!bettingSlipRegulationBehavior.hasBettingSlipTabsExperience) {
             showCartButton()
         }
 
@@ -563,7 +563,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
         if (savedInstanceState != null) {
             selectedTab = savedInstanceState.getString("SelectedTab")
         } else {
-            redirectToSelectedTab(selectedTab, selectedEvtaVioTab)
+            redirectToSelectedTab(selectedTab, selectedMyBetsTab)
         }
         mainViewModel.observeEffect(this) {
             when (it) {
@@ -603,7 +603,7 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
             // visibility depends on the cart count and is set in onCartUpdated.
             if (it.isFullscreen) {
                 hideCartButton()
-            } else if (!galsaVexRegulationBehavior.hasGalsaVexTabsExperience) {
+            } else if (!bettingSlipRegulationBehavior.hasBettingSlipTabsExperience) {
                 showCartButton()
             }
         }
@@ -642,13 +642,13 @@ class MainActivity : LocaleWrappingActivity(R.layout.activity_main),
     override fun onStart() {
         super.onStart()
 
-        meldaLioManager.galsaVexV2FrontEnabledFeature.let {
+        featureFlipManager.bettingSlipV2FrontEnabledFeature.let {
             if (it.isEnabled()) {
                 // Polling started here stops at onStop and restarts on the next onStart. Only the
                 // manager selected by the feature flag polls.
-                galsaVexManagerV2.getGalsaVexPolling().compose(bindToLifecycle()).subscribe()
+                bettingSlipManagerV2.getBettingSlipPolling().compose(bindToLifecycle()).subscribe()
             } else {
-                galsaVexManagerV1.galsaVexPolling().compose(bindToLifecycle()).subscribe()
+                bettingSlipManagerV1.bettingSlipPolling().compose(bindToLifecycle()).subscribe()
             }
         }.ignoreDisposable()
     }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import app.casino.CasinoGameRepository
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import app.injection.RegulationFeatureGate
 import app.injection.factory.ViewModelSupplier
 import app.navigation.Navigator
@@ -39,7 +39,7 @@ import reg.jaldavex.sport.features.bottombar.BottomTabBarView
 
 fun <T : ViewModel> ViewModelSupplier<T>.create(): T = provide()
 
-fun AppNavigator.navigateToEvtaVio(activity: Activity, filter: MatchState) = openEvtaVio(activity, filter, null)
+fun AppNavigator.navigateToMyBets(activity: Activity, filter: MatchState) = openMyBets(activity, filter, null)
 fun AppNavigator.navigateToSports(activity: Activity) = openSports(activity)
 fun AppNavigator.navigateToPopularBets(activity: Activity) = openPopularBets(activity, false)
 fun AppNavigator.navigateToAllBets(activity: Activity) = openAllBets(activity, false)
@@ -63,25 +63,25 @@ fun AppNavigator.navigateToMatch(activity: Activity, matchId: Long, preloadedDat
     goToMatchDetails(activity, matchId, preloadedData = preloadedData)
 fun AppNavigator.showBonusMoneyClaim(activity: LocaleWrappingActivity, mission: Mission) =
     showMissionClaimBonusMoneyDialog(activity, mission)
-fun AppNavigator.showDradalorClaim(activity: LocaleWrappingActivity, mission: Mission) =
-    showMissionClaimDradalorDialog(activity, mission)
-fun AppNavigator.openGalsaVex(context: Context) = goToGalsaVex(context)
+fun AppNavigator.showFreebetClaim(activity: LocaleWrappingActivity, mission: Mission) =
+    showMissionClaimFreebetDialog(activity, mission)
+fun AppNavigator.openBettingSlip(context: Context) = goToBettingSlip(context)
 
 /** A deep link the activity was opened with (its intent's data), as the launcher hands it over. */
 fun AppNavigator.handleDeepLink(activity: Activity, requestCode: Int) = handleIntentDeepLink(activity, requestCode)
 
-fun GalsaVexCartProvider.getCart(): Observable<Cart> = cartStream
+fun BettingSlipCartProvider.getCart(): Observable<Cart> = cartStream
 
 /** The slip may be opened unless the user is self-excluded (who is then told so). */
-fun GalsaVexCartProvider.canOpenGalsaVex(): Boolean = rejectIfSelfExcluded()
+fun BettingSlipCartProvider.canOpenBettingSlip(): Boolean = rejectIfSelfExcluded()
 
-var GalsaVexCartProvider.marketInCart: Boolean
+var BettingSlipCartProvider.marketInCart: Boolean
     get() = selectionPresent
     set(value) {
         selectionPresent = value
     }
 
-val GalsaVexCartProvider.lastClickPosition: android.util.Pair<Int, Int>?
+val BettingSlipCartProvider.lastClickPosition: android.util.Pair<Int, Int>?
     get() = coinLocation
 
 internal fun CartButton.bind(cart: Cart) = updateCart(cart)
@@ -122,7 +122,7 @@ fun MainActivity.Companion.createIntent(
     selectedTab: String,
     extras: Bundle? = null,
     filter: MatchState = MatchState.Ongoing
-): Intent = newIntent(context, selectedTab, extrasBundle = extras, evtavioFilter = filter)
+): Intent = newIntent(context, selectedTab, extrasBundle = extras, myBetsFilter = filter)
 
 val UpdateContainerAction.OpenUrl.updateUrl: String
     get() = url
@@ -139,10 +139,10 @@ fun AllOfferSportFragment.Companion.newCompetitionInstance(competition: PinnedCo
     newInstanceForPinnedCompetition(competition, missionId, source)
 
 /** The my bets / missions tab's animation, played when the onboarding tooltip asks for it. */
-fun BottomTabBarView.playMissionAnimation() = playEvtaVioAnimation()
+fun BottomTabBarView.playMissionAnimation() = playMyBetsAnimation()
 
 fun LimitsActivity.Companion.newIntent(context: Context) = createIntent(context)
 
-/** The main screen shows the app's transient messages (the one handler, lead's decision). */
+/** The main screen shows the app's transient messages (the one handler). */
 fun com.jaldavex.androidusermodule.android.message.AppMessageHandler.attach(activity: LocaleWrappingActivity) =
     attachActivity(activity)

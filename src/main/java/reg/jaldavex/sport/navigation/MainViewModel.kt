@@ -2,7 +2,7 @@ package reg.jaldavex.sport.navigation
 
 import android.content.Context
 import app.casino.CasinoGameRepository
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.injection.RegulationFeatureGate
 import app.session.LoginStateStore
 import account.BalanceBase
@@ -27,7 +27,7 @@ import reg.jaldavex.sport.navigation.NavigationAction as MainViewEffect
 class MainViewModel(
     appContext: Context,
     private val missionManager: MissionManager,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val ratingAppHelper: RatingAppEligibility,
     private val balanceManager: BalanceManager,
     private val userManager: UserSessionManager,
@@ -45,7 +45,7 @@ class MainViewModel(
 
     sealed class ClaimablePopup {
         data class BonusMoney(val mission: Mission) : ClaimablePopup()
-        data class Dradalor(val mission: Mission) : ClaimablePopup()
+        data class Freebet(val mission: Mission) : ClaimablePopup()
         object None : ClaimablePopup()
     }
 
@@ -98,7 +98,7 @@ class MainViewModel(
      * otherwise.
      */
     fun ratingPopupCompletable(): Completable =
-        meldaLioManager.reviewPopupFrontFeatureEnabledFeature.observeEnabled()
+        featureFlipManager.reviewPopupFrontFeatureEnabledFeature.observeEnabled()
             .filter { enabled -> enabled && ratingAppHelper.isRatingEligible() }
             .firstOrError()
             .ignoreElement()
@@ -116,8 +116,8 @@ class MainViewModel(
                     return@map ClaimablePopup.BonusMoney(mission)
                 }
                 // Bonus money is checked first, so it wins over a dradalor when both are claimable.
-                missions.firstWithClaimable<Claimable.Dradalor>()?.let { mission ->
-                    return@map ClaimablePopup.Dradalor(mission)
+                missions.firstWithClaimable<Claimable.Freebet>()?.let { mission ->
+                    return@map ClaimablePopup.Freebet(mission)
                 }
                 // Also emitted while the balance is not a logged-in one, because the mission list
                 // is then empty.
@@ -130,5 +130,5 @@ class MainViewModel(
      */
     fun missionEnabledObservable() = missionRegulationBehavior.missionEnabledRelay.skip(1L)
 
-    fun pokerEnabledObservable() = meldaLioManager.pokerFrontFeatureEnableFeature.observeEnabled().skip(1L)
+    fun pokerEnabledObservable() = featureFlipManager.pokerFrontFeatureEnableFeature.observeEnabled().skip(1L)
 }

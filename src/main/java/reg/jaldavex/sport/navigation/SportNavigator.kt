@@ -10,7 +10,7 @@ import com.jaldavex.match.domain.bet.Bet
 import com.jaldavex.evtavio.share.ui.ShareActivity
 import com.jaldavex.settings.ui.SettingsActivity
 import com.jaldavex.androidsportmodule.features.publicwebpage.PublicWebPageActivity
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Context
@@ -26,7 +26,7 @@ import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
 import com.jaldavex.androidsportmodule.features.deposit.DepositActivity
 import com.jaldavex.androidsportmodule.features.main.moregame.MoreGameActivity
 import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioActivity
-import com.jaldavex.androidsportmodule.features.main.evtavio.EvtaVioBackToTopFragment
+import com.jaldavex.androidsportmodule.features.main.evtavio.MyBetsBackToTopFragment
 import com.jaldavex.androidsportmodule.features.match.newmatchpage.MatchFragment
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.androidsportmodule.navigation.DepositBehaviorResolver
@@ -52,9 +52,9 @@ import com.jaldavex.sdk.extension.replaceFragment
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.winnings.WinningsActivity
 import app.consent.ActivityGate
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import fragments.getCurrentFragment
-import app.galtano.DradalorInfoNavigator
+import app.galtano.FreebetInfoNavigator
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity as NavigationHost
 import java.lang.ref.WeakReference
 import match.MatchNavigator
@@ -82,16 +82,16 @@ import user.status.UserStatusRepository
  */
 abstract class SportNavigator(
     navigatorHelper: DepositBehaviorResolver,
-    analyticsManager: GalsaVexTracker,
+    analyticsManager: BettingSlipTracker,
     appMessageHandler: AppMessageHandler,
     userStatusManager: UserStatusRepository,
     userRegulationBehavior: UserRegulationBehavior,
     private val regulationBehavior: RegulationBehavior,
     private val missionRegulationBehavior: RegulationFeatureGate,
-    private val meldaLioManager: MeldaLioRegistry
-) : AppNavigator(navigatorHelper, analyticsManager, meldaLioManager, appMessageHandler, userStatusManager, userRegulationBehavior),
+    private val featureFlipManager: FeatureFlipRegistry
+) : AppNavigator(navigatorHelper, analyticsManager, featureFlipManager, appMessageHandler, userStatusManager, userRegulationBehavior),
     BetShareNavigator, AccountNavigator, BonusNavigator, MatchNavigator, ActivityGate,
-    DradalorInfoNavigator, PublicWebNavigator {
+    FreebetInfoNavigator, PublicWebNavigator {
 
     /**
      * Held weakly so this navigator does not keep the host alive. Before setHost, or once the host
@@ -129,7 +129,7 @@ abstract class SportNavigator(
     override fun openMoreGames(activity: Activity?) {
         // The separate MoreGameActivity is used only when regulation is required and the poker
         // front flag is on. Every other case shows the bottom bar tab.
-        if (regulationBehavior.isRegulationRequired() && meldaLioManager.pokerFrontFeatureEnableFeature.isEnabled()) {
+        if (regulationBehavior.isRegulationRequired() && featureFlipManager.pokerFrontFeatureEnableFeature.isEnabled()) {
             activity?.startActivity(MoreGameActivity.createIntent(activity))
         } else {
             openBottomBarTab<MoreGamesFragment>(activity, "MORE_GAMES", "MoreGameFragment")
@@ -166,13 +166,13 @@ abstract class SportNavigator(
         openBottomBarTab<MissionsBalanceFragment>(activity, "MISSIONS", "SportMissionsFragment")
     }
 
-    override fun openEvtaVio(activity: Activity?, filter: MatchState, betId: Long?) {
-        // When this gate is enabled, EvtaVio opens as its own activity and receives betId. The tab
+    override fun openMyBets(activity: Activity?, filter: MatchState, betId: Long?) {
+        // When this gate is enabled, MyBets opens as its own activity and receives betId. The tab
         // path passes only the filter.
         if (missionRegulationBehavior.isEnabled) {
             activity?.startActivity(EvtaVioActivity.createIntent(activity, filter, betId))
         } else {
-            openBottomBarTab<EvtaVioBackToTopFragment>(
+            openBottomBarTab<MyBetsBackToTopFragment>(
                 activity,
                 "MY_BETS",
                 "SportEvtaVioFragment",
@@ -199,11 +199,11 @@ abstract class SportNavigator(
         activity.overridePendingTransition(0, 0)
     }
 
-    override fun openTutorialFirstBetGalsaVex(activity: Activity, requestCode: Int) {
+    override fun openTutorialFirstBetBettingSlip(activity: Activity, requestCode: Int) {
         // The flag is read at call time to choose between the two slip screens. Either way, the
         // result comes back to the caller under requestCode.
         activity.startActivityForResult(
-            if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
+            if (featureFlipManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
                 TutorialFirstBetGalsaVexV2Activity.newIntent(activity)
             } else {
                 TutorialFirstBetGalsaVexActivity.newIntent(activity)
@@ -451,7 +451,7 @@ abstract class SportNavigator(
             SportsFragment::class -> SportsFragment.newInstance()
             AllBetsFragment::class -> AllBetsFragment.newInstance()
             PopularBetsFragment::class -> PopularBetsFragment.newInstance()
-            EvtaVioBackToTopFragment::class -> EvtaVioBackToTopFragment.newInstance()
+            MyBetsBackToTopFragment::class -> MyBetsBackToTopFragment.newInstance()
             MissionsBalanceFragment::class -> MissionsBalanceFragment.newInstance()
             MoreGamesFragment::class -> MoreGamesFragment.newInstance()
             CasinoFragment::class -> CasinoFragment.newInstance()
@@ -481,7 +481,7 @@ abstract class SportNavigator(
     override fun goToAllBets(activity: Activity, comesFromPreferredSportsPage: Boolean) =
         openAllBets(activity, comesFromPreferredSportsPage)
 
-    override fun goToEvtaVio(activity: Activity?, type: MatchState, matchId: Long?) = openEvtaVio(activity, type, matchId)
+    override fun goToMyBets(activity: Activity?, type: MatchState, matchId: Long?) = openMyBets(activity, type, matchId)
 
     override fun goToMatchDetails(activity: Activity, matchId: Long, source: String?, extra: String?, preloadedData: MatchPreloadedData?) =
         openMatch(activity, matchId, source, extra, preloadedData)
@@ -493,7 +493,7 @@ abstract class SportNavigator(
 
     override fun goToSportsHome(activity: Activity?) = openMissions(activity)
 
-    override fun goToCyroFen(activity: Activity?) = openCasino(activity)
+    override fun goToLiveBets(activity: Activity?) = openCasino(activity)
 
     override fun goToLoginScreen(activity: Activity?) {
         activity?.let { openSignIn(it) }
@@ -514,7 +514,7 @@ abstract class SportNavigator(
     }
 
     override fun goToBetsHistory(activity: Activity?, initialPosition: Int) {
-        activity?.let { openTutorialFirstBetGalsaVex(it, initialPosition) }
+        activity?.let { openTutorialFirstBetBettingSlip(it, initialPosition) }
     }
 
     /** The string is a deep link (the content centre's, the privacy centre's policy key). */

@@ -1,7 +1,7 @@
 package com.jaldavex.androidsportmodule.features
 
 import android.app.Application
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import app.biometric.BiometricAuthManager
 import app.biometric.BiometricPreferences
 import app.biometric.FingerprintPreferences
@@ -16,7 +16,7 @@ import app.login.LoginGate
 import app.login.LoginManager
 import app.login.LoginPreferences
 import app.login2.LoginRepository
-import app.meldalio.MeldaLio
+import app.meldalio.FeatureFlip
 import app.provider.DialogChromeClient
 import app.security.storage.KeystoreAccessor
 import app.security.storage.SecureSharedPreferences
@@ -52,7 +52,7 @@ class WebPageParts(backend: StandInBackend) {
     val configuration: AppConfiguration = empty()
     val resources: ResourceProvider = empty()
     val chrome = DialogChromeClient()
-    val tracker = GalsaVexTracker(emptySet())
+    val tracker = BettingSlipTracker(emptySet())
     val site = SiteCodeHolder("PT")
     val language = LanguageCodeHolder("pt")
     val urls = SportUrlBuilder("https://sport.test/")
@@ -76,7 +76,7 @@ class WebPageParts(backend: StandInBackend) {
         val device = RoxIdentifierProvider(IdentityStore(context, stores[0], stores[1], stores[2], stores[3], stores[4], stores[5]))
         return WithdrawalUrlProvider(
             PaymentApiClient(retrofit, retrofit, device, SessionManager(PrefsStorage(context, "session"))),
-            MeldaLio(newWithdraw, prefs, "newWithdraw"),
+            FeatureFlip(newWithdraw, prefs, "newWithdraw"),
         )
     }
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.evtavio.StartedSession
 import app.evtavio.StartedSession.provided
 import app.login.LoginManager
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.ui.binding6.GuidelineButtonsBinding
-import app.meldalio.MutableMeldaLio
+import app.meldalio.MutableFeatureFlip
 import com.jaldavex.androidsportmodule.domain.mission.MissionsBalanceFragment
 import com.jaldavex.mission.MissionIds
 import com.jaldavex.mission.MissionPreferences
@@ -192,8 +192,8 @@ class MissionManagerTest {
         val viewModel = ViewModelProvider(onboarding as androidx.activity.ComponentActivity)[MissionOnboardingViewModel::class.java]
         // Its card is the account's mission waiting for an opt-in, with its reward.
         assertTrue(StartedApp.idleUntil { viewModel.getState().title == "First bet" })
-        assertTrue(viewModel.getState().dradalorAmount.contains("5"))
-        assertTrue(StartedApp.idleUntil { shownTexts(onboarding.window.decorView).containsAll(listOf("First bet", "Reward", viewModel.getState().dradalorAmount)) })
+        assertTrue(viewModel.getState().freebetAmount.contains("5"))
+        assertTrue(StartedApp.idleUntil { shownTexts(onboarding.window.decorView).containsAll(listOf("First bet", "Reward", viewModel.getState().freebetAmount)) })
 
         MissionOnboardingStep.values().forEach { step ->
             assertEquals(step, viewModel.getState().focusStep)
@@ -228,7 +228,7 @@ class MissionManagerTest {
     @Test
     fun theTermsDialogShowsTheMissionsTermsAndOpensTheirPage() {
         // The terms are fetched while the missions' front is flipped on (the feature flip's value, as its updater stores it).
-        (provided<MeldaLioRegistry>("meldaLioManagerProvider").missionFrontFeatureEnableFeature as MutableMeldaLio).updateValue(true)
+        (provided<FeatureFlipRegistry>("meldaLioManagerProvider").missionFrontFeatureEnableFeature as MutableFeatureFlip).updateValue(true)
         val terms = StartedApp.launch(MissionTncDialogActivity.createIntent(main))
         assertTrue(StartedApp.idleUntil(50) { "Missions: the rules" in texts(terms.window.decorView) })
         assertTrue(texts(terms.window.decorView).any { "Rewards within 7 days" in it })

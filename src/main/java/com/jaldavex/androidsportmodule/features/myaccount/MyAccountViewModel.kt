@@ -2,7 +2,7 @@ package com.jaldavex.androidsportmodule.features.myaccount
 
 import android.content.Context
 import accountstatus.AccountStatusManager
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import message.TransientAppMessage
 import balance2.BalanceManager
 import balance.BalanceSummary
@@ -23,7 +23,7 @@ import com.jaldavex.sdk.extension.isTrue
 import com.jaldavex.user.UserSessionManager
 import app.format.CurrencyFormatter.formatAmount as formatDefaultFixedDecimal
 import documents.DocumentUploadOptions
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import io.reactivex.Completable
 import io.reactivex.Observable
 import app.login.LoginManager
@@ -54,9 +54,9 @@ class MyAccountViewModel(
     private val notificationManager: NotificationManager2,
     private val paymentManager: WithdrawalUrlProvider,
     private val transientAppMessageHandler: AppMessageHandler,
-    private val analyticsManager: GalsaVexTracker,
+    private val analyticsManager: BettingSlipTracker,
     missionManager: MissionManager,
-    meldaLioManager: MeldaLioRegistry,
+    featureFlipManager: FeatureFlipRegistry,
     appRegulation: AppRegulation,
     private val accountStatusManager: AccountStatusManager,
     contentCenterCountRelay: Observable<Int>
@@ -71,8 +71,8 @@ class MyAccountViewModel(
         isReferAFriendVisible = (
                 appRegulation.isRecruitPopupAllowed() &&
                         userStatusManager.getLoadedStatus()?.hasToSetLimits.isNullOrTrue() &&
-                        meldaLioManager.filtersOnCompetitionPageEnabledFeature.isEnabled()),
-        isPromoCodeItemVisible = meldaLioManager.welcomeBonusFirstBetLostFrontEnabledFeature.isEnabled(),
+                        featureFlipManager.filtersOnCompetitionPageEnabledFeature.isEnabled()),
+        isPromoCodeItemVisible = featureFlipManager.welcomeBonusFirstBetLostFrontEnabledFeature.isEnabled(),
     )
 ) {
 
@@ -373,8 +373,8 @@ class MyAccountViewModel(
                         totalBalanceWithBonus = formatDefaultFixedDecimal(userBalanceInfoViewModel.total),
                         withdrawable = formatDefaultFixedDecimal(userBalanceInfoViewModel.winnings),
                         totalBonusBalance = formatDefaultFixedDecimal(userBalanceInfoViewModel.bonus),
-                        isDradalorBalanceVisible = userBalanceInfoViewModel.hasBonus,
-                        dradalorBalance = formatDefaultFixedDecimal(userBalanceInfoViewModel.balance),
+                        isFreebetBalanceVisible = userBalanceInfoViewModel.hasBonus,
+                        freebetBalance = formatDefaultFixedDecimal(userBalanceInfoViewModel.balance),
                         withdrawButtonIsEnabled = userIsNotAutoExcluded,
                         depositButtonIsEnabled = userIsNotAutoExcluded,
                         restrictedAccessItemsColor = getColor(if (userIsNotAutoExcluded) R.color.item_enabled else R.color.item_disabled),

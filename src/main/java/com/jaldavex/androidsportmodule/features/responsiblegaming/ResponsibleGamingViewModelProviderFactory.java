@@ -2,8 +2,8 @@ package com.jaldavex.androidsportmodule.features.responsiblegaming;
 
 import android.content.Context;
 
-import app.analytics.setup.GalsaVexTracker;
-import app.resources5.AlraDorManager;
+import app.analytics.setup.BettingSlipTracker;
+import app.resources5.RealityCheckManager;
 import com.jaldavex.user.UserSessionManager;
 
 import app.di.internal.Factory;
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class ResponsibleGamingViewModelProviderFactory implements Factory<ResponsibleGamingViewModelProvider> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<AlraDorManager> gamingRepositoryProvider;
+  private final Provider<RealityCheckManager> gamingRepositoryProvider;
 
   private final Provider<UserSessionManager> userManagerProvider;
 
-  private final Provider<GalsaVexTracker> appConfigProvider;
+  private final Provider<BettingSlipTracker> appConfigProvider;
 
   public ResponsibleGamingViewModelProviderFactory(Provider<Context> contextProvider,
-      Provider<AlraDorManager> gamingRepositoryProvider,
+      Provider<RealityCheckManager> gamingRepositoryProvider,
       Provider<UserSessionManager> userManagerProvider,
-      Provider<GalsaVexTracker> appConfigProvider) {
+      Provider<BettingSlipTracker> appConfigProvider) {
     this.contextProvider = contextProvider;
     this.gamingRepositoryProvider = gamingRepositoryProvider;
     this.userManagerProvider = userManagerProvider;
@@ -42,9 +42,9 @@ public final class ResponsibleGamingViewModelProviderFactory implements Factory<
 
   public static ResponsibleGamingViewModelProviderFactory create(
       Provider<Context> contextProvider,
-      Provider<AlraDorManager> gamingRepositoryProvider,
+      Provider<RealityCheckManager> gamingRepositoryProvider,
       Provider<UserSessionManager> userManagerProvider,
-      Provider<GalsaVexTracker> appConfigProvider) {
+      Provider<BettingSlipTracker> appConfigProvider) {
     return new ResponsibleGamingViewModelProviderFactory(contextProvider, gamingRepositoryProvider, userManagerProvider, appConfigProvider);
   }
 
@@ -54,9 +54,9 @@ public final class ResponsibleGamingViewModelProviderFactory implements Factory<
    */
   public static ResponsibleGamingViewModelProvider newInstance(
       Provider<Context> contextProvider,
-      Provider<AlraDorManager> gamingRepositoryProvider,
+      Provider<RealityCheckManager> gamingRepositoryProvider,
       Provider<UserSessionManager> userManagerProvider,
-      Provider<GalsaVexTracker> appConfigProvider) {
+      Provider<BettingSlipTracker> appConfigProvider) {
     return new ResponsibleGamingViewModelProvider(contextProvider, gamingRepositoryProvider, userManagerProvider, appConfigProvider);
   }
 }

@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.View
 import com.jaldavex.architecture.viewModel
 import com.jaldavex.galsavex.AllBetsState
-import com.jaldavex.galsavex.GalsaVexLayouts
+import com.jaldavex.galsavex.BettingSlipLayouts
 import com.jaldavex.sdk.extension.dismissFragment
 import app.galsavex.di.fromFragment
 import dialog.BaseDialogFragment
 import javax.inject.Inject
 import app.lifecycle2.bindEffectsToFragment
 import com.jaldavex.architecture.extensions.exhaustive
-import app.galtano.DradalorInfoNavigator
+import app.galtano.FreebetInfoNavigator
 
 internal class BalanceErrorDialogFragment : BaseDialogFragment() {
 
     @Inject
-    lateinit var navigator: DradalorInfoNavigator
+    lateinit var navigator: FreebetInfoNavigator
 
-    override val layoutRes: Int = GalsaVexLayouts.balanceErrorDialog
+    override val layoutRes: Int = BettingSlipLayouts.balanceErrorDialog
 
     private val viewModel: BalanceErrorDialogViewModel by viewModel()
 

@@ -3,11 +3,11 @@ package com.jaldavex.galsavex.feature.recap
 import android.content.Context
 import android.text.SpannableString
 import android.util.AttributeSet
-import app.lanvebex.LanveBexViewState
-import com.jaldavex.galsavex.GalsaVexColors
-import com.jaldavex.galsavex.GalsaVexDimens
-import com.jaldavex.galsavex.GalsaVexDrawables
-import com.jaldavex.galsavex.GalsaVexStrings
+import app.lanvebex.BetFooterViewState
+import com.jaldavex.galsavex.BettingSlipColors
+import com.jaldavex.galsavex.BettingSlipDimens
+import com.jaldavex.galsavex.BettingSlipDrawables
+import com.jaldavex.galsavex.BettingSlipStrings
 import com.jaldavex.galsavex.GalsaVexThemeIds
 import com.jaldavex.mission.model.MissionEligibility
 import com.jaldavex.sdk.extension.OccurrenceMode
@@ -42,61 +42,61 @@ class GalsaVexRecapView @JvmOverloads constructor(
     var onShareClickRelay: Observable<Unit>? = null
 
     override val headerAnimatedIcon: Int = GalsaVexThemeIds.theme
-    override val color: Int = GalsaVexColors.recapColor
+    override val color: Int = BettingSlipColors.recapColor
     override val icon: Int? = null
 
     private fun bindMultipleBet(
         isChallengeEligible: Boolean,
-        valnofenEligible: MissionEligibility.Eligible?,
+        safeBetEligible: MissionEligibility.Eligible?,
         stake: BigDecimal?
     ) = with(multipleBinding) {
         // The binding may be null, so every access is safe-called. With no binding, the footer is
         // not bound and onShareClickRelay is set to null.
-        this?.footerView?.viewState = LanveBexViewState(
+        this?.footerView?.viewState = BetFooterViewState(
             footerVisible = true,
             shareButtonVisible = true,
             missionEligibilityViewState = MissionEligibilityViewState(
                 isVisible = isChallengeEligible,
-                imageRes = GalsaVexDrawables.challengeEligible
+                imageRes = BettingSlipDrawables.challengeEligible
             )
         )
         onShareClickRelay = this?.footerView?.onShareClickRelay
         // The valnofen banner is visible only when a mission is passed. bind still runs without
         // one, with null icon, description and reward.
-        binding.eligibilityView.setVisible(valnofenEligible != null)
+        binding.eligibilityView.setVisible(safeBetEligible != null)
         binding.eligibilityView.bind(
-            imageUrl = valnofenEligible?.icon,
-            reward = valnofenEligible?.galsaVex?.body,
-            amount = valnofenEligible?.calculateMaxReward(stake)
+            imageUrl = safeBetEligible?.icon,
+            reward = safeBetEligible?.bettingSlip?.body,
+            amount = safeBetEligible?.calculateMaxReward(stake)
         )
     }
 
     private fun bindSingleBet(isChallengeEligible: Boolean) {
-        singleBinding?.footerView?.viewState = LanveBexViewState(
+        singleBinding?.footerView?.viewState = BetFooterViewState(
             footerVisible = true,
             shareButtonVisible = true,
             missionEligibilityViewState = MissionEligibilityViewState(
                 isVisible = isChallengeEligible,
-                imageRes = GalsaVexDrawables.challengeEligible
+                imageRes = BettingSlipDrawables.challengeEligible
             )
         )
         onShareClickRelay = singleBinding?.footerView?.onShareClickRelay
     }
 
     private fun bindSinglesBet(isChallengeEligible: Boolean) {
-        singlesBinding?.footerView?.viewState = LanveBexViewState(
+        singlesBinding?.footerView?.viewState = BetFooterViewState(
             footerVisible = true,
             shareButtonVisible = true,
             missionEligibilityViewState = MissionEligibilityViewState(
                 isVisible = isChallengeEligible,
-                imageRes = GalsaVexDrawables.challengeEligible
+                imageRes = BettingSlipDrawables.challengeEligible
             )
         )
         onShareClickRelay = singlesBinding?.footerView?.onShareClickRelay
     }
 
     override fun bindContent(betRecapUi: BetRecapUi) {
-        binding.footerText.text = context.getString(GalsaVexStrings.recapBetMessage)
+        binding.footerText.text = context.getString(BettingSlipStrings.recapBetMessage)
     }
 
     override fun bindFooter(betRecapUi: BetRecapUi) {
@@ -105,7 +105,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
         if (betRecapInformationUi is BetRecapInformationUi.SinglesBet ||
             betRecapInformationUi is BetRecapInformationUi.SystemBet
         ) {
-            val guidelineBegin = resources.getDimensionPixelOffset(GalsaVexDimens.recapGuidelineMargin)
+            val guidelineBegin = resources.getDimensionPixelOffset(BettingSlipDimens.recapGuidelineMargin)
             binding.startGuideline.setGuidelineBegin(guidelineBegin)
             binding.endGuideline.setGuidelineEnd(guidelineBegin)
             binding.firstInfo.makeGone()
@@ -118,7 +118,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
                 val boostedOdds = OddsFormatter.formatOdds(multiplusBoostedOdds.odds)
                 val text = "$odds $boostedOdds"
                 SpannableString(text)
-                    .colorAllOccurrences(odds, context.getColorCompat(GalsaVexColors.previousOdds), OccurrenceMode.FIRST)
+                    .colorAllOccurrences(odds, context.getColorCompat(BettingSlipColors.previousOdds), OccurrenceMode.FIRST)
                     .strikethroughMatches(odds, OccurrenceMode.FIRST)
                     .setRelativeSize(odds, 1f, OccurrenceMode.FIRST)
             } ?: odds
@@ -135,10 +135,10 @@ class GalsaVexRecapView @JvmOverloads constructor(
         if (betRecapUi.betRecapInformation is BetRecapInformationUi.SinglesBet ||
             betRecapUi.betRecapInformation is BetRecapInformationUi.SystemBet
         ) {
-            binding.secondInfo.setTitle(GalsaVexStrings.recapTotalStake)
+            binding.secondInfo.setTitle(BettingSlipStrings.recapTotalStake)
         }
-        if (betRecapUi.isDradalor) {
-            binding.secondInfo.setDrawableStart(GalsaVexDrawables.dradalor)
+        if (betRecapUi.isFreebet) {
+            binding.secondInfo.setDrawableStart(BettingSlipDrawables.dradalor)
         }
     }
 
@@ -146,7 +146,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
         // A multiple counts as one bet. Singles and system bets count as several.
         val status = if (betRecapUi.betRecapInformation is BetRecapInformationUi.SingleBet ||
             betRecapUi.betRecapInformation is BetRecapInformationUi.MultipleBet
-        ) GalsaVexStrings.recapStatusOneBet else GalsaVexStrings.recapStatusSeveralBets
+        ) BettingSlipStrings.recapStatusOneBet else BettingSlipStrings.recapStatusSeveralBets
         binding.titleText.text = context.getString(status)
     }
 
@@ -158,7 +158,7 @@ class GalsaVexRecapView @JvmOverloads constructor(
             is BetRecapInformationUi.SinglesBet ->
                 bindSinglesBet(it.isChallengeEligible)
             is BetRecapInformationUi.MultipleBet ->
-                bindMultipleBet(it.isChallengeEligible, it.valnofenEligible, betRecapUi.stake)
+                bindMultipleBet(it.isChallengeEligible, it.safeBetEligible, betRecapUi.stake)
             is BetRecapInformationUi.SystemBet -> Unit
         }
     }

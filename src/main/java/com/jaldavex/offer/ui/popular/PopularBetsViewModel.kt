@@ -2,15 +2,15 @@ package com.jaldavex.offer.ui.popular
 
 import android.content.Context
 import android.util.Pair
-import app.analytics.setup.GalsaVexTracker
-import app.galsavex.GalsaVexCartProvider
-import dradalor.DradalorBannerCtaItem
+import app.analytics.setup.BettingSlipTracker
+import app.galsavex.BettingSlipCartProvider
+import dradalor.FreebetBannerCtaItem
 import app.inappmessage.InAppMessageManager
 import app.injection.factory.ViewModelSupplier
 import app.match.card.EventCardMapper
 import app.missions2.MissionTracker
 import app.onboarding4.FirstBetTutorialManager
-import app.onboarding4.EvtaVioOnboardingViewModel
+import app.onboarding4.MyBetsOnboardingViewModel
 import app.reminder2.HomeBannerManager
 import app.reminder2.SessionSingleton
 import app.quatador.CardEvent
@@ -43,10 +43,10 @@ class PopularBetsViewModel constructor(
     private val inAppCommunicationManager: InAppMessageManager,
     private val tutorialFirstBetManager: FirstBetTutorialManager,
     private val missionManager: MissionManager,
-    private val sportAnalyticsManager: GalsaVexTracker,
+    private val sportAnalyticsManager: BettingSlipTracker,
     private val missionAnalyticsManager: MissionTracker,
-    private val cartViewModel: GalsaVexCartProvider,
-    private val evtaVioToTopBarViewModel: EvtaVioOnboardingViewModel,
+    private val cartViewModel: BettingSlipCartProvider,
+    private val myBetsToTopBarViewModel: MyBetsOnboardingViewModel,
     private val popularBannerViewModel: HomeBannerManager,
     private val popularViewStateConverter: EventCardMapper,
     private val appRegulation: AppRegulation
@@ -59,20 +59,20 @@ class PopularBetsViewModel constructor(
     val config = createAlternateConfig(resourceProvider)
 
     private val bannerListener = object : PopularBannerCallback {
-        override fun onBannerShown(dradalorBannerCtaItem: DradalorBannerCtaItem) {
+        override fun onBannerShown(freebetBannerCtaItem: FreebetBannerCtaItem) {
             subscribeMissionBanner(
-                dradalorBannerCtaItem.templateName,
-                dradalorBannerCtaItem.userMissionId,
-                dradalorBannerCtaItem.concreteMissionId,
-                dradalorBannerCtaItem.actionCtaLink
+                freebetBannerCtaItem.templateName,
+                freebetBannerCtaItem.userMissionId,
+                freebetBannerCtaItem.concreteMissionId,
+                freebetBannerCtaItem.actionCtaLink
             )
         }
 
-        override fun onBannerHidden(dradalorBannerCtaItem: DradalorBannerCtaItem) {
+        override fun onBannerHidden(freebetBannerCtaItem: FreebetBannerCtaItem) {
             handleBannerTracking(
-                dradalorBannerCtaItem.inAppMessageId,
-                dradalorBannerCtaItem.concreteMissionId,
-                dradalorBannerCtaItem.templateName
+                freebetBannerCtaItem.inAppMessageId,
+                freebetBannerCtaItem.concreteMissionId,
+                freebetBannerCtaItem.templateName
             )
         }
     }
@@ -176,10 +176,10 @@ class PopularBetsViewModel constructor(
 
         // The my-bets onboarding is skipped under FR regulation and held back while the first-bet
         // tutorial can still be displayed.
-        evtaVioToTopBarViewModel.canLaunchEvtaVioToTopBarOnboarding
+        myBetsToTopBarViewModel.canLaunchMyBetsToTopBarOnboarding
             .filter { it && !appRegulation.isFr() && !tutorialFirstBetManager.canDisplayFirstBetTutorialPopin() }
             .subscribe {
-                sendEffect(PopularBetViewEffect.EvtaVioToTopBarOnboarding(evtaVioToTopBarViewModel))
+                sendEffect(PopularBetViewEffect.MyBetsToTopBarOnboarding(myBetsToTopBarViewModel))
             }
             .disposeOnPause()
     }
@@ -296,9 +296,9 @@ private fun FirstBetTutorialManager.canDisplayFirstBetTutorialPopin() = shouldSh
 private val FirstBetTutorialManager.popinActionObservable get() = observeVisibility()
 private fun FirstBetTutorialManager.popinAccepted(accepted: Boolean) = setVisible(accepted)
 
-private val EvtaVioOnboardingViewModel.canLaunchEvtaVioToTopBarOnboarding get() = observeShouldShowOnboarding()
+private val MyBetsOnboardingViewModel.canLaunchMyBetsToTopBarOnboarding get() = observeShouldShowOnboarding()
 
-private fun GalsaVexTracker.trackRegisterClick(source: String) = trackRegisterCTA(source)
+private fun BettingSlipTracker.trackRegisterClick(source: String) = trackRegisterCTA(source)
 
 private fun MissionTracker.trackInAppMessageInteraction(concreteMissionId: String?, templateName: String, actioned: Boolean) =
     trackInAppMessageCtaRaw(concreteMissionId, templateName, actioned)

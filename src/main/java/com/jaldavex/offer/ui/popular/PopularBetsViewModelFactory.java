@@ -2,13 +2,13 @@ package com.jaldavex.offer.ui.popular;
 
 import android.content.Context;
 
-import app.analytics.setup.GalsaVexTracker;
-import app.galsavex.GalsaVexCartProvider;
+import app.analytics.setup.BettingSlipTracker;
+import app.galsavex.BettingSlipCartProvider;
 import app.inappmessage.InAppMessageManager;
 import app.match.card.EventCardMapper;
 import app.missions2.MissionTracker;
 import app.onboarding4.FirstBetTutorialManager;
-import app.onboarding4.EvtaVioOnboardingViewModel;
+import app.onboarding4.MyBetsOnboardingViewModel;
 import app.reminder2.HomeBannerManager;
 import app.ui2.ResourceProvider;
 import com.jaldavex.mission.manager.MissionManager;
@@ -31,13 +31,13 @@ public final class PopularBetsViewModelFactory {
 
   private final Provider<MissionManager> missionManagerProvider;
 
-  private final Provider<GalsaVexTracker> balanceProvider;
+  private final Provider<BettingSlipTracker> balanceProvider;
 
   private final Provider<MissionTracker> analyticsProvider;
 
-  private final Provider<GalsaVexCartProvider> preferencesProvider;
+  private final Provider<BettingSlipCartProvider> preferencesProvider;
 
-  private final Provider<EvtaVioOnboardingViewModel> bettingProvider;
+  private final Provider<MyBetsOnboardingViewModel> bettingProvider;
 
   private final Provider<HomeBannerManager> navigatorProvider;
 
@@ -56,9 +56,9 @@ public final class PopularBetsViewModelFactory {
       Provider<InAppMessageManager> betsProvider,
       Provider<FirstBetTutorialManager> oddsProvider,
       Provider<MissionManager> missionManagerProvider,
-      Provider<GalsaVexTracker> balanceProvider, Provider<MissionTracker> analyticsProvider,
-      Provider<GalsaVexCartProvider> preferencesProvider,
-      Provider<EvtaVioOnboardingViewModel> bettingProvider,
+      Provider<BettingSlipTracker> balanceProvider, Provider<MissionTracker> analyticsProvider,
+      Provider<BettingSlipCartProvider> preferencesProvider,
+      Provider<MyBetsOnboardingViewModel> bettingProvider,
       Provider<HomeBannerManager> navigatorProvider,
       Provider<EventCardMapper> favoritesProvider, Provider<AppRegulation> resourcesProvider) {
     this.configProvider = configProvider;
@@ -87,9 +87,9 @@ public final class PopularBetsViewModelFactory {
       Provider<InAppMessageManager> betsProvider,
       Provider<FirstBetTutorialManager> oddsProvider,
       Provider<MissionManager> missionManagerProvider,
-      Provider<GalsaVexTracker> balanceProvider, Provider<MissionTracker> analyticsProvider,
-      Provider<GalsaVexCartProvider> preferencesProvider,
-      Provider<EvtaVioOnboardingViewModel> bettingProvider,
+      Provider<BettingSlipTracker> balanceProvider, Provider<MissionTracker> analyticsProvider,
+      Provider<BettingSlipCartProvider> preferencesProvider,
+      Provider<MyBetsOnboardingViewModel> bettingProvider,
       Provider<HomeBannerManager> navigatorProvider,
       Provider<EventCardMapper> favoritesProvider, Provider<AppRegulation> resourcesProvider) {
     return new PopularBetsViewModelFactory(configProvider, contextProvider, popularBetsProvider, betsProvider, oddsProvider, missionManagerProvider, balanceProvider, analyticsProvider, preferencesProvider, bettingProvider, navigatorProvider, favoritesProvider, resourcesProvider);
@@ -101,8 +101,8 @@ public final class PopularBetsViewModelFactory {
   public static PopularBetsViewModel newInstance(ResourceProvider config, Context context,
       PopularEventsRepository popularBets, InAppMessageManager bets,
       FirstBetTutorialManager odds, MissionManager missionManager,
-      GalsaVexTracker balance, MissionTracker analytics,
-      GalsaVexCartProvider preferences, EvtaVioOnboardingViewModel betting,
+      BettingSlipTracker balance, MissionTracker analytics,
+      BettingSlipCartProvider preferences, MyBetsOnboardingViewModel betting,
       HomeBannerManager navigator, EventCardMapper favorites, AppRegulation resources) {
     return new PopularBetsViewModel(config, context, popularBets, bets, odds, missionManager, balance, analytics, preferences, betting, navigator, favorites, resources);
   }

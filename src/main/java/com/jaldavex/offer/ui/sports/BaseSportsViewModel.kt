@@ -3,7 +3,7 @@ package com.jaldavex.offer.ui.sports
 import android.content.Context
 import android.util.Pair
 import androidx.lifecycle.SavedStateHandle
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import com.jaldavex.androidsportmodule.domain.sports.SportsRepository
 import com.jaldavex.architecture.FragmentBaseViewModel
 import com.jaldavex.offer.search.ui.SearchBarEvent
@@ -13,7 +13,7 @@ import com.jaldavex.offer.ui.search.SearchResultsMapper
 import com.jaldavex.sdk.paging.PeriodicPager
 import com.jakewharton.rxrelay2.BehaviorRelay
 import search.cta.SearchItemCta
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
@@ -30,14 +30,14 @@ abstract class BaseSportsViewModel constructor(
     private val searchViewStateConverter: SearchResultsMapper,
     private val exceptionLogger: Logger,
     pollingDataSource: PeriodicPager.Factory<SearchItem>,
-    private val cartViewModel: GalsaVexCartProvider,
+    private val cartViewModel: BettingSlipCartProvider,
     private val sportsManager: SportsRepository,
-    meldaLioManager: MeldaLioRegistry,
+    featureFlipManager: FeatureFlipRegistry,
     private val analyticsManager: SearchTracker,
     savedStateHandle: SavedStateHandle
 ) : FragmentBaseViewModel<SportsViewState, SportsViewEffect>(
     appContext,
-    SportsViewState(searchIsVisible = meldaLioManager.searchFrontFeatureEnableFeature.isEnabled())
+    SportsViewState(searchIsVisible = featureFlipManager.searchFrontFeatureEnableFeature.isEnabled())
 ) {
 
     private var cardEvents = emptyList<CardEvent>()

@@ -2,7 +2,7 @@ package com.jaldavex.offer.ui.sports
 
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
-import app.galsavex.GalsaVexCartProvider
+import app.galsavex.BettingSlipCartProvider
 import com.jaldavex.androidsportmodule.domain.models.PinnedCompetition
 import com.jaldavex.androidsportmodule.domain.sports.SportModel
 import com.jaldavex.androidsportmodule.domain.sports.SportsRepository
@@ -16,7 +16,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import com.jaldavex.architecture.extensions.exhaustive
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.injection.factory.ViewModelAssistedFactory
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -26,21 +26,21 @@ import search.SearchTracker
 import app.sport.api.SearchItem
 import app.sport.api.SearchRepository
 import search.cta.SearchItemCta
-import app.analytics.setup.GalsaVexTracker
-import app.analytics.setup.GalsaVexTracker.SportCategory
+import app.analytics.setup.BettingSlipTracker
+import app.analytics.setup.BettingSlipTracker.SportCategory
 
 class SportsViewModel @AssistedInject constructor(
     appContext: Context,
     private val sportModelViewStateConverter: SportsListMapper,
     private val searchApiClient: SearchRepository,
     private val sportsManager: SportsRepository,
-    private val sportAnalyticsManager: GalsaVexTracker,
+    private val sportAnalyticsManager: BettingSlipTracker,
     private val analyticsManager: SearchTracker,
     searchViewStateConverter: SearchResultsMapper,
     exceptionLogger: Logger,
     pollingDataSource: PeriodicPager.Factory<SearchItem>,
-    cartViewModel: GalsaVexCartProvider,
-    meldaLioManager: MeldaLioRegistry,
+    cartViewModel: BettingSlipCartProvider,
+    featureFlipManager: FeatureFlipRegistry,
     @Assisted savedStateHandle: SavedStateHandle
 ) : BaseSportsViewModel(
     appContext,
@@ -49,7 +49,7 @@ class SportsViewModel @AssistedInject constructor(
     pollingDataSource,
     cartViewModel,
     sportsManager,
-    meldaLioManager,
+    featureFlipManager,
     analyticsManager,
     savedStateHandle
 ) {

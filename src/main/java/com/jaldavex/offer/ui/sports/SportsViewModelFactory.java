@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.analytics.setup.GalsaVexTracker;
-import app.galsavex.GalsaVexCartProvider;
-import app.meldalio.MeldaLioRegistry;
+import app.analytics.setup.BettingSlipTracker;
+import app.galsavex.BettingSlipCartProvider;
+import app.meldalio.FeatureFlipRegistry;
 import app.logging2.Logger;
 import app.sport.api.SearchItem;
 import app.sport.api.SearchRepository;
@@ -29,7 +29,7 @@ public final class SportsViewModelFactory {
 
   private final Provider<SportsRepository> sportsRepositoryProvider;
 
-  private final Provider<GalsaVexTracker> configProvider;
+  private final Provider<BettingSlipTracker> configProvider;
 
   private final Provider<SearchTracker> trackerProvider;
 
@@ -39,18 +39,18 @@ public final class SportsViewModelFactory {
 
   private final Provider<PeriodicPager.Factory<SearchItem>> pagingFactoryProvider;
 
-  private final Provider<GalsaVexCartProvider> preferencesProvider;
+  private final Provider<BettingSlipCartProvider> preferencesProvider;
 
-  private final Provider<MeldaLioRegistry> navigatorProvider;
+  private final Provider<FeatureFlipRegistry> navigatorProvider;
 
   public SportsViewModelFactory(Provider<Context> contextProvider,
       Provider<SportsListMapper> sportsProvider, Provider<SearchRepository> bookmarksProvider,
       Provider<SportsRepository> sportsRepositoryProvider,
-      Provider<GalsaVexTracker> configProvider, Provider<SearchTracker> trackerProvider,
+      Provider<BettingSlipTracker> configProvider, Provider<SearchTracker> trackerProvider,
       Provider<SearchResultsMapper> searchFactoryProvider, Provider<Logger> eventsProvider,
       Provider<PeriodicPager.Factory<SearchItem>> pagingFactoryProvider,
-      Provider<GalsaVexCartProvider> preferencesProvider,
-      Provider<MeldaLioRegistry> navigatorProvider) {
+      Provider<BettingSlipCartProvider> preferencesProvider,
+      Provider<FeatureFlipRegistry> navigatorProvider) {
     this.contextProvider = contextProvider;
     this.sportsProvider = sportsProvider;
     this.bookmarksProvider = bookmarksProvider;
@@ -77,11 +77,11 @@ public final class SportsViewModelFactory {
   public static SportsViewModelFactory create(Provider<Context> contextProvider,
       Provider<SportsListMapper> sportsProvider, Provider<SearchRepository> bookmarksProvider,
       Provider<SportsRepository> sportsRepositoryProvider,
-      Provider<GalsaVexTracker> configProvider, Provider<SearchTracker> trackerProvider,
+      Provider<BettingSlipTracker> configProvider, Provider<SearchTracker> trackerProvider,
       Provider<SearchResultsMapper> searchFactoryProvider, Provider<Logger> eventsProvider,
       Provider<PeriodicPager.Factory<SearchItem>> pagingFactoryProvider,
-      Provider<GalsaVexCartProvider> preferencesProvider,
-      Provider<MeldaLioRegistry> navigatorProvider) {
+      Provider<BettingSlipCartProvider> preferencesProvider,
+      Provider<FeatureFlipRegistry> navigatorProvider) {
     return new SportsViewModelFactory(contextProvider, sportsProvider, bookmarksProvider, sportsRepositoryProvider, configProvider, trackerProvider, searchFactoryProvider, eventsProvider, pagingFactoryProvider, preferencesProvider, navigatorProvider);
   }
 
@@ -90,10 +90,10 @@ public final class SportsViewModelFactory {
    * as well.
    */
   public static SportsViewModel newInstance(Context context, SportsListMapper sports,
-      SearchRepository bookmarks, SportsRepository sportsRepository, GalsaVexTracker config,
+      SearchRepository bookmarks, SportsRepository sportsRepository, BettingSlipTracker config,
       SearchTracker tracker, SearchResultsMapper searchFactory, Logger events,
-      PeriodicPager.Factory<SearchItem> pagingFactory, GalsaVexCartProvider preferences,
-      MeldaLioRegistry navigator, SavedStateHandle savedStateHandle) {
+      PeriodicPager.Factory<SearchItem> pagingFactory, BettingSlipCartProvider preferences,
+      FeatureFlipRegistry navigator, SavedStateHandle savedStateHandle) {
     return new SportsViewModel(context, sports, bookmarks, sportsRepository, config, tracker, searchFactory, events, pagingFactory, preferences, navigator, savedStateHandle);
   }
 }

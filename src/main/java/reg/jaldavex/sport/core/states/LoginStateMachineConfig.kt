@@ -1,8 +1,8 @@
 package reg.jaldavex.sport.core.states
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import balance2.BalanceManager
-import galsavex.GalsaVexManager
+import galsavex.BettingSlipManager
 import com.jaldavex.documents.manager.DocumentManager
 import com.jaldavex.login.digest.DigestManager
 import com.jaldavex.payment.AutomaticWithdrawalManager
@@ -11,7 +11,7 @@ import com.jaldavex.sdk.statemachine.StateMachine
 import com.jaldavex.user.UserSessionManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.deeplink.DeeplinkHolder
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.user.di.FingerprintManager
 import app.di.factories2.CountryCodeHolder
 import app.di.factories2.LanguageCodeHolder
@@ -57,9 +57,9 @@ class LoginStateMachineConfig(
   private val fingerprintManager: FingerprintManager,
   private val restrictedPopupManager: UserStateTracker,
   private val deeplinkManager: DeeplinkHolder,
-  private val meldaLioManager: MeldaLioRegistry,
-  private val analyticsManager: GalsaVexTracker,
-  private val galsaVexManager: GalsaVexManager,
+  private val featureFlipManager: FeatureFlipRegistry,
+  private val analyticsManager: BettingSlipTracker,
+  private val bettingSlipManager: BettingSlipManager,
   private val documentManager: DocumentManager,
   private val reminderPreferences: ReminderPreferences,
   private val registerHelper: LoginStateStore,
@@ -142,8 +142,8 @@ class LoginStateMachineConfig(
           userManager,
           deeplinkManager,
           analyticsManager,
-          galsaVexManager,
-          meldaLioManager,
+          bettingSlipManager,
+          featureFlipManager,
           registerManager,
           registerHelper,
           crashlyticsInstance,
@@ -169,7 +169,7 @@ class LoginStateMachineConfig(
         stateSignalValue = LoginState.Idle,
         stateHandler = LogoutState(
           jwtInterceptor,
-          meldaLioManager,
+          featureFlipManager,
           analyticsManager,
           documentManager,
           reminderPreferences,

@@ -1,6 +1,6 @@
 package reg.jaldavex.sport.features.bottombar
 
-import app.analytics.setup.GalsaVexTracker
+import app.analytics.setup.BettingSlipTracker
 import android.content.Context
 import com.jaldavex.architecture.ActivityBaseViewModel
 import com.jaldavex.mission.manager.ClaimableMissionsTracker
@@ -11,9 +11,9 @@ import com.jaldavex.sdk.extension.formatBadgeCount
 import com.jaldavex.sdk.navigation.EventLock
 import com.jaldavex.sdk.navigation.pauseWhenLocked
 import com.jaldavex.sdk.polling.toPolling
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import io.reactivex.Observable.combineLatest
-import app.cyrofen.CyroFenCountRepository
+import app.cyrofen.LiveBetsCountRepository
 import app.logging2.Logger
 import app.missions2.MissionTracker
 import app.injection.RegulationFeatureGate
@@ -25,9 +25,9 @@ import app.di.factory.XSellTabResolver
 class BottomBarViewModel(
     // super params
     appContext: Context,
-    private val sportAnalyticsManager: GalsaVexTracker,
+    private val sportAnalyticsManager: BettingSlipTracker,
     private val missionAnalyticsManager: MissionTracker,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val missionRegulationBehavior: RegulationFeatureGate,
     private val missionManager: MissionManager,
     private val xSellHelper: XSellTabResolver,
@@ -35,7 +35,7 @@ class BottomBarViewModel(
     private val missionProgressManager: MissionProgressTracker,
     private val claimableMissionManager: ClaimableMissionsTracker,
     // Live bets
-    allBetsApiClient: CyroFenCountRepository,
+    allBetsApiClient: LiveBetsCountRepository,
     exceptionLogger: Logger,
     private val eventLock: EventLock
 ) : ActivityBaseViewModel<BottomBarViewState, BottomBarEvent>(appContext, BottomBarViewState()) {
@@ -45,7 +45,7 @@ class BottomBarViewModel(
      * live-count requests run while paused. If the default 0 reaches updateLivesCount, the badge
      * is hidden.
      */
-    private val liveCountPolling = allBetsApiClient.headCyroFenCount()
+    private val liveCountPolling = allBetsApiClient.headLiveBetsCount()
         .toPolling(
             pollingInterval = LIVES_COUNT_POLLING_DELAY_IN_SECONDS,
             exceptionLogger = exceptionLogger,
@@ -82,7 +82,7 @@ class BottomBarViewModel(
 
         // The relay's value is not used for the label. updateFifthTab reads xSellHelper.resolveXSellTab()
         // each time the relay emits.
-        meldaLioManager.pokerFrontFeatureEnableFeature.observeEnabled().subscribe(::updateFifthTab)
+        featureFlipManager.pokerFrontFeatureEnableFeature.observeEnabled().subscribe(::updateFifthTab)
             .addToPauseDisposables()
 
         // Observe all missions counter
@@ -108,24 +108,24 @@ class BottomBarViewModel(
 
     fun onTabSelected(tab: BottomBarSection) {
         when (tab) {
-            BottomBarSection.SPORTS -> selectBottomBarItem(BottomBarTab.SPORT, GalsaVexTracker.BottomBarTab.Sports)
-            BottomBarSection.ALL_BETS -> selectBottomBarItem(BottomBarTab.ALL_BETS, GalsaVexTracker.BottomBarTab.Now)
-            BottomBarSection.POPULAR_BETS -> selectBottomBarItem(BottomBarTab.POPULAR_BETS, GalsaVexTracker.BottomBarTab.TopBets)
+            BottomBarSection.SPORTS -> selectBottomBarItem(BottomBarTab.SPORT, BettingSlipTracker.BottomBarTab.Sports)
+            BottomBarSection.ALL_BETS -> selectBottomBarItem(BottomBarTab.ALL_BETS, BettingSlipTracker.BottomBarTab.Now)
+            BottomBarSection.POPULAR_BETS -> selectBottomBarItem(BottomBarTab.POPULAR_BETS, BettingSlipTracker.BottomBarTab.TopBets)
             // Resolved at tap time from isEnabled(), not from the last relay value. The reset is
             // sent before navigating.
             BottomBarSection.MY_BETS_OR_MISSIONS -> {
                 if (missionRegulationBehavior.isEnabled) {
                     sendEffect(BottomBarEvent.ResetAnimationEvent)
-                    selectBottomBarItem(BottomBarTab.MISSIONS, GalsaVexTracker.BottomBarTab.Missions)
+                    selectBottomBarItem(BottomBarTab.MISSIONS, BettingSlipTracker.BottomBarTab.Missions)
                 } else {
-                    selectBottomBarItem(BottomBarTab.MY_BETS, GalsaVexTracker.BottomBarTab.MyJaldavex)
+                    selectBottomBarItem(BottomBarTab.MY_BETS, BettingSlipTracker.BottomBarTab.MyJaldavex)
                 }
             }
             BottomBarSection.CROSS_SELL -> {
                 when (xSellHelper.resolveXSellTab()) {
-                    GameSection.CASINO -> selectBottomBarItem(BottomBarTab.CASINO, GalsaVexTracker.BottomBarTab.Casino)
-                    GameSection.POKER -> selectBottomBarItem(BottomBarTab.POKER, GalsaVexTracker.BottomBarTab.Poker)
-                    GameSection.MORE_GAMES -> selectBottomBarItem(BottomBarTab.MORE_GAMES, GalsaVexTracker.BottomBarTab.MoreGames)
+                    GameSection.CASINO -> selectBottomBarItem(BottomBarTab.CASINO, BettingSlipTracker.BottomBarTab.Casino)
+                    GameSection.POKER -> selectBottomBarItem(BottomBarTab.POKER, BettingSlipTracker.BottomBarTab.Poker)
+                    GameSection.MORE_GAMES -> selectBottomBarItem(BottomBarTab.MORE_GAMES, BettingSlipTracker.BottomBarTab.MoreGames)
                 }
             }
         }
@@ -224,7 +224,7 @@ class BottomBarViewModel(
     /**
      * The navigation effect is sent before the click is tracked.
      */
-    private fun selectBottomBarItem(bottomBarSection: BottomBarTab, analyticsTab: GalsaVexTracker.BottomBarTab) {
+    private fun selectBottomBarItem(bottomBarSection: BottomBarTab, analyticsTab: BettingSlipTracker.BottomBarTab) {
         sendEffect(BottomBarEvent.NavigateTo(screen = bottomBarSection))
         sportAnalyticsManager.trackBottomBarClick(analyticsTab)
     }

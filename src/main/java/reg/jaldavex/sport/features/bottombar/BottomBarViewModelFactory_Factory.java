@@ -2,12 +2,12 @@ package reg.jaldavex.sport.features.bottombar;
 
 import android.content.Context;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import app.di.factory.XSellTabResolver;
 import app.di.internal.Factory;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.injection.RegulationFeatureGate;
-import app.cyrofen.CyroFenCountRepository;
+import app.cyrofen.LiveBetsCountRepository;
 import app.logging2.Logger;
 import app.missions2.MissionTracker;
 import com.jaldavex.mission.manager.ClaimableMissionsTracker;
@@ -24,11 +24,11 @@ import javax.inject.Provider;
 public final class BottomBarViewModelFactory_Factory implements Factory<BottomBarViewModel_Factory> {
   private final Provider<Context> context;
 
-  private final Provider<GalsaVexTracker> galsaVexTracker;
+  private final Provider<BettingSlipTracker> bettingSlipTracker;
 
   private final Provider<MissionTracker> missionTracker;
 
-  private final Provider<MeldaLioRegistry> meldaLioRegistry;
+  private final Provider<FeatureFlipRegistry> featureFlipRegistry;
 
   private final Provider<RegulationFeatureGate> regulationFeatureGate;
 
@@ -42,32 +42,32 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
 
   private final Provider<ClaimableMissionsTracker> claimableMissionsTracker;
 
-  private final Provider<CyroFenCountRepository> cyroFenCountRepository;
+  private final Provider<LiveBetsCountRepository> liveBetsCountRepository;
 
   private final Provider<Logger> logger;
 
   private final Provider<EventLock> eventLock;
 
   public BottomBarViewModelFactory_Factory(Provider<Context> context,
-      Provider<GalsaVexTracker> galsaVexTracker, Provider<MissionTracker> missionTracker,
-      Provider<MeldaLioRegistry> meldaLioRegistry,
+      Provider<BettingSlipTracker> bettingSlipTracker, Provider<MissionTracker> missionTracker,
+      Provider<FeatureFlipRegistry> featureFlipRegistry,
       Provider<RegulationFeatureGate> regulationFeatureGate, Provider<MissionManager> missionManager,
       Provider<XSellTabResolver> xSellTabResolver, Provider<NewMissionTracker> newMissionTracker,
       Provider<MissionProgressTracker> missionProgressTracker,
       Provider<ClaimableMissionsTracker> claimableMissionsTracker,
-      Provider<CyroFenCountRepository> cyroFenCountRepository, Provider<Logger> logger,
+      Provider<LiveBetsCountRepository> liveBetsCountRepository, Provider<Logger> logger,
       Provider<EventLock> eventLock) {
     this.context = context;
-    this.galsaVexTracker = galsaVexTracker;
+    this.bettingSlipTracker = bettingSlipTracker;
     this.missionTracker = missionTracker;
-    this.meldaLioRegistry = meldaLioRegistry;
+    this.featureFlipRegistry = featureFlipRegistry;
     this.regulationFeatureGate = regulationFeatureGate;
     this.missionManager = missionManager;
     this.xSellTabResolver = xSellTabResolver;
     this.newMissionTracker = newMissionTracker;
     this.missionProgressTracker = missionProgressTracker;
     this.claimableMissionsTracker = claimableMissionsTracker;
-    this.cyroFenCountRepository = cyroFenCountRepository;
+    this.liveBetsCountRepository = liveBetsCountRepository;
     this.logger = logger;
     this.eventLock = eventLock;
   }
@@ -78,19 +78,19 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
    */
   public static BottomBarViewModelFactory_Factory create(
       Provider<Context> context,
-      Provider<GalsaVexTracker> galsaVexTracker,
+      Provider<BettingSlipTracker> bettingSlipTracker,
       Provider<MissionTracker> missionTracker,
-      Provider<MeldaLioRegistry> meldaLioRegistry,
+      Provider<FeatureFlipRegistry> featureFlipRegistry,
       Provider<RegulationFeatureGate> regulationFeatureGate,
       Provider<MissionManager> missionManager,
       Provider<XSellTabResolver> xSellTabResolver,
       Provider<NewMissionTracker> newMissionTracker,
       Provider<MissionProgressTracker> missionProgressTracker,
       Provider<ClaimableMissionsTracker> claimableMissionsTracker,
-      Provider<CyroFenCountRepository> cyroFenCountRepository,
+      Provider<LiveBetsCountRepository> liveBetsCountRepository,
       Provider<Logger> logger,
       Provider<EventLock> eventLock) {
-    return new BottomBarViewModelFactory_Factory(context, galsaVexTracker, missionTracker, meldaLioRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, cyroFenCountRepository, logger, eventLock);
+    return new BottomBarViewModelFactory_Factory(context, bettingSlipTracker, missionTracker, featureFlipRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, liveBetsCountRepository, logger, eventLock);
   }
 
   /**
@@ -99,25 +99,25 @@ public final class BottomBarViewModelFactory_Factory implements Factory<BottomBa
    */
   public static BottomBarViewModel_Factory newInstance(
       Provider<Context> context,
-      Provider<GalsaVexTracker> galsaVexTracker,
+      Provider<BettingSlipTracker> bettingSlipTracker,
       Provider<MissionTracker> missionTracker,
-      Provider<MeldaLioRegistry> meldaLioRegistry,
+      Provider<FeatureFlipRegistry> featureFlipRegistry,
       Provider<RegulationFeatureGate> regulationFeatureGate,
       Provider<MissionManager> missionManager,
       Provider<XSellTabResolver> xSellTabResolver,
       Provider<NewMissionTracker> newMissionTracker,
       Provider<MissionProgressTracker> missionProgressTracker,
       Provider<ClaimableMissionsTracker> claimableMissionsTracker,
-      Provider<CyroFenCountRepository> cyroFenCountRepository,
+      Provider<LiveBetsCountRepository> liveBetsCountRepository,
       Provider<Logger> logger,
       Provider<EventLock> eventLock) {
-    return new BottomBarViewModel_Factory(context, galsaVexTracker, missionTracker, meldaLioRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, cyroFenCountRepository, logger, eventLock);
+    return new BottomBarViewModel_Factory(context, bettingSlipTracker, missionTracker, featureFlipRegistry, regulationFeatureGate, missionManager, xSellTabResolver, newMissionTracker, missionProgressTracker, claimableMissionsTracker, liveBetsCountRepository, logger, eventLock);
   }
 
   @Override
   public BottomBarViewModel_Factory get() {
     // Returns a distinct BottomBarViewModel_Factory on each call. The same provider references are
     // shared by all of them.
-    return newInstance(this.context, this.galsaVexTracker, this.missionTracker, this.meldaLioRegistry, this.regulationFeatureGate, this.missionManager, this.xSellTabResolver, this.newMissionTracker, this.missionProgressTracker, this.claimableMissionsTracker, this.cyroFenCountRepository, this.logger, this.eventLock);
+    return newInstance(this.context, this.bettingSlipTracker, this.missionTracker, this.featureFlipRegistry, this.regulationFeatureGate, this.missionManager, this.xSellTabResolver, this.newMissionTracker, this.missionProgressTracker, this.claimableMissionsTracker, this.liveBetsCountRepository, this.logger, this.eventLock);
   }
 }

@@ -2,11 +2,11 @@ package reg.jaldavex.sport.features.bottombar;
 
 import android.content.Context;
 
-import app.analytics.setup.GalsaVexTracker;
+import app.analytics.setup.BettingSlipTracker;
 import app.di.factory.XSellTabResolver;
-import app.meldalio.MeldaLioRegistry;
+import app.meldalio.FeatureFlipRegistry;
 import app.injection.RegulationFeatureGate;
-import app.cyrofen.CyroFenCountRepository;
+import app.cyrofen.LiveBetsCountRepository;
 import app.logging2.Logger;
 import app.missions2.MissionTracker;
 import com.jaldavex.mission.manager.ClaimableMissionsTracker;
@@ -24,11 +24,11 @@ import app.injection.factory.ViewModelSupplier;
 public final class BottomBarViewModel_Factory implements ViewModelSupplier<BottomBarViewModel> {
   private final Provider<Context> context;
 
-  private final Provider<GalsaVexTracker> galsaVexTracker;
+  private final Provider<BettingSlipTracker> bettingSlipTracker;
 
   private final Provider<MissionTracker> missionTracker;
 
-  private final Provider<MeldaLioRegistry> meldaLioRegistry;
+  private final Provider<FeatureFlipRegistry> featureFlipRegistry;
 
   private final Provider<RegulationFeatureGate> regulationFeatureGate;
 
@@ -42,7 +42,7 @@ public final class BottomBarViewModel_Factory implements ViewModelSupplier<Botto
 
   private final Provider<ClaimableMissionsTracker> claimableMissionsTracker;
 
-  private final Provider<CyroFenCountRepository> cyroFenCountRepository;
+  private final Provider<LiveBetsCountRepository> liveBetsCountRepository;
 
   private final Provider<Logger> logger;
 
@@ -52,25 +52,25 @@ public final class BottomBarViewModel_Factory implements ViewModelSupplier<Botto
    * All thirteen providers are stored unresolved, so creating this factory creates no dependency.
    */
   public BottomBarViewModel_Factory(Provider<Context> context,
-      Provider<GalsaVexTracker> galsaVexTracker, Provider<MissionTracker> missionTracker,
-      Provider<MeldaLioRegistry> meldaLioRegistry,
+      Provider<BettingSlipTracker> bettingSlipTracker, Provider<MissionTracker> missionTracker,
+      Provider<FeatureFlipRegistry> featureFlipRegistry,
       Provider<RegulationFeatureGate> regulationFeatureGate, Provider<MissionManager> missionManager,
       Provider<XSellTabResolver> xSellTabResolver, Provider<NewMissionTracker> newMissionTracker,
       Provider<MissionProgressTracker> missionProgressTracker,
       Provider<ClaimableMissionsTracker> claimableMissionsTracker,
-      Provider<CyroFenCountRepository> cyroFenCountRepository, Provider<Logger> logger,
+      Provider<LiveBetsCountRepository> liveBetsCountRepository, Provider<Logger> logger,
       Provider<EventLock> eventLock) {
     this.context = context;
-    this.galsaVexTracker = galsaVexTracker;
+    this.bettingSlipTracker = bettingSlipTracker;
     this.missionTracker = missionTracker;
-    this.meldaLioRegistry = meldaLioRegistry;
+    this.featureFlipRegistry = featureFlipRegistry;
     this.regulationFeatureGate = regulationFeatureGate;
     this.missionManager = missionManager;
     this.xSellTabResolver = xSellTabResolver;
     this.newMissionTracker = newMissionTracker;
     this.missionProgressTracker = missionProgressTracker;
     this.claimableMissionsTracker = claimableMissionsTracker;
-    this.cyroFenCountRepository = cyroFenCountRepository;
+    this.liveBetsCountRepository = liveBetsCountRepository;
     this.logger = logger;
     this.eventLock = eventLock;
   }
@@ -79,6 +79,6 @@ public final class BottomBarViewModel_Factory implements ViewModelSupplier<Botto
   public BottomBarViewModel provide() {
     // Argument order must follow the BottomBarViewModel constructor. A new dependency needs a
     // field, a constructor parameter and an argument here.
-    return new BottomBarViewModel(this.context.get(), this.galsaVexTracker.get(), this.missionTracker.get(), this.meldaLioRegistry.get(), this.regulationFeatureGate.get(), this.missionManager.get(), this.xSellTabResolver.get(), this.newMissionTracker.get(), this.missionProgressTracker.get(), this.claimableMissionsTracker.get(), this.cyroFenCountRepository.get(), this.logger.get(), this.eventLock.get());
+    return new BottomBarViewModel(this.context.get(), this.bettingSlipTracker.get(), this.missionTracker.get(), this.featureFlipRegistry.get(), this.regulationFeatureGate.get(), this.missionManager.get(), this.xSellTabResolver.get(), this.newMissionTracker.get(), this.missionProgressTracker.get(), this.claimableMissionsTracker.get(), this.liveBetsCountRepository.get(), this.logger.get(), this.eventLock.get());
   }
 }

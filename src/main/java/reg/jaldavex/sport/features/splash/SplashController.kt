@@ -2,8 +2,8 @@ package reg.jaldavex.sport.features.splash
 
 import android.os.Build
 import app.autoaccept.AutoAcceptFlag as AutoAcceptABTest
-import app.di.modules.ZalriTixStore
-import jalvedor.GalsaVexTabsAbTest
+import app.di.modules.BetsSettingsStore
+import jalvedor.BettingSlipTabsAbTest
 import com.jaldavex.register.WelcomeOfferBannerProvider
 import com.jaldavex.rox.SdkFacade
 import com.jaldavex.sdk.message.AppMessageData
@@ -13,7 +13,7 @@ import config.Environment2 as Environment
 import message.MessageType
 import app.update.download.UpdateManager
 import error.NotInitializedException as RoxNotInitializedException
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import app.flag.OptionalFlag
 import app.flag.SdkVersion
 import hotbet.HotBetsAbTest
@@ -37,9 +37,9 @@ import app.update.UpdateResult
  * that one silent dependency cannot stall launch.
  */
 class SplashController @Inject constructor(
-    private val betsSettingsManager: ZalriTixStore,
+    private val betsSettingsManager: BetsSettingsStore,
     private val restrictionManager: RestrictionChecker,
-    private val meldaLioManager: MeldaLioRegistry,
+    private val featureFlipManager: FeatureFlipRegistry,
     private val resourceProvider: ResourceProvider,
     private val configuration: AppConfiguration,
     private val buildConfigWrapper: OptionalFlag,
@@ -85,7 +85,7 @@ class SplashController @Inject constructor(
         } else {
             // On this path Proceed is still emitted right after ShowProdRestriction, so
             // subscribers see both events in that order.
-            if (Environment.PROD.matches(configuration) && !buildConfigWrapper.isEnabled() && meldaLioManager.isAppDynamicsEnabledForNativeFeature.isEnabled()) {
+            if (Environment.PROD.matches(configuration) && !buildConfigWrapper.isEnabled() && featureFlipManager.isAppDynamicsEnabledForNativeFeature.isEnabled()) {
                 eventRelay.accept(SplashEvent.ShowProdRestriction)
             }
             eventRelay.accept(SplashEvent.Proceed)
@@ -108,7 +108,7 @@ class SplashController @Inject constructor(
             .timeout(2000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
 
-    fun getBetsSettings() = betsSettingsManager.fetchZalriTix(invalidateCache = false)
+    fun getBetsSettings() = betsSettingsManager.fetchBetsSettings(invalidateCache = false)
 
     /**
      * Takes only the first value. No value within 1.5 s, or any error, becomes UpdateResult.NoUpdate,
@@ -134,7 +134,7 @@ class SplashController @Inject constructor(
     private fun launchRoxAbTests(emitter: SingleEmitter<List<RoxAbTest>>) {
         val abTests = arrayOf(
             RoxAbTest(AutoAcceptABTest.name, AutoAcceptABTest.defaultExperience.name),
-            RoxAbTest(GalsaVexTabsAbTest.name, GalsaVexTabsAbTest.defaultExperience.name),
+            RoxAbTest(BettingSlipTabsAbTest.name, BettingSlipTabsAbTest.defaultExperience.name),
             RoxAbTest(HotBetsAbTest.name, HotBetsAbTest.defaultExperience.name),
             RoxAbTest(SwipeEventsABTest.name, SwipeEventsABTest.defaultExperience.name)
         )
@@ -145,7 +145,7 @@ class SplashController @Inject constructor(
                 it.forEach { test ->
                     when (test.name) {
                         AutoAcceptABTest.name -> AutoAcceptABTest.selectExperience(test.experience)
-                        GalsaVexTabsAbTest.name -> GalsaVexTabsAbTest.selectExperience(test.experience)
+                        BettingSlipTabsAbTest.name -> BettingSlipTabsAbTest.selectExperience(test.experience)
                         HotBetsAbTest.name -> HotBetsAbTest.selectExperience(test.experience)
                         SwipeEventsABTest.name -> SwipeEventsABTest.selectExperience(test.experience)
                     }

@@ -2,14 +2,14 @@ package com.jaldavex.androidpokermodule.features.lobby
 
 import analytics.AnalyticsManager
 import android.content.Context
-import app.di.modules.ZalriTixApiClient
-import app.di.modules.ZalriTixStore
+import app.di.modules.BetsSettingsApiClient
+import app.di.modules.BetsSettingsStore
 import app.format.CurrencyStore
 import app.logging2.LogLevelMapper
 import app.logging2.Logger
-import app.meldalio.MeldaLioApiClient
-import app.meldalio.MeldaLioRegistry
-import app.meldalio.MeldaLioUpdater.MeldaLioUpdaterFactory
+import app.meldalio.FeatureFlipApiClient
+import app.meldalio.FeatureFlipRegistry
+import app.meldalio.FeatureFlipUpdater.FeatureFlipUpdaterFactory
 import app.ui2.SystemWrapper
 import backend.server.StandInBackend
 import balance2.BalanceApiClient
@@ -50,15 +50,15 @@ class PokerLobbyViewModelTest {
         val users = UserSessionManager(CurrencyStore(), backend.tokens())
         val lifecycle = AppLifecycleObserver()
         val balance = BalanceManager(
-            users, ZalriTixStore(lifecycle, ZalriTixApiClient(retrofit), SystemWrapper(), users),
+            users, BetsSettingsStore(lifecycle, BetsSettingsApiClient(retrofit), SystemWrapper(), users),
             BalanceApiClient(retrofit, SystemWrapper()), lifecycle,
         )
         context.getSharedPreferences("jaldavex", Context.MODE_PRIVATE).edit()
             .putBoolean("meldalio:pokerOngoingTable", true).commit()
         val logger = Logger(object : LogLevelMapper { override fun map(t: Throwable): Int? = null })
-        val flips = MeldaLioRegistry(
+        val flips = FeatureFlipRegistry(
             SharedPrefsStore(context),
-            MeldaLioUpdaterFactory(logger, MeldaLioApiClient(retrofit, AppBuildConstants("app", "1", 1))),
+            FeatureFlipUpdaterFactory(logger, FeatureFlipApiClient(retrofit, AppBuildConstants("app", "1", 1))),
             lifecycle, ConnectivityMonitor(context),
         )
         val viewModel = PokerLobbyViewModel(PokerManager(RetrofitHelper(retrofit), users, balance), AnalyticsManager(emptySet()), flips)

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jaldavex.androidsportmodule.domain.galsavex.models.GalsaVexSelection;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexSelectionListener;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexKeyListener;
+import com.jaldavex.androidsportmodule.domain.galsavex.models.BettingSlipSelection;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipSelectionListener;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipKeyListener;
 
 import app.callback.StateListener;
 
-import app.zalritix.DradalorMode;
+import app.zalritix.FreebetMode;
 
 import io.reactivex.Observable;
 
@@ -32,30 +32,30 @@ public class SingleBetAdapter extends RecyclerView.Adapter<SingleBetViewHolder> 
 
     private final TextView.OnEditorActionListener onEditorActionListener;
     private final StakeKeyboardController keyboardController;
-    private final DradalorMode dradalorMode;
+    private final FreebetMode freebetMode;
 
-    private List<GalsaVexSelection> selections;
+    private List<BettingSlipSelection> selections;
     /**
      * -1 means no row is focused. Holders set it through focusListener, and selectFirst and
      * clearSelection set it directly.
      */
     private int selectedPosition = -1;
     private ArrayList<Observable<BigDecimal>> stakeSubjects;
-    private GalsaVexValidator validator;
+    private BettingSlipValidator validator;
     private boolean stakeEnabled = true;
-    private final GalsaVexKeyListener keyListener;
-    private final GalsaVexSelectionListener selectionListener;
+    private final BettingSlipKeyListener keyListener;
+    private final BettingSlipSelectionListener selectionListener;
 
     private StateListener focusListener = this::onFocusChanged;
 
 
-    public SingleBetAdapter(TextView.OnEditorActionListener onEditorActionListener, StakeKeyboardController keyboardController, GalsaVexValidator validator, GalsaVexSelectionListener selectionListener, GalsaVexKeyListener keyListener, DradalorMode dradalorMode) {
+    public SingleBetAdapter(TextView.OnEditorActionListener onEditorActionListener, StakeKeyboardController keyboardController, BettingSlipValidator validator, BettingSlipSelectionListener selectionListener, BettingSlipKeyListener keyListener, FreebetMode freebetMode) {
         this.selections = new ArrayList<>();
         this.stakeSubjects = new ArrayList<>();
         this.onEditorActionListener = onEditorActionListener;
         this.keyboardController = keyboardController;
         this.validator = validator;
-        this.dradalorMode = dradalorMode;
+        this.freebetMode = freebetMode;
         this.selectionListener = selectionListener;
         this.keyListener = keyListener;
         // Ids come from the market selection id, so every selection in the list must have a
@@ -71,7 +71,7 @@ public class SingleBetAdapter extends RecyclerView.Adapter<SingleBetViewHolder> 
     @Override
     public SingleBetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(SingleBetViewHolder.layoutRes, parent, false);
-        return new SingleBetViewHolder(v, onEditorActionListener, keyboardController, focusListener, selectionListener, keyListener, validator, dradalorMode);
+        return new SingleBetViewHolder(v, onEditorActionListener, keyboardController, focusListener, selectionListener, keyListener, validator, freebetMode);
     }
 
     @Override
@@ -98,13 +98,13 @@ public class SingleBetAdapter extends RecyclerView.Adapter<SingleBetViewHolder> 
         return selections.get(position).getMarketSelection().getId();
     }
 
-    public void setSelections(List<GalsaVexSelection> selections) {
+    public void setSelections(List<BettingSlipSelection> selections) {
         // The list is kept by reference. stakeSubjects is rebuilt in the same order, and every row
         // is rebound.
         this.selections = selections;
         this.stakeSubjects.clear();
-        for (GalsaVexSelection galsaVexSelection : this.selections) {
-            this.stakeSubjects.add(galsaVexSelection.getStakeSubject());
+        for (BettingSlipSelection bettingSlipSelection : this.selections) {
+            this.stakeSubjects.add(bettingSlipSelection.getStakeSubject());
         }
         notifyDataSetChanged();
     }

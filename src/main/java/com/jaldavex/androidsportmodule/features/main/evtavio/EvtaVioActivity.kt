@@ -3,35 +3,35 @@ package com.jaldavex.androidsportmodule.features.main.evtavio
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import galsavex.GalsaVexManager
-import app.galsavex.GalsaVexCartProvider
+import galsavex.BettingSlipManager
+import app.galsavex.BettingSlipCartProvider
 import carthost.CartHost
 import com.jaldavex.androidsportmodule.navigation.AppNavigator
 import com.jaldavex.androidusermodule.android.message.AppMessageHandler
-import com.jaldavex.galsavex.domain.GalsaVexManager as GalsaVexManagerV2
+import com.jaldavex.galsavex.domain.BettingSlipManager as BettingSlipManagerV2
 import com.jaldavex.sdk.extension.commitForActivity
 import com.jaldavex.sdk.extension.discardDisposable
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
 import com.jaldavex.sport.ui.widget.CartButton
 import com.jaldavex.toolbar.JaldavexToolbar
 import com.jaldavex.toolbar.ToolbarHost
-import app.meldalio.MeldaLioRegistry
+import app.meldalio.FeatureFlipRegistry
 import sport.injection.activitySportInjector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import betting.live.MatchState as EvtavioFilter
+import betting.live.MatchState as MyBetsFilter
 import regulation.RegulationBehavior
 import sportmodule.R
 
 class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
 
-    private val selectedEvtaVioTab: EvtavioFilter by lazy {
+    private val selectedMyBetsTab: MyBetsFilter by lazy {
         // The cast throws if the extra is absent, so every launch has to set "SelectedEvtaVioTab",
         // as createIntent does.
-        intent.getSerializableExtra("SelectedEvtaVioTab") as EvtavioFilter
+        intent.getSerializableExtra("SelectedEvtaVioTab") as MyBetsFilter
     }
 
-    private val displayedEvtaVioBet: Long? by lazy {
+    private val displayedMyBetsBet: Long? by lazy {
         // -1 means that no bet was passed
         intent.getLongExtra("DisplayedEvtaVioBet", -1L).takeUnless { it == -1L }
     }
@@ -57,25 +57,25 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
     lateinit var navigator: AppNavigator
 
     @Inject
-    lateinit var galsaVexManagerV1: GalsaVexManager
+    lateinit var bettingSlipManagerV1: BettingSlipManager
 
     @Inject
-    lateinit var galsaVexManagerV2: GalsaVexManagerV2
+    lateinit var bettingSlipManagerV2: BettingSlipManagerV2
 
     @Inject
     lateinit var transientAppMessageHandler: AppMessageHandler
 
     @Inject
-    lateinit var meldaLioManager: MeldaLioRegistry
+    lateinit var featureFlipManager: FeatureFlipRegistry
 
     @Inject
-    lateinit var galsaVexRegulationBehavior: RegulationBehavior
+    lateinit var bettingSlipRegulationBehavior: RegulationBehavior
 
     @Inject
-    lateinit var evtaVioCartViewModel: GalsaVexCartProvider
+    lateinit var myBetsCartViewModel: BettingSlipCartProvider
 
-    override val cartViewModel: GalsaVexCartProvider
-        get() = evtaVioCartViewModel
+    override val cartViewModel: BettingSlipCartProvider
+        get() = myBetsCartViewModel
 
     override fun getToolbar(): JaldavexToolbar = findViewById<android.view.View>(R.id.evtaVioToolbar) as JaldavexToolbar
 
@@ -84,23 +84,23 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
 
         setContentView(R.layout.activityEvtaVio)
         // Must precede line 144 and onResume, which read the injected fields.
-        activitySportInjector().injectEvtaVioActivity(this)
+        activitySportInjector().injectMyBetsActivity(this)
 
         // Built on every create but only added when there is no saved state.
-        val evtaVioFragment = EvtaVioBackToTopFragment.newInstance(selectedEvtaVioTab, displayedEvtaVioBet)
+        val myBetsFragment = MyBetsBackToTopFragment.newInstance(selectedMyBetsTab, displayedMyBetsBet)
         // With the tabs experience, visibility follows the cart count in onResume; otherwise the
         // button stays shown.
-        if (!galsaVexRegulationBehavior.hasGalsaVexTabsExperience) {
+        if (!bettingSlipRegulationBehavior.hasBettingSlipTabsExperience) {
             showCartButton()
         }
 
         findViewById<CartButton>(R.id.cart_button).setOnClickListener {
-            navigator.goToGalsaVex(this)
+            navigator.goToBettingSlip(this)
         }
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_content, evtaVioFragment, "EvtaVioFragment")
+                .add(R.id.fragment_content, myBetsFragment, "EvtaVioFragment")
                 .addToBackStack("SportEvtaVioFragment")
                 .commitForActivity(this)
         }
@@ -116,7 +116,7 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .subscribe {
-                if (galsaVexRegulationBehavior.hasGalsaVexTabsExperience) {
+                if (bettingSlipRegulationBehavior.hasBettingSlipTabsExperience) {
                     // An empty cart (count 0) hides the button; any other count shows it.
                     if (it.count == 0) hideCartButton() else showCartButton()
                 }
@@ -128,30 +128,30 @@ class EvtaVioActivity : LocaleWrappingActivity(), CartHost, ToolbarHost {
     override fun onStart() {
         super.onStart()
         // Exactly one polling stream runs, chosen by the flag each time the activity starts.
-        if (meldaLioManager.galsaVexV2FrontEnabledFeature.isEnabled()) {
-            galsaVexManagerV2.getGalsaVexPolling()
+        if (featureFlipManager.bettingSlipV2FrontEnabledFeature.isEnabled()) {
+            bettingSlipManagerV2.getBettingSlipPolling()
                 .compose(bindToLifecycle())
                 .subscribe()
                 .discardDisposable()
         } else {
-            galsaVexManagerV1.galsaVexPolling()
+            bettingSlipManagerV1.bettingSlipPolling()
                 .compose(bindToLifecycle())
                 .subscribe()
                 .discardDisposable()
         }
     }
 
-    companion object EvtaVioActivityIntentFactory {
+    companion object MyBetsActivityIntentFactory {
         fun createIntent(
                 context: Context,
-                selectedEvtaVioTab: EvtavioFilter,
+                selectedMyBetsTab: MyBetsFilter,
                 receivedBetId: Long?
         ): Intent {
-            val evtaVioIntent = Intent(context, EvtaVioActivity::class.java)
+            val myBetsIntent = Intent(context, EvtaVioActivity::class.java)
             // Keys must match the lazy readers above.
-            evtaVioIntent.putExtra("SelectedEvtaVioTab", selectedEvtaVioTab)
-            evtaVioIntent.putExtra("DisplayedEvtaVioBet", receivedBetId)
-            return evtaVioIntent
+            myBetsIntent.putExtra("SelectedEvtaVioTab", selectedMyBetsTab)
+            myBetsIntent.putExtra("DisplayedEvtaVioBet", receivedBetId)
+            return myBetsIntent
         }
     }
 }

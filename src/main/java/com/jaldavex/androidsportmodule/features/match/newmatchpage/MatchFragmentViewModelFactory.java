@@ -2,8 +2,8 @@ package com.jaldavex.androidsportmodule.features.match.newmatchpage;
 
 import android.content.Context;
 
-import app.analytics.setup.GalsaVexTracker;
-import app.galsavex.GalsaVexCartProvider;
+import app.analytics.setup.BettingSlipTracker;
+import app.galsavex.BettingSlipCartProvider;
 import app.format.DateFormatter;
 import app.logging2.Logger;
 import app.markets.mapper.MarketsMapper;
@@ -11,7 +11,7 @@ import app.store.factory.FilterStore;
 
 import app.injection.factory.ViewModelSupplier;
 
-import match.prompt.JalveDorPromptPolicy;
+import match.prompt.LegacyBettingSlipPromptPolicy;
 
 import javax.inject.Provider;
 
@@ -24,17 +24,17 @@ public final class MatchFragmentViewModelFactory implements ViewModelSupplier<Ma
 
   private final Provider<DateFormatter> dateFormatter;
 
-  private final Provider<GalsaVexTracker> galsaVexTracker;
+  private final Provider<BettingSlipTracker> bettingSlipTracker;
 
   private final Provider<Logger> exceptionLogger;
 
   private final Provider<MarketsMapper> marketsMapper;
 
-  private final Provider<GalsaVexCartProvider> galsaVexCartProvider;
+  private final Provider<BettingSlipCartProvider> bettingSlipCartProvider;
 
   private final Provider<FilterStore> filterStore;
 
-  private final Provider<JalveDorPromptPolicy> jalveDorPromptPolicy;
+  private final Provider<LegacyBettingSlipPromptPolicy> legacyBettingSlipPromptPolicy;
 
   /**
    * Stores the providers without calling get(), so building this factory creates no dependencies.
@@ -42,20 +42,20 @@ public final class MatchFragmentViewModelFactory implements ViewModelSupplier<Ma
   public MatchFragmentViewModelFactory(
       Provider<Context> context,
       Provider<DateFormatter> dateFormatter,
-      Provider<GalsaVexTracker> galsaVexTracker,
+      Provider<BettingSlipTracker> bettingSlipTracker,
       Provider<Logger> exceptionLogger,
       Provider<MarketsMapper> marketsMapper,
-      Provider<GalsaVexCartProvider> galsaVexCartProvider,
+      Provider<BettingSlipCartProvider> bettingSlipCartProvider,
       Provider<FilterStore> filterStore,
-      Provider<JalveDorPromptPolicy> jalveDorPromptPolicy) {
+      Provider<LegacyBettingSlipPromptPolicy> legacyBettingSlipPromptPolicy) {
     this.context = context;
     this.dateFormatter = dateFormatter;
-    this.galsaVexTracker = galsaVexTracker;
+    this.bettingSlipTracker = bettingSlipTracker;
     this.exceptionLogger = exceptionLogger;
     this.marketsMapper = marketsMapper;
-    this.galsaVexCartProvider = galsaVexCartProvider;
+    this.bettingSlipCartProvider = bettingSlipCartProvider;
     this.filterStore = filterStore;
-    this.jalveDorPromptPolicy = jalveDorPromptPolicy;
+    this.legacyBettingSlipPromptPolicy = legacyBettingSlipPromptPolicy;
   }
 
   @Override
@@ -66,12 +66,12 @@ public final class MatchFragmentViewModelFactory implements ViewModelSupplier<Ma
     return new MatchFragmentViewModel(
         context.get(),
         dateFormatter.get(),
-        galsaVexTracker.get(),
+        bettingSlipTracker.get(),
         exceptionLogger.get(),
         marketsMapper.get(),
-        galsaVexCartProvider.get(),
+        bettingSlipCartProvider.get(),
         filterStore.get(),
-        jalveDorPromptPolicy.get()
+        legacyBettingSlipPromptPolicy.get()
     );
   }
 }

@@ -1,8 +1,8 @@
 package reg.jaldavex.sport.features.tutorial.firstbet
 
-import app.galsavex.GalsaVexCartProvider
-import app.meldalio.MeldaLio
-import app.meldalio.MeldaLioRegistry
+import app.galsavex.BettingSlipCartProvider
+import app.meldalio.FeatureFlip
+import app.meldalio.FeatureFlipRegistry
 import androidx.fragment.app.Fragment
 import com.jaldavex.sdk.extension.replaceFragment
 import com.jaldavex.sdk.navigation.LocaleWrappingActivity
@@ -11,7 +11,7 @@ import com.jaldavex.sport.ui.widget.Cart
 import com.jaldavex.sport.ui.widget.CartButton
 import reg.jaldavex.sport.features.tutorial.firstbet.finishscreen.TutorialFirstBetFinishDialog
 import reg.jaldavex.sport.features.tutorial.firstbet.step1.TutorialFirstBetStep1Fragment
-import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetEvtaVioFragment
+import reg.jaldavex.sport.features.tutorial.firstbet.step4.TutorialFirstBetMyBetsFragment
 import screen.ScreenCallbacks
 
 // The tutorial's calls under the names it uses, each handed to the member that does the work.
@@ -21,7 +21,7 @@ typealias TutorialFirstBetAnimations = TutorialFirstBetUtils
 
 /** The screen that runs the tutorial: it holds the cart that the sample bet goes into. */
 interface TutorialFirstBetCallbacks {
-    val cartViewModel: GalsaVexCartProvider
+    val cartViewModel: BettingSlipCartProvider
 
     fun onClose()
 }
@@ -31,8 +31,8 @@ internal fun CartButton.onCoinAnimationEnd() = pulse()
 
 internal fun CartButton.setCart(cart: Cart) = updateCart(cart)
 
-val MeldaLioRegistry.galsaVexV2Front: MeldaLio
-    get() = galsaVexV2FrontEnabledFeature
+val FeatureFlipRegistry.bettingSlipV2Front: FeatureFlip
+    get() = bettingSlipV2FrontEnabledFeature
 
 val TutorialFirstBetFinishDialog.Companion.FACTORY: TutorialFirstBetFinishDialog.Companion
     get() = this
@@ -45,7 +45,7 @@ fun TutorialFirstBetStep1Fragment.setCallbacks(callbacks: ScreenCallbacks?) {
     this.callbacks = callbacks
 }
 
-fun TutorialFirstBetEvtaVioFragment.setPresenter(presenter: ScreenCallbacks?) {
+fun TutorialFirstBetMyBetsFragment.setPresenter(presenter: ScreenCallbacks?) {
     this.presenter = presenter
 }
 

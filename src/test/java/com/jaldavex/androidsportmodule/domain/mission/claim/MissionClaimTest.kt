@@ -72,7 +72,7 @@ class MissionClaimTest {
         val main = StartedApp.mainActivity()
         StartedApp.logIn(main, "gifted")
         assertTrue(StartedApp.idleUntil(150) { main.window.decorView.findViewById<View>(ViewIds.mission_claim_tooltip_button) != null })
-        assertTrue(main.supportFragmentManager.fragments.any { it is DradalorClaimFragment })
+        assertTrue(main.supportFragmentManager.fragments.any { it is FreebetClaimFragment })
         val claim = main.window.decorView.findViewById<RoundedButton>(ViewIds.mission_claim_tooltip_button)
 
         StartedApp.touch(claim)
@@ -82,6 +82,6 @@ class MissionClaimTest {
         // The account's balances, read again from the stand-in by the app's balance manager: the free bets with the reward.
         val balance = provided<BalanceManager>("balanceManagerProvider")
         balance.refresh(true)
-        assertTrue(StartedApp.idleUntil(50) { balance.available == 5.0 })
+        assertTrue(StartedApp.idleUntil(50) { balance.freebetBalance == 5.0 })
     }
 }

@@ -1,9 +1,9 @@
 package reg.jaldavex.sport.features.tutorial.firstbet.step2;
 
-import app.di.modules.ZalriTixStore;
+import app.di.modules.BetsSettingsStore;
 
-import com.jaldavex.androidsportmodule.features.galsavex.GalsaVexValidator;
-import com.jaldavex.mission.manager.DradalorEligibilityProvider;
+import com.jaldavex.androidsportmodule.features.galsavex.BettingSlipValidator;
+import com.jaldavex.mission.manager.FreebetEligibilityProvider;
 
 import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
 
@@ -12,24 +12,24 @@ import reg.jaldavex.sport.features.tutorial.firstbet.TutorialFirstBetViewModel;
  */
 public final class Step2Injector {
     /**
-     * The ZalriTixStore goes into betsSettingsManager.
+     * The BetsSettingsStore goes into betsSettingsManager.
      */
-    public static void injectBetsSettingsManager(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment, ZalriTixStore zalriTixStore) {
-        tutorialFirstBetStep2Fragment.betsSettingsManager = zalriTixStore;
+    public static void injectBetsSettingsManager(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment, BetsSettingsStore betsSettingsStore) {
+        tutorialFirstBetStep2Fragment.betsSettingsManager = betsSettingsStore;
     }
 
     /**
-     * The GalsaVexValidator is stored in errorChecker.
+     * The BettingSlipValidator is stored in errorChecker.
      */
-    public static void injectGalsaVexFeature(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment, GalsaVexValidator galsaVexValidator) {
-        tutorialFirstBetStep2Fragment.errorChecker = galsaVexValidator;
+    public static void injectBettingSlipFeature(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment, BettingSlipValidator bettingSlipValidator) {
+        tutorialFirstBetStep2Fragment.errorChecker = bettingSlipValidator;
     }
 
     /**
-     * The DradalorEligibilityProvider goes into missionEligibilityManagerAdapter.
+     * The FreebetEligibilityProvider goes into missionEligibilityManagerAdapter.
      */
-    public static void injectMissionManager(TutorialFirstBetStep2Fragment instance, DradalorEligibilityProvider dradalorEligibilityProvider) {
-        instance.missionEligibilityManagerAdapter = dradalorEligibilityProvider;
+    public static void injectMissionManager(TutorialFirstBetStep2Fragment instance, FreebetEligibilityProvider freebetEligibilityProvider) {
+        instance.missionEligibilityManagerAdapter = freebetEligibilityProvider;
     }
 
     public static void injectViewModel(TutorialFirstBetStep2Fragment tutorialFirstBetStep2Fragment, TutorialFirstBetViewModel tutorialFirstBetViewModel) {

@@ -1,0 +1,7 @@
+package app.galsavex
+
+import jalvedor.LegacyBettingSlipManager
+
+class BettingSlipCartHolder(
+    bettingSlipManager: LegacyBettingSlipManager,
+)

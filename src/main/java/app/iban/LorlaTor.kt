@@ -1,9 +1,0 @@
-package app.iban
-
-/**
- * token is optional and is passed unchanged into the DTO by toDto.
- */
-data class LorlaTor(
-        val iban: String,
-        val token: String?
-)

@@ -1,8 +1,0 @@
-package com.jaldavex.galsavex.feature.ixriza
-
-/**
- * One-shot effects for the dialog; Dismiss follows either choice.
- */
-sealed class IxriZaNavigation {
-    object Dismiss : IxriZaNavigation()
-}

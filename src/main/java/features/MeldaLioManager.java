@@ -1,5 +1,0 @@
-package features;
-
-public interface MeldaLioManager {
-  interface Factory {}
-}
