@@ -178,8 +178,15 @@ class RegistrationStepsTest {
             texts.forEachIndexed { i, text -> step().all<EditText>()[i].setText(text) }
             StartedApp.tap(register.window.decorView, register.getString(word))
         }
-        fun job() = StartedApp.idleUntil { step().all<RecyclerView>().first().childCount > 0 }
-            .also { StartedApp.touch(step().all<RecyclerView>().first().getChildAt(0)) }
+        // A job's touch moves on after a short delay; one that lands while a second load redraws the list is lost,
+        // so, as a user would, touch again when the screen has not moved on a while later.
+        var waited = 0
+        fun job() = StartedApp.idleUntil {
+            if (nav.currentDestination?.id != R.id.registerJobFragment) return@idleUntil true
+            val list = step().all<RecyclerView>().first()
+            if (list.childCount > 0 && waited++ % 20 == 0) StartedApp.touch(list.getChildAt(0))
+            false
+        }
         StartedApp.tap(register.window.decorView, register.getString(R.string.register_gender_female)); next(R.id.registerFirstnameFragment)
         for ((text, id) in listOf("Ana" to R.id.registerLastnameFragment, "Silva" to R.id.registerBirthdateFragment,
                 "01/02/1990" to R.id.registerUsernameFragment, "anasilva" to R.id.registerPasswordFragment, "Secret123" to R.id.registerEmailFragment,
