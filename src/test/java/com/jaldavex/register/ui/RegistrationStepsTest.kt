@@ -180,12 +180,14 @@ class RegistrationStepsTest {
         }
         // A job's touch moves on after a short delay; one that lands while a second load redraws the list is lost,
         // so, as a user would, touch again when the screen has not moved on a while later.
-        var waited = 0
-        fun job() = StartedApp.idleUntil {
-            if (nav.currentDestination?.id != R.id.registerJobFragment) return@idleUntil true
-            val list = step().all<RecyclerView>().first()
-            if (list.childCount > 0 && waited++ % 20 == 0) StartedApp.touch(list.getChildAt(0))
-            false
+        fun job(): Boolean {
+            var waited = 0
+            return StartedApp.idleUntil {
+                if (nav.currentDestination?.id != R.id.registerJobFragment) return@idleUntil true
+                val list = step().all<RecyclerView>().first()
+                if (list.childCount > 0 && waited++ % 20 == 0) StartedApp.touch(list.getChildAt(0))
+                false
+            }
         }
         StartedApp.tap(register.window.decorView, register.getString(R.string.register_gender_female)); next(R.id.registerFirstnameFragment)
         for ((text, id) in listOf("Ana" to R.id.registerLastnameFragment, "Silva" to R.id.registerBirthdateFragment,
