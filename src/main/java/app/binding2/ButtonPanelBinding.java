@@ -39,7 +39,10 @@ public final class ButtonPanelBinding implements ViewBinding {
   public final EmptyStateBinding contentBinding;
 
   @NonNull
-  public final Button textView;
+  public final TextView textView;
+
+  @NonNull
+  public final Button textView2;
 
   private ButtonPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Button button1,
       @NonNull Button button2, @NonNull Button button3, @NonNull Button button4,
@@ -50,7 +53,8 @@ public final class ButtonPanelBinding implements ViewBinding {
     this.button2 = button2;
     this.button3 = button3;
     this.button4 = button4;
-    this.textView = textView2;
+    this.textView = textView;
+    this.textView2 = textView2;
     this.contentBinding = contentBinding;
   }
 

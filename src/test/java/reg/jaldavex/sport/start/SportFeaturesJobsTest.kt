@@ -1,6 +1,7 @@
 package reg.jaldavex.sport.start
 
 import android.app.Activity
+import app.binding2.ButtonPanelBinding
 import app.binding2.MyAccountBinding
 import com.jaldavex.androidsportmodule.core.webview.SportWebView
 import com.jaldavex.androidsportmodule.features.accountstatus.AccountStatusActivity
@@ -148,6 +149,15 @@ class SportFeaturesJobsTest {
         assertTrue(screen.opened(ResponsibleGamingSelfExclusionActivity::class.java).page().endsWith("/self-exclusion"))
         tap(R.string.responsible_gaming_account_status)
         screen.nextStarted(AccountStatusActivity::class.java)
+    }
+
+    @Test
+    fun `the responsible gaming panel's text view is its text label`() {
+        val main = loggedInMain()
+        navigator.goToResponsibleGaming(main)
+        val screen = main.opened(ResponsibleGamingActivity::class.java)
+        val panel = ButtonPanelBinding.bind(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        assertEquals(R.id.panelText, panel.textView.id)
     }
 
     @Test

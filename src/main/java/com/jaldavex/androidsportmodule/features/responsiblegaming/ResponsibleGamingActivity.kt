@@ -81,7 +81,7 @@ class ResponsibleGamingActivity : LocaleWrappingActivity(), ToolbarHost {
             // Handler names don't follow view names: button2 opens deposit limits and button1 runs
             // the access check.
             button2.setOnClickListener { onFirstButtonClick() }
-            textView.setOnClickListener { onSecondButtonClick() }
+            textView2.setOnClickListener { onSecondButtonClick() }
             button4.setOnClickListener { onThirdButtonClick() }
             button3.setOnClickListener { onFourthButtonClick() }
             button1.setOnClickListener { onFifthButtonClick() }
