@@ -95,9 +95,9 @@ class BiometricAuthManager(
             BiometricPrompt.PromptInfo.Builder()
                 .setTitle(context.getString(R.string.biometric_prompt_title))
                 .setSubtitle(context.getString(if (enrolling) {
-                    R.string.biometric_prompt_authenticating_description
-                } else {
                     R.string.biometric_prompt_enrolling_description
+                } else {
+                    R.string.biometric_prompt_authenticating_description
                 }))
                 .setDeviceCredentialAllowed(enrolling)
                 .build()

@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
@@ -75,6 +76,17 @@ class FingerprintOnboardingFragmentTest {
         val session = StartedApp.component.javaClass.getDeclaredField("userSessionManagerProvider")
             .apply { isAccessible = true }.get(StartedApp.component).let { (it as Provider<*>).get() as UserSessionManager }
         assertTrue(StartedApp.idleUntil { login.onboarding() == null && session.isLoggedIn() })
+    }
+
+    @Test
+    @Config(application = StartApplication::class)
+    fun continuingTheOfferOpensTheFingerprintPromptWordedForEnrolling() {
+        val login = logIn()
+        assertTrue(StartedApp.idleUntil(50) { login.onboarding() != null })
+        login.onboarding()!!.requireView().findViewById<View>(R.id.dialog_primary_button).performClick()
+
+        assertTrue(StartedApp.idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null })
+        assertEquals(login.getString(R.string.biometric_prompt_enrolling_description), ShadowBiometricPrompt.getCurrentPrompt()!!.subtitle.toString())
     }
 
     @Test
