@@ -5,14 +5,18 @@ import backend.server.StandInBackend
 import com.jaldavex.mission.dto.MissionChildDto
 import com.jaldavex.mission.dto.MissionClaimRulesDto
 import com.jaldavex.mission.dto.MissionClaimableDto
+import com.jaldavex.mission.dto.MissionConditionsDto
+import com.jaldavex.mission.dto.MissionDisplayDto
 import com.jaldavex.mission.dto.MissionDto
 import com.jaldavex.mission.model.claimable.Claimable
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import app.missions.isWithoutConditions
 import mission.mapping.MissionStatus as MissionDisplayType
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import java.math.BigDecimal
@@ -82,5 +86,16 @@ class MissionListTest {
         assertEquals(5.0, percentage.calculateMaxReward(BigDecimal("20"))!!, 0.001)
         assertNull(percentage.calculateMaxReward(null))
         assertEquals(3.0, fixed.calculateMaxReward(BigDecimal("20"))!!, 0.001)
+    }
+
+    @Test
+    fun aMissionAskingNoLiveBetAndNoSportCompetitionOrMatchIsWithoutConditions() {
+        val mission = MissionDto(
+            identifier = "any-bet",
+            concreteMissionIdentifier = null,
+            display = MissionDisplayDto(conditions = MissionConditionsDto(minStake = 2.0)),
+        ).toMission(clock)
+
+        assertTrue(mission.isWithoutConditions())
     }
 }

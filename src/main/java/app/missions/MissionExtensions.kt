@@ -7,7 +7,7 @@ fun Mission.isWithoutConditions() =
     display
         ?.conditions
         ?.let {
-            it.isLiveBet.isTrue() &&
+            !it.isLiveBet.isTrue() &&
                 it.sportIds.isNullOrEmpty() &&
                 it.competitionIds.isNullOrEmpty() &&
                 it.matchIds.isNullOrEmpty()
