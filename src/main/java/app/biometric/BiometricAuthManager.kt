@@ -88,7 +88,7 @@ class BiometricAuthManager(
 
     /**
      * No prompt is shown before attach or after releasePrompt; device credentials are allowed only
-     * when enrolling.
+     * when enrolling, and authenticating offers a cancel button instead.
      */
     private fun showPrompt(enrolling: Boolean) {
         biometricPrompt?.authenticate(
@@ -100,6 +100,7 @@ class BiometricAuthManager(
                     R.string.biometric_prompt_authenticating_description
                 }))
                 .setDeviceCredentialAllowed(enrolling)
+                .apply { if (!enrolling) setNegativeButtonText(context.getString(R.string.dialog_cancel)) }
                 .build()
         )
     }

@@ -1,6 +1,10 @@
 package com.jaldavex.fingerprint.onboarding
 
+import android.os.Looper
 import android.view.View
+import app.biometric.BiometricAuthManager
+import app.biometric.BiometricPreferences
+import com.jaldavex.sdk.storage.SharedPrefsStore
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -16,6 +20,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +92,19 @@ class FingerprintOnboardingFragmentTest {
 
         assertTrue(StartedApp.idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null })
         assertEquals(login.getString(R.string.biometric_prompt_enrolling_description), ShadowBiometricPrompt.getCurrentPrompt()!!.subtitle.toString())
+    }
+
+    @Test
+    fun aFingerprintLoginOpensThePrompt() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Host()
+        activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+        val biometrics = BiometricAuthManager(activity, BiometricPreferences(SharedPrefsStore(activity)))
+        biometrics.attach(host)
+
+        biometrics.markAuthenticated()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt())
     }
 
     @Test
