@@ -50,7 +50,7 @@ public class FootballScoreboardFullView extends ScoreboardView {
         super(null, null);
     }
 
-    private ElapsedTimeTracker liveScoreProvider;
+    private ElapsedTimeTracker liveScoreProvider = new ElapsedTimeTracker();
 
     /**
      * The pair's second value goes to cardTextView and its first to cardTextViewSecond.
