@@ -44,7 +44,7 @@ public class FootballScoreboardLightView extends ScoreboardView {
         super(null, null);
     }
 
-    private ElapsedTimeTracker liveScoreProvider;
+    private ElapsedTimeTracker liveScoreProvider = new ElapsedTimeTracker();
 
     /**
      * Does nothing unless there are exactly two contestants. Otherwise names, logos and scores
