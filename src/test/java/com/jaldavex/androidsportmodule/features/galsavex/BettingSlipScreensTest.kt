@@ -21,6 +21,11 @@ import balance2.BalanceManager
 import com.jaldavex.androidsportmodule.features.dradalor.DradalorInfoDialogActivity
 import com.jaldavex.offer.OfferTestKit
 import app.res.ViewIds
+import app.res.StringResourceIds
+import com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterFragment
+import com.jaldavex.androidsportmodule.features.galsavex.betfaster.BetFasterListener
+import com.jaldavex.androidsportmodule.features.galsavex.recap.BettingSlipRecap
+import com.jaldavex.sdk.extension.showFromFragment
 import com.jaldavex.androidsportmodule.domain.models.SportEventDto
 import com.jaldavex.androidsportmodule.domain.models.UiSportEvent
 import com.jaldavex.androidsportmodule.features.galsavex.keyboard.JaldavexKeyboardView
@@ -312,6 +317,25 @@ class BettingSlipScreensTest {
         val time = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun `the bet-faster dialog gives its result back once, when the choice is saved`() {
+        val main = StartedApp.mainActivity()
+        OpenedSlip.logIn()
+        tapOdds(main, 1001L)
+        main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
+        val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
+        val single = slip.supportFragmentManager.fragments.filterIsInstance<BettingSlipTabsFragment>().single().childFragmentManager.fragments[0] as BaseBettingSlipFragment
+        val dialog = BetFasterFragment.newInstance(BettingSlipRecap(), false)
+        dialog.showFromFragment(single, "BetFasterDialogFragment")
+        assertTrue(StartedApp.idleUntil { dialog.dialog?.isShowing == true })
+        val results = mutableListOf<Boolean>()
+        dialog.listener = BetFasterListener { _, keepSelections -> results += keepSelections }
+
+        StartedApp.tap(dialog.requireDialog().window!!.decorView, slip.getString(StringResourceIds.bet_faster_positive))
+        assertTrue(StartedApp.idleUntil { !dialog.isAdded })
+        assertEquals(listOf(false), results)
     }
 
     @Test

@@ -90,8 +90,7 @@ class BetFasterFragment : SafeTransactionBase() {
     }
 
     /**
-     * The listener is told on both steps: once when saving starts and again just before the dialog
-     * closes.
+     * The listener is told once, when the save has ended, just before the dialog closes.
      */
     private fun onActionChanged(action: BetFasterAction) {
         when (action) {
@@ -105,7 +104,6 @@ class BetFasterFragment : SafeTransactionBase() {
             is BetFasterAction.Loading -> {
                 // Disabled buttons block a second tap while the save is pending.
                 requireView().findViewById<ActionLayout>(ViewIds.betfaster_cta).isEnabled = false
-                listener?.onBetFasterResult(bettingSlipRecap, keepSelections)
             }
         }
     }
