@@ -339,6 +339,20 @@ class BettingSlipScreensTest {
     }
 
     @Test
+    fun `a multiple's row whose market is suspended says the selection is suspended`() {
+        val main = StartedApp.mainActivity()
+        listOf(1001L, 2001L).forEach { tapOdds(main, it) }
+        main.bettingSlipManagerV1.getSelections().first().market.setSuspended(true)
+        main.findViewById<View>(com.jaldavex.galsavex.R.id.cart_button).performClick()
+        val slip = StartedApp.launch(shadowOf(main).nextStartedActivity) as FragmentActivity
+        val tabs = slip.supportFragmentManager.fragments.filterIsInstance<BettingSlipTabsFragment>().single()
+        views(tabs.requireView()).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
+        val multiple = tabs.childFragmentManager.fragments[1]
+        fun rows() = multiple.view?.findViewById<RecyclerView>(ViewIds.android_sportmodule_jalvedor_live_bets_recyclerview)
+        assertTrue(StartedApp.idleUntil { rows()?.let { StartedApp.shown(it, slip.getString(StringResourceIds.SELECTION_SUSPENDED_ERROR)) } != null })
+    }
+
+    @Test
     fun `the cash out rules show their example bet`() {
         val main = StartedApp.mainActivity()
         StartedApp.component.getSportNavigator().showBonusTooltip(main, null)

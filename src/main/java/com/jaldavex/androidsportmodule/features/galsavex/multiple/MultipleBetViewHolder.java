@@ -193,7 +193,7 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
                 mIconCashout.setVisibility(View.GONE);
                 mTvOddsLabel.setVisibility(View.GONE);
                 mTvOddsValue.setVisibility(View.GONE);
-                this.mTvError.setText(StringResourceIds.SELECTION_SUSPENDED_ERROR);
+                this.mTvError.setText(StringResourceIds.SELECTION_OUT_OF_RANGE_ERROR);
                 this.mTvError.setVisibility(View.VISIBLE);
                 break;
             }
@@ -204,7 +204,7 @@ public class MultipleBetViewHolder extends RecyclerView.ViewHolder {
                 mIconCashout.setVisibility(View.GONE);
                 mTvOddsLabel.setVisibility(View.GONE);
                 mTvOddsValue.setVisibility(View.GONE);
-                this.mTvError.setText(StringResourceIds.SELECTION_OUT_OF_RANGE_ERROR);
+                this.mTvError.setText(StringResourceIds.SELECTION_SUSPENDED_ERROR);
                 this.mTvError.setVisibility(View.VISIBLE);
                 break;
             }
