@@ -328,8 +328,8 @@ class BettingSlipCartProvider(
         if (!singleBet) {
             analyticsManager.trackBetToggleWithSearch(
                 selected = selected,
-                freebetBalance = balanceManager.cashBalance,
-                userBalance = balanceManager.freebetBalance,
+                freebetBalance = balanceManager.freebetBalance,
+                userBalance = balanceManager.cashBalance,
                 isLive = event.isLive,
                 isEligibleMultiPlus = dto.isEligibleForMultiplus,
                 competitionName = event.competitionName,
@@ -423,8 +423,8 @@ class BettingSlipCartProvider(
             // change.
             analyticsManager.trackBetToggleWithSearch(
                 selected = !selectionPresent,
-                freebetBalance = balanceManager.cashBalance,
-                userBalance = balanceManager.freebetBalance,
+                freebetBalance = balanceManager.freebetBalance,
+                userBalance = balanceManager.cashBalance,
                 isLive = event.isLive,
                 isEligibleMultiPlus = dto.isEligibleForMultiplus,
                 competitionName = event.competitionName,
