@@ -104,8 +104,8 @@ class IbanOcrFragment : TransactionAwareActivity(R.layout.fragment_iban_ocr) {
 
         bindEffectsToSupportFragment(viewModel, this) {
             when (it) {
-                is IbanOcrViewEffect.StopCamera -> startCameraProvider(cameraExecutor)
-                is IbanOcrViewEffect.StartCamera -> cameraExecutor.shutdown()
+                is IbanOcrViewEffect.StopCamera -> cameraExecutor.shutdown()
+                is IbanOcrViewEffect.StartCamera -> startCameraProvider(cameraExecutor)
                 is IbanOcrViewEffect.Back -> requireActivity().onBackPressed()
                 is IbanOcrViewEffect.ToggleTorch -> {
                     // The torch icon is updated even when no camera is bound and the torch request
