@@ -34,11 +34,11 @@ internal class IbanOcrViewModel(
     }
 
     override fun onDestroy() {
-        sendEffect(IbanOcrViewEffect.StartCamera)
+        sendEffect(IbanOcrViewEffect.StopCamera)
     }
 
-    override fun onStop() {
-        sendEffect(IbanOcrViewEffect.StopCamera)
+    override fun onStart() {
+        sendEffect(IbanOcrViewEffect.StartCamera)
     }
 
     fun onBackClicked() {

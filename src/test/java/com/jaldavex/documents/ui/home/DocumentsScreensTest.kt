@@ -11,6 +11,9 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -187,6 +190,23 @@ class DocumentsScreensTest {
         listOf("Titular: Ana Silva", "PT50 0002 0123 1234 5678 9015 4", "PT50 0002", "IBAN PT50000201231234567890154").forEach(ocr::validateIban)
         StartedApp.idleUntil(5) { false }
         effects.assertValue(IbanOcrViewEffect.SendIbanDetected("PT50 0002 0123 1234 5678 9015 4"))
+    }
+
+    @Test
+    fun `the IBAN camera starts when its screen starts and stops when the screen is gone`() {
+        val main = StartedApp.mainActivity()
+        val ocr = ViewModelProvider(main, StartedApp.component.getViewModelFactory().create(main)).get(IbanOcrViewModel::class.java)
+        val effects = ocr.getStateProvider().viewEffects.test()
+        val screen = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        screen.lifecycle.addObserver(ocr)
+
+        screen.registry.currentState = Lifecycle.State.RESUMED
+        screen.registry.currentState = Lifecycle.State.DESTROYED
+        StartedApp.idleUntil(5) { false }
+        effects.assertValues(IbanOcrViewEffect.StartCamera, IbanOcrViewEffect.StopCamera)
     }
 
     @Test
