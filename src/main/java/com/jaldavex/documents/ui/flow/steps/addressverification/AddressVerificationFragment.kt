@@ -255,10 +255,10 @@ class AddressVerificationFragment : TransactionAwareActivity(LayoutRes2.fragment
                     .navigate(AddressVerificationDirections.toAddressVerificationStep())
             AddressVerificationEffect.DocumentMissing ->
                 findNavController()
-                    .navigate(AddressVerificationDirections.toAddressVerificationSuccess())
+                    .navigate(AddressVerificationDirections.toAddressVerificationFailure())
             AddressVerificationEffect.DocumentPresent ->
                 findNavController()
-                    .navigate(AddressVerificationDirections.toAddressVerificationFailure())
+                    .navigate(AddressVerificationDirections.toAddressVerificationSuccess())
             AddressVerificationEffect.ModifyAddress ->
                 findNavController().navigate(AddressVerificationDirections.toAddressModification())
             is AddressVerificationEffect.DisplayPopup -> showMessageDialog(
