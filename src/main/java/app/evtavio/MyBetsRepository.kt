@@ -39,7 +39,7 @@ class MyBetsRepository(
     }
 
     /**
-     * Keeps only this page's bets and drops the total count; null when the body is missing.
+     * Keeps only this page's bets and drops the total count; empty when the body is missing.
      */
     fun getOngoingBets(
         range: PagingRange,
@@ -65,7 +65,7 @@ class MyBetsRepository(
             onlyCashoutable,
             onlyLiveBets
         ).map { response ->
-            val body = response.body() ?: return@map null
+            val body = response.body() ?: return@map PagingPageItem(response.headers().parseTotalCount(), emptyList())
             PagingPageItem(
                 totalItemsCount = response.headers().parseTotalCount(),
                 itemsList = MyBetsMapper.toBetList(body)

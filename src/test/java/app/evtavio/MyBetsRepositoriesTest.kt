@@ -33,11 +33,11 @@ class MyBetsRepositoriesTest {
         override fun toJson(writer: JsonWriter, value: Date?) { writer.nullValue() }
     }).build()
 
-    private fun retrofit(body: String, headers: Map<String, String> = emptyMap()): Retrofit {
+    private fun retrofit(body: String, headers: Map<String, String> = emptyMap(), code: Int = 200): Retrofit {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             val sent = Buffer().also { chain.request().body?.writeTo(it) }.readUtf8()
             requests += chain.request().url.toString() + " " + sent
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("")
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("")
                 .apply { headers.forEach { (k, v) -> header(k, v) } }
                 .body(body.toResponseBody("application/json".toMediaType())).build()
         }.build()
@@ -56,6 +56,15 @@ class MyBetsRepositoriesTest {
 
         assertEquals(42, page?.totalItemsCount)
         assertTrue(requests.single(), requests.single().contains("v1/me/bets/ongoing?limit=20&offset=0&embed=CashoutOffer"))
+    }
+
+    @Test
+    fun ongoingBetsAnsweredWithoutABodyGiveAnEmptyPage() {
+        val repository = MyBetsRepository(retrofit("", code = 204), Cache(File("build/tmp-cache"), 1024))
+
+        val page = repository.getOngoingPage(PagingRange(0, 10), listOf(CashoutWidgetType.CashoutOffer), false, false).blockingGet()
+
+        assertEquals(emptyList<Any>(), page?.itemsList)
     }
 
     @Test
