@@ -28,8 +28,8 @@ class MyBetsRepository(
             onlyWonBets,
             null
         ).map { response ->
-            val body = response.body() ?: return@map null
-            // A response without a body yields a null page rather than an error; the total comes
+            val body = response.body() ?: return@map PagingPageItem(response.headers().parseTotalCount(), emptyList())
+            // A response without a body yields an empty page rather than an error; the total comes
             // from the total-count header.
             PagingPageItem(
                 totalItemsCount = response.headers().parseTotalCount(),

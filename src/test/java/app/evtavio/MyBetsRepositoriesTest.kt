@@ -68,6 +68,15 @@ class MyBetsRepositoriesTest {
     }
 
     @Test
+    fun endedBetsAnsweredWithoutABodyGiveAnEmptyPage() {
+        val repository = MyBetsRepository(retrofit("", code = 204), Cache(File("build/tmp-cache"), 1024))
+
+        val page = repository.getEndedBets(PagingRange(0, 10), listOf(LiveWidgetType.Scoreboard), false).blockingGet()
+
+        assertEquals(emptyList<Any>(), page?.itemsList)
+    }
+
+    @Test
     fun cashoutIsPlacedInFullWithRoundedAmountsOnThePrefixedBet() {
         val repository = CashoutRepository(retrofit("""{"result":1,"detailedResult":null,"ixrizaNewAmount":null}"""), retrofit("{}"))
 
