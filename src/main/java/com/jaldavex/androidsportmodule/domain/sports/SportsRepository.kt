@@ -40,7 +40,7 @@ class SportsRepository(
     private fun getTopCompetitions() = sportsDao.getTopCompetitions().take(5)
 
     private fun getTopSportsLimited(): List<TopSport> {
-        val topSports = sportsDao.getTopSports().take(3) + sportsDao.getSortedSports()
+        val topSports = (sportsDao.getTopSports().take(3) + sportsDao.getSortedSports()).distinct()
         return topSports.map {
             TopSport(
                 sport = it,

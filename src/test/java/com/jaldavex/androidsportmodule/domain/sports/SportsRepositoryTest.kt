@@ -48,7 +48,7 @@ class SportsRepositoryTest {
     fun `the sports screen reads the feed once and keeps it five minutes`() {
         val model = repository.getSportModel().blockingGet()
 
-        assertEquals(listOf(2, 1, 3, 1, 2), model.topSports.map { it.sport.id })
+        assertEquals(listOf(2, 1, 3), model.topSports.map { it.sport.id })
         assertEquals(listOf(11), model.topCompetitions.map { it.id })
         assertEquals(listOf(9), model.pinnedCompetitions.map { it.id })
         assertEquals(listOf("/pub/v3/sports"), paths)
