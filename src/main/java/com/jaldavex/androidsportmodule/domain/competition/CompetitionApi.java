@@ -12,10 +12,11 @@ import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 /**
- * Competition and outright lookups take an int competition id; the events lookup takes only the
- * parameter map.
+ * Competition and outright lookups take an int competition id; the events lookup takes the
+ * parameter map and the competition ids, each sent as its own competitionIds parameter.
  */
 public interface CompetitionApi {
 
@@ -31,7 +32,7 @@ public interface CompetitionApi {
   @GET("pub/v4/events")
   @Headers({"isPublic: true", "isCdn: true"})
   Single<Response<List<SportEventDto>>> getEvents(
-      @QueryMap Map<String, String> params);
+      @QueryMap Map<String, String> params, @Query("competitionIds") List<Integer> competitionIds);
 
   @GET("pub/v2/competitions/{competitionId}/outrights")
   @Headers({"isPublic: true", "isCdn: true"})

@@ -28,17 +28,16 @@ class CompetitionApiClient(
         competitionIds: List<Int>?,
         dates: List<Date>?,
     ): Single<PagingPageItem<SportEventDto>> {
-        // A list of ids [3, 7] is joined into the value "3&competitionIds=7", which carries the
-        // repeated parameter inside a single entry. Null ids give an empty value. Dates are joined
-        // the same way with "&date=".
+        // A list of ids [3, 7] is sent as the repeated parameter competitionIds=3&competitionIds=7.
+        // Null ids send none. Dates are joined with "&date=".
         return competitionServiceCdn.getEvents(
             cacheKeyHelper.buildParams(
                 offset = range.offset,
                 limit = range.limit,
                 "sortBy" to "ByDateAsc",
-                "competitionIds" to competitionIds?.joinToString("&competitionIds=").orEmpty(),
                 "date" to DateFormatHelper.formatDates(dates).joinToString("&date="),
             ),
+            competitionIds,
         ).map { it.toPagingPage() }
     }
 
@@ -54,6 +53,7 @@ class CompetitionApiClient(
                 "sortBy" to "ByDateAsc",
                 "sportIds" to sportId.takeUnless { it == -1 }?.toString().orEmpty(),
             ),
+            null,
         ).map { it.toSportEventsPage() }
     }
 

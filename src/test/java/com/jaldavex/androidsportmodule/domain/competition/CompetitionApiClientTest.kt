@@ -64,7 +64,7 @@ class CompetitionApiClientTest {
         assertEquals(42, page.totalItemsCount)
         val (bySport, byCompetitions) = urls
         assertEquals(listOf(null, "ByDateAsc", "20", "10"), listOf("sportIds", "sortBy", "offset", "limit").map { bySport.queryParameter(it) })
-        assertEquals("3&competitionIds=7", byCompetitions.queryParameter("competitionIds"))
+        assertEquals(listOf("3", "7"), byCompetitions.queryParameterValues("competitionIds"))
         assertEquals("2024-05-01", byCompetitions.queryParameter("date"))
     }
 
