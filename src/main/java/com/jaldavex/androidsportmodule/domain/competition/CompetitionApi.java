@@ -16,7 +16,8 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 /**
  * Competition and outright lookups take an int competition id; the events lookup takes the
- * parameter map and the competition ids, each sent as its own competitionIds parameter.
+ * parameter map, the competition ids and the dates, each sent as its own competitionIds or date
+ * parameter.
  */
 public interface CompetitionApi {
 
@@ -32,7 +33,8 @@ public interface CompetitionApi {
   @GET("pub/v4/events")
   @Headers({"isPublic: true", "isCdn: true"})
   Single<Response<List<SportEventDto>>> getEvents(
-      @QueryMap Map<String, String> params, @Query("competitionIds") List<Integer> competitionIds);
+      @QueryMap Map<String, String> params, @Query("competitionIds") List<Integer> competitionIds,
+      @Query("date") String[] dates);
 
   @GET("pub/v2/competitions/{competitionId}/outrights")
   @Headers({"isPublic: true", "isCdn: true"})

@@ -29,15 +29,15 @@ class CompetitionApiClient(
         dates: List<Date>?,
     ): Single<PagingPageItem<SportEventDto>> {
         // A list of ids [3, 7] is sent as the repeated parameter competitionIds=3&competitionIds=7.
-        // Null ids send none. Dates are joined with "&date=".
+        // Null ids send none. Dates are sent the same way, as repeated date parameters.
         return competitionServiceCdn.getEvents(
             cacheKeyHelper.buildParams(
                 offset = range.offset,
                 limit = range.limit,
                 "sortBy" to "ByDateAsc",
-                "date" to DateFormatHelper.formatDates(dates).joinToString("&date="),
             ),
             competitionIds,
+            DateFormatHelper.formatDates(dates),
         ).map { it.toPagingPage() }
     }
 
@@ -53,6 +53,7 @@ class CompetitionApiClient(
                 "sortBy" to "ByDateAsc",
                 "sportIds" to sportId.takeUnless { it == -1 }?.toString().orEmpty(),
             ),
+            null,
             null,
         ).map { it.toSportEventsPage() }
     }

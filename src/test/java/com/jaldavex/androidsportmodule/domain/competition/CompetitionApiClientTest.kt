@@ -58,14 +58,14 @@ class CompetitionApiClientTest {
     @Test
     fun `an events page sends either the sport or the competitions and dates, and reads its total`() {
         val page = client.fetchEventsBySport(PagingRange(20, 10), -1).blockingGet()
-        client.fetchEventsByCompetitionIds(PagingRange(0, 10), listOf(3, 7), listOf(GregorianCalendar(2024, 4, 1).time))
+        client.fetchEventsByCompetitionIds(PagingRange(0, 10), listOf(3, 7), listOf(GregorianCalendar(2024, 4, 1).time, GregorianCalendar(2024, 4, 2).time))
             .blockingGet()
 
         assertEquals(42, page.totalItemsCount)
         val (bySport, byCompetitions) = urls
         assertEquals(listOf(null, "ByDateAsc", "20", "10"), listOf("sportIds", "sortBy", "offset", "limit").map { bySport.queryParameter(it) })
         assertEquals(listOf("3", "7"), byCompetitions.queryParameterValues("competitionIds"))
-        assertEquals("2024-05-01", byCompetitions.queryParameter("date"))
+        assertEquals(listOf("2024-05-01", "2024-05-02"), byCompetitions.queryParameterValues("date"))
     }
 
     private companion object {
