@@ -19,7 +19,7 @@ class SportsListMapperServerTest {
     fun stop() = StartedApp.stop()
 
     @Test
-    fun `both titles come, the top competitions, then the top sport and one row per sport by name, the last without separator`() {
+    fun `both titles come, the top competitions, then the top sport and the other sports by name, each once, the last without separator`() {
         val main = StartedApp.mainActivity()
         (main.navigator as SportNavigator).openSports(main)
         val viewModel = OfferTestKit.viewModelOf<SportsViewModel>(OfferTestKit.shown<SportsFragment>(main))
@@ -28,8 +28,8 @@ class SportsListMapperServerTest {
 
         assertEquals(2, items.filterIsInstance<SportsListItem.TitleItem>().size)
         val rows = items.filterIsInstance<SportsListItem.SectionItem>()
-        assertEquals(listOf("Premier League", "Euroleague", "Basketball", "Basketball", "Football", "Tennis"), rows.map { it.text })
-        assertEquals(listOf(10, 20, 2, 2, 1, 5), rows.map { it.metadata.id })
-        assertEquals(listOf(true, false, true, true, true, false), rows.map { it.bottomSeparatorVisible })
+        assertEquals(listOf("Premier League", "Euroleague", "Basketball", "Football", "Tennis"), rows.map { it.text })
+        assertEquals(listOf(10, 20, 2, 1, 5), rows.map { it.metadata.id })
+        assertEquals(listOf(true, false, true, true, false), rows.map { it.bottomSeparatorVisible })
     }
 }
