@@ -88,18 +88,19 @@ class BiometricAuthManager(
 
     /**
      * No prompt is shown before attach or after releasePrompt; device credentials are allowed only
-     * when enrolling.
+     * when enrolling, and authenticating offers a cancel button instead.
      */
     private fun showPrompt(enrolling: Boolean) {
         biometricPrompt?.authenticate(
             BiometricPrompt.PromptInfo.Builder()
                 .setTitle(context.getString(R.string.biometric_prompt_title))
                 .setSubtitle(context.getString(if (enrolling) {
-                    R.string.biometric_prompt_authenticating_description
-                } else {
                     R.string.biometric_prompt_enrolling_description
+                } else {
+                    R.string.biometric_prompt_authenticating_description
                 }))
                 .setDeviceCredentialAllowed(enrolling)
+                .apply { if (!enrolling) setNegativeButtonText(context.getString(R.string.dialog_cancel)) }
                 .build()
         )
     }

@@ -1,6 +1,10 @@
 package com.jaldavex.fingerprint.onboarding
 
+import android.os.Looper
 import android.view.View
+import app.biometric.BiometricAuthManager
+import app.biometric.BiometricPreferences
+import com.jaldavex.sdk.storage.SharedPrefsStore
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -12,9 +16,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +81,30 @@ class FingerprintOnboardingFragmentTest {
         val session = StartedApp.component.javaClass.getDeclaredField("userSessionManagerProvider")
             .apply { isAccessible = true }.get(StartedApp.component).let { (it as Provider<*>).get() as UserSessionManager }
         assertTrue(StartedApp.idleUntil { login.onboarding() == null && session.isLoggedIn() })
+    }
+
+    @Test
+    @Config(application = StartApplication::class)
+    fun continuingTheOfferOpensTheFingerprintPromptWordedForEnrolling() {
+        val login = logIn()
+        assertTrue(StartedApp.idleUntil(50) { login.onboarding() != null })
+        login.onboarding()!!.requireView().findViewById<View>(R.id.dialog_primary_button).performClick()
+
+        assertTrue(StartedApp.idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null })
+        assertEquals(login.getString(R.string.biometric_prompt_enrolling_description), ShadowBiometricPrompt.getCurrentPrompt()!!.subtitle.toString())
+    }
+
+    @Test
+    fun aFingerprintLoginOpensThePrompt() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Host()
+        activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+        val biometrics = BiometricAuthManager(activity, BiometricPreferences(SharedPrefsStore(activity)))
+        biometrics.attach(host)
+
+        biometrics.markAuthenticated()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(ShadowBiometricPrompt.getCurrentPrompt())
     }
 
     @Test
