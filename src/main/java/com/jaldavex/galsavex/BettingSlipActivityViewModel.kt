@@ -51,8 +51,8 @@ internal class BettingSlipActivityViewModel(
     }
 
     /**
-     * The lock is held while the activity is paused and released on resume; both calls must use
-     * the same key.
+     * The lock is held while the activity is paused and released on resume, or when the activity
+     * is destroyed without resuming; the calls must use the same key.
      */
     override fun onPause() {
         lockManager.lock("GalsaVexActivityLock")
@@ -60,6 +60,11 @@ internal class BettingSlipActivityViewModel(
 
     override fun onResume() {
         lockManager.unlock("GalsaVexActivityLock")
+    }
+
+    override fun onCleared() {
+        lockManager.unlock("GalsaVexActivityLock", false)
+        super.onCleared()
     }
 
     /**

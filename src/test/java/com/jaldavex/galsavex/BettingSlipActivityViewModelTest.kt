@@ -6,6 +6,9 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.betting.Bet
 import backend.server.StandInBackend
 import com.jaldavex.galsavex.BettingSlipActivityViewEffect.CloseBottomSheet
@@ -110,5 +113,24 @@ class BettingSlipActivityViewModelTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(CloseBottomSheet), effects.values())
+    }
+
+    @Test
+    fun `navigation is free again once the sheet is closed, paused and destroyed without resuming`() {
+        val store = ViewModelStore()
+        val viewModel = ViewModelProvider(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel() as T
+        }).get(BettingSlipActivityViewModel::class.java)
+        val screen = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        screen.lifecycle.addObserver(viewModel)
+        screen.registry.currentState = Lifecycle.State.RESUMED
+
+        screen.registry.currentState = Lifecycle.State.DESTROYED
+        store.clear()
+        assertFalse(locks.isLocked)
     }
 }
