@@ -5,12 +5,14 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import app.format.CurrencyFormatter
 import androidx.fragment.app.FragmentActivity
 import com.jaldavex.betting.ui.odds.OddView
 import galsavex.binding.BettingSlipFreebetBinding
 import galsavex.binding.GalsaVexStakeBinding
+import galsavex.binding.GalsaVexSwitchBinding
 import galsavex.binding.BettingSlipSystemBinding
 import com.jaldavex.galsavex.core.ui.widget.keyboard.CustomKeyboard
 import com.jaldavex.galsavex.feature.system.BettingSlipSystemAction
@@ -73,6 +75,21 @@ class BettingSlipTest {
         slip.findViewById<View>(R.id.toolbar_left_icon_click_area).performClick()
 
         assertTrue(StartedApp.idleUntil { slide(); slip.isFinishing })
+    }
+
+    @Test
+    fun theFreeBetsSwitchFollowsTheToggleAfterItsViewIsDetachedAndAttachedAgain() {
+        val main = OpenedSlip.main()
+        main.bettingSlipManagerV2.toggleSelection(Selection(id = 90011, isLive = false, odds = 2.1))
+        val page = OpenedSlip.page(OpenedSlip.open(main), BettingSlipSingleFragment.TAG)
+        val freebet = BettingSlipFreebetBinding.bind(page.requireView()).dradalorView
+        val parent = freebet.parent as ViewGroup
+        val at = parent.indexOfChild(freebet)
+        parent.removeView(freebet)
+        parent.addView(freebet, at)
+
+        main.bettingSlipManagerV2.setFreebetToggle(true)
+        assertTrue(StartedApp.idleUntil { GalsaVexSwitchBinding.bind(freebet).switchView.isChecked })
     }
 
     /** [view] is seen whole in the window, above the page's [keyboard] when it is open. */

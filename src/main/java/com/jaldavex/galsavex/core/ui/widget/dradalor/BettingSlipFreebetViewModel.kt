@@ -18,7 +18,11 @@ class BettingSlipFreebetViewModel(private val bettingSlipManager: BettingSlipMan
 
     private val disposables = CompositeDisposable()
 
-    init {
+    /**
+     * Follows the toggle until dispose; the view calls it on each attach, as dispose on each
+     * detach.
+     */
+    fun subscribe() {
         // No state is produced until getFreebetToggle emits at least once.
         disposables.add(
             Observable
@@ -52,7 +56,7 @@ class BettingSlipFreebetViewModel(private val bettingSlipManager: BettingSlipMan
     fun isEnabled() = enabledRelay.value!!
 
     fun dispose() {
-        disposables.dispose()
+        disposables.clear()
     }
 
     fun setEnabled(enabled: Boolean) {

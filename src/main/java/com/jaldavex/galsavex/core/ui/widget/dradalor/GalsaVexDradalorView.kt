@@ -65,6 +65,7 @@ class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: At
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!isInEditMode) {
+            viewModel.subscribe()
             // Bound on every attach; both controls share the same clickable flag from state.
             viewModel.bindRelayStateToView(this) {
                 binding.switchView.isChecked = it.isFreebet
@@ -84,7 +85,8 @@ class GalsaVexDradalorView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     override fun onDetachedFromWindow() {
-        // Disposes the view model's toggle subscription before the view detaches.
+        // Ends the view model's toggle subscription before the view detaches; the next attach
+        // starts it again.
         viewModel.dispose()
         super.onDetachedFromWindow()
     }
