@@ -275,6 +275,16 @@ class AccountServicesJobsTest {
     }
 
     @Test
+    fun `the top loyal spender screen of a bonus message shows its amount and not the freebet-only title`() {
+        val main = StartedApp.mainActivity()
+        logIn("loyal")
+        val screen = StartedApp.launch(main.nextStarted(TopLoyalSpenderActivity::class.java))
+        val amount = ViewModelProvider(screen as ViewModelStoreOwner).get(TopLoyalSpenderViewModel::class.java).getState().title1!!
+        assertTrue(StartedApp.idleUntil { StartedApp.shown(screen.window.decorView, amount) != null })
+        assertEquals(null, StartedApp.shown(screen.window.decorView, screen.getString(reg.jaldavex.sport.R.string.tls_title2).uppercase()))
+    }
+
+    @Test
     fun `an account's page message opens full screen on its page after its login`() {
         val main = StartedApp.mainActivity()
         logIn("reader")

@@ -119,11 +119,11 @@ class TopLoyalSpenderActivity : LocaleWrappingActivity() {
                     setVisible(inappmessageTlsTitle2, state.isTitle2Visible)
                     setVisible(inappmessageTlsSublineAction, state.isSubActionVisible)
                     setTextAnimated(
-                        inappmessageTlsTitle1,
+                        inappmessageTlsTitle2,
                         state.title2?.toUpperCase()?.toSpannable()
                     )
                     setTextAnimated(
-                        inappmessageTlsTitle2,
+                        inappmessageTlsTitle1,
                         state.title1
                             ?.toUpperCase()
                             ?.toSpannable()
@@ -208,7 +208,7 @@ class TopLoyalSpenderActivity : LocaleWrappingActivity() {
     }
 }
 
-// The chrono layout's views as this screen uses them: the amount in its value line, the action in
+// The chrono layout's views as this screen uses them: the amount in its title line, the action in
 // its description, the countdown in its chronometer, later and opt-out as its second button and footer.
 private val MissionChronoBinding.inappmessageTlsTitle1 get() = title
 private val MissionChronoBinding.inappmessageTlsTitle2 get() = value
