@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Date;
 
 /**
- * Reads a {@link Date} through the {@link DateFormatter} and writes it with {@link Date#toString()}.
+ * Reads a {@link Date} through the {@link DateFormatter} and writes it with {@link DateFormatter#formatIsoUtc(Date)}.
  */
 public class DateAdapter extends JsonAdapter<Date> {
 
@@ -35,7 +35,7 @@ public class DateAdapter extends JsonAdapter<Date> {
     @Override
     public void toJson(JsonWriter writer, Date value) throws IOException {
         // A null date passes a null string to the writer.
-        String valueAsString = value == null ? null : value.toString();
+        String valueAsString = value == null ? null : DateFormatter.formatIsoUtc(value);
         writer.value(valueAsString);
     }
 }

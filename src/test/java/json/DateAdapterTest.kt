@@ -27,4 +27,11 @@ class DateAdapterTest {
         assertNull(adapter.fromJson("null"))
         assertNull(adapter.fromJson("\"soon\""))
     }
+
+    @Test
+    fun `a date the adapter wrote reads back as the same date`() {
+        val date = Date(1709288130000L)
+
+        assertEquals(date, adapter.fromJson(adapter.toJson(date)))
+    }
 }
