@@ -1,6 +1,8 @@
 package reg.jaldavex.sport.di
 
 import androidx.activity.ComponentActivity
+import app.injection.RegulationFeatureGate
+import di2.BooleanStreamFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Provider
@@ -49,6 +51,14 @@ class SportComponentImplTest {
         }
         assertEquals(40, types.size)
         assertEquals(emptyList<String>(), failing)
+    }
+
+    @Test
+    fun theRegulationStreamFactoryGivesTheGatesStream() {
+        @Suppress("UNCHECKED_CAST")
+        val gate = SportComponentImpl::class.java.getDeclaredField("regulationFeatureGateProvider")
+            .apply { isAccessible = true }.get(StartedApp.component) as Provider<RegulationFeatureGate>
+        assertEquals(gate.get().isEnabled, BooleanStreamFactory(gate).get().blockingFirst())
     }
 
     /** The component's fields that a member reads, but for the two initializeFeatureProviders overloads that nothing calls. */
