@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import android.widget.TextView
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.graphics.Rect
@@ -20,6 +21,7 @@ import com.jaldavex.register.widget.RegisterNextButton
 import com.jaldavex.register.IncludedLayoutBinding
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -221,5 +223,20 @@ class RegistrationStepsTest {
 
         regulation.findViewById<View>(reg.jaldavex.sport.R.id.progressHeaderCloseButton).performClick()
         assertTrue(StartedApp.idleUntil { regulation.isFinishing })
+    }
+
+    @Test
+    fun `the regulation screen, restored from its saved state, comes back with its IBAN step and token`() {
+        val main = StartedApp.mainActivity()
+        val intent = StartedApp.component.appNavigator().regulationActivityIntent(main, "token-1")
+        val state = Bundle()
+        Robolectric.buildActivity(RegulationActivity::class.java, intent).setup().pause().saveInstanceState(state).stop().destroy()
+        val controller = Robolectric.buildActivity(RegulationActivity::class.java, intent).setup(state)
+        try {
+            val iban = controller.get().supportFragmentManager.findFragmentByTag("regulation_iban") as RegisterIbanFragment
+            assertEquals("token-1", iban.requireArguments().getString("regulationToken"))
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
