@@ -20,7 +20,7 @@ class FooterView @JvmOverloads constructor(
 
     private var _binding: FooterViewBinding? = null
     /**
-     * Non-null from init until the view is detached.
+     * Non-null from init on.
      */
     private val binding: FooterViewBinding
         get() = _binding!!
@@ -32,11 +32,6 @@ class FooterView @JvmOverloads constructor(
         // The stub layout is picked at runtime and must be set before inflate.
         binding.stub.layoutResource = regulationBehavior.count
         binding.stub.inflate()
-    }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        _binding = null
     }
 
     /**

@@ -4,6 +4,8 @@ import app.analytics4.AnalyticsTracker
 import app.analytics4.DataEvent
 import app.analytics4.Event
 import app.analytics4.EventSink
+import android.view.View
+import android.view.ViewGroup
 import app.toggle.ToggleState
 import io.reactivex.Observable
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -14,6 +16,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import reg.jaldavex.sport.start.StartApplication
+import reg.jaldavex.sport.start.StartedApp
 
 /** The footer's help buttons: which show for a screen, and where each one leads. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +64,27 @@ class FooterHelpViewModelTest {
         viewModel.onHelpTypesChanged(listOf(FooterHelpItem.FAQ, FooterHelpItem.TUTORIAL_FIRSTBET, FooterHelpItem.TUTORIAL_POKER))
 
         assertEquals(FooterHelpViewState(false, false, true), viewModel.getStateProvider().currentState)
+    }
+
+    @Test
+    @Config(application = StartApplication::class)
+    fun `a footer detached and attached again still takes the help buttons of its screen`() {
+        RxAndroidPlugins.reset() // the app's own main thread
+        try {
+            val main = StartedApp.mainActivity()
+            val footer = FooterView(main)
+            val content = main.findViewById<ViewGroup>(android.R.id.content)
+            content.addView(footer)
+            content.removeView(footer)
+            content.addView(footer)
+
+            footer.setupHelpView(listOf(FooterHelpItem.TUTORIAL_POKER))
+
+            fun View.tree(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
+            val help = footer.tree().filterIsInstance<FooterHelpView>().single()
+            assertEquals(FooterHelpViewState(false, false, true), help.viewModel.getStateProvider().currentState)
+        } finally {
+            StartedApp.stop()
+        }
     }
 }
