@@ -4,6 +4,8 @@ import androidx.navigation.Navigation
 import com.jaldavex.register.R
 import com.jaldavex.register.RegisterActivity
 import com.jaldavex.register.ui.iban.RegisterIbanFragment
+import com.jaldavex.camera.CameraActivity
+import databinding.IbanBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -238,5 +240,16 @@ class RegistrationStepsTest {
         } finally {
             controller.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun `the IBAN step's scan button opens the IBAN scan and leaves the step open`() {
+        val main = StartedApp.mainActivity()
+        val regulation = StartedApp.launch(StartedApp.component.appNavigator().regulationActivityIntent(main, "token-1")) as RegulationActivity
+        val iban = regulation.supportFragmentManager.findFragmentByTag("regulation_iban") as RegisterIbanFragment
+
+        IbanBinding.bind(iban.requireView()).ibanFieldOcrButton.performClick()
+        assertTrue(StartedApp.started(CameraActivity::class.java).getBooleanExtra("IBAN_OCR_ENABLED", false))
+        assertFalse(regulation.isFinishing)
     }
 }

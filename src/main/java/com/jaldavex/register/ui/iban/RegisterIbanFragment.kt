@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.text.toSpannable
 import androidx.core.view.doOnPreDraw
+import com.jaldavex.camera.CameraActivity
 import com.jaldavex.register.R
 import com.jaldavex.register.ui.iban.RegisterIbanViewEffect.DisplayPopup
 import com.jaldavex.register.ui.iban.RegisterIbanViewEffect.NavigateBack
@@ -119,7 +120,8 @@ class RegisterIbanFragment : TransactionAwareActivity() {
                     navigator.navigateToThankYouRegister(requireActivity(), it.userToken)
                     requireActivity().finish()
                 }
-                is NavigateBack -> navigator.navigateBack(requireActivity(), true)
+                // Sent by the OCR button: the scan's IBAN comes back in onActivityResult.
+                is NavigateBack -> startActivityForResult(CameraActivity.createIntent(requireContext(), ibanOcrEnabled = true), 66)
                 is DisplayPopup ->
                     AppMessageDialog.newInstance(
                         it.message,
