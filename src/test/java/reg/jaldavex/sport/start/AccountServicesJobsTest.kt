@@ -11,6 +11,9 @@ import android.widget.ImageView
 import app.limits2.LimitsTier
 import com.jaldavex.limits.ui.LimitsActivity
 import com.jaldavex.limits.ui.sport.limitsview.LimitsView
+import com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemEffect
+import com.jaldavex.limits.ui.sport.limitsitemview.LimitsItemView
+import app.limits.databinding.AmountDialogBinding
 import com.jaldavex.login.digest.DigestLoginActivity
 import com.jaldavex.login.model.UserCredentials
 import com.jaldavex.sdk.android.message.AppMessageDialog
@@ -92,6 +95,24 @@ class AccountServicesJobsTest {
         assertTrue(StartedApp.idleUntil { screen.supportFragmentManager.findFragmentByTag("SimpleTransientDialogFragment") != null })
         val again = StartedApp.launch(navigator.createLimitsIntent(main)) as LimitsActivity
         assertTrue(StartedApp.idleUntil { again.views<LimitsView>().single().enteredLimitsData.weeklyMaxBet == LimitsTier.EXPERT.weeklyMaxBet })
+    }
+
+    @Test
+    fun `a limit detached and attached again still opens its list of amounts`() {
+        val main = StartedApp.mainActivity()
+        logIn()
+        val screen = StartedApp.launch(navigator.createLimitsIntent(main)) as LimitsActivity
+        val limits = screen.views<LimitsView>().single()
+        assertTrue(StartedApp.idleUntil { limits.enteredLimitsData.weeklyMaxBet == 750 })
+        val bets = screen.views<LimitsItemView>().single { it.viewModel === limits.viewModel.myLimitsMaximumBetsViewModel }
+        val row = bets.parent as ViewGroup
+        val at = row.indexOfChild(bets)
+        row.removeView(bets)
+        row.addView(bets, at)
+        val effects = bets.viewModel.getStateProvider().viewEffects.test()
+
+        AmountDialogBinding.bind(bets).icon.performClick() // the list's arrow
+        assertTrue(StartedApp.idleUntil { effects.values().any { it is LimitsItemEffect.DisplayPopupList } })
     }
 
     @Test

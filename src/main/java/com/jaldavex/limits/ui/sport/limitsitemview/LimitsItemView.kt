@@ -164,13 +164,6 @@ class LimitsItemView @JvmOverloads constructor(
             true
         }
         binding.myLimitsItemViewLabel.filters = arrayOf(InputFilter.LengthFilter(viewModel.maxInputLength))
-        viewModel.bindInfoClick(binding.myLimitsFakeButton.clicks().compose(RxLifecycleAndroid.bindView(this)))
-        viewModel.bindPopupClick(binding.myLimitsDropdownArrow.clicks().compose(RxLifecycleAndroid.bindView(this)))
-        // Emits the infos' visibility at click time, before any height animation starts.
-        viewModel.bindInfoVisible(binding.myLimitsButtonInfo.clicks()
-            .map { binding.myLimitsTextViewInfos.isVisible }
-            .compose(RxLifecycleAndroid.bindView(this)))
-        subscribeStakeChanges()
 
         binding.amountLayout.typeface = createTypeface(R.font.limits_input_font)
         binding.myLimitsProgressBar.setMax(100)
@@ -261,6 +254,14 @@ class LimitsItemView @JvmOverloads constructor(
                 }
             }.exhaustive
         }
+        // Bound on each attach, as the detach ends them; the field's text is already the model's.
+        viewModel.bindInfoClick(binding.myLimitsFakeButton.clicks().compose(RxLifecycleAndroid.bindView(this)))
+        viewModel.bindPopupClick(binding.myLimitsDropdownArrow.clicks().compose(RxLifecycleAndroid.bindView(this)))
+        // Emits the infos' visibility at click time, before any height animation starts.
+        viewModel.bindInfoVisible(binding.myLimitsButtonInfo.clicks()
+            .map { binding.myLimitsTextViewInfos.isVisible }
+            .compose(RxLifecycleAndroid.bindView(this)))
+        subscribeStakeChanges(true)
         viewModel.bindFocusChanges(binding.myLimitsItemViewLabel.focusChanges())
     }
 
