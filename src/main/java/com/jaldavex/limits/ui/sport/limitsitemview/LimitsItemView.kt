@@ -193,6 +193,14 @@ class LimitsItemView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (isInEditMode) return
+        // Bound on each attach, as the detach ends them.
+        viewModel.bindInfoClick(binding.myLimitsFakeButton.clicks().compose(RxLifecycleAndroid.bindView(this)))
+        viewModel.bindPopupClick(binding.myLimitsDropdownArrow.clicks().compose(RxLifecycleAndroid.bindView(this)))
+        // Emits the infos' visibility at click time, before any height animation starts.
+        viewModel.bindInfoVisible(binding.myLimitsButtonInfo.clicks()
+            .map { binding.myLimitsTextViewInfos.isVisible }
+            .compose(RxLifecycleAndroid.bindView(this)))
+        subscribeStakeChanges()
         viewModel.bindRelayStateToView(this) { renderState(it) }
 
         viewModel.bindRelayEffectsToView(this) { effect ->
@@ -254,14 +262,6 @@ class LimitsItemView @JvmOverloads constructor(
                 }
             }.exhaustive
         }
-        // Bound on each attach, as the detach ends them; the field's text is already the model's.
-        viewModel.bindInfoClick(binding.myLimitsFakeButton.clicks().compose(RxLifecycleAndroid.bindView(this)))
-        viewModel.bindPopupClick(binding.myLimitsDropdownArrow.clicks().compose(RxLifecycleAndroid.bindView(this)))
-        // Emits the infos' visibility at click time, before any height animation starts.
-        viewModel.bindInfoVisible(binding.myLimitsButtonInfo.clicks()
-            .map { binding.myLimitsTextViewInfos.isVisible }
-            .compose(RxLifecycleAndroid.bindView(this)))
-        subscribeStakeChanges(true)
         viewModel.bindFocusChanges(binding.myLimitsItemViewLabel.focusChanges())
     }
 
