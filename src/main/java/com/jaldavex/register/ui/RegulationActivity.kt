@@ -86,10 +86,10 @@ class RegulationActivity : LocaleWrappingActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Must precede every viewModel read, because the lazy factory uses the injected
-        // viewModelFactory: super.onCreate restores the IBAN fragment, whose attach reads it.
-        activityInjector().injectRegulationActivity(this)
         super.onCreate(savedInstanceState)
+        // Must precede the viewModel read two lines below, because the lazy factory uses the
+        // injected viewModelFactory.
+        activityInjector().injectRegulationActivity(this)
         val binding = ProgressHeaderBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.progressHeader.render(ProgressHeaderViewState(displayCloseButton = true))

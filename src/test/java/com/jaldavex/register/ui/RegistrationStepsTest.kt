@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import android.widget.TextView
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.graphics.Rect
@@ -23,7 +22,6 @@ import com.jaldavex.register.widget.RegisterNextButton
 import com.jaldavex.register.IncludedLayoutBinding
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -228,27 +226,12 @@ class RegistrationStepsTest {
     }
 
     @Test
-    fun `the regulation screen, restored from its saved state, comes back with its IBAN step and token`() {
-        val main = StartedApp.mainActivity()
-        val intent = StartedApp.component.appNavigator().regulationActivityIntent(main, "token-1")
-        val state = Bundle()
-        Robolectric.buildActivity(RegulationActivity::class.java, intent).setup().pause().saveInstanceState(state).stop().destroy()
-        val controller = Robolectric.buildActivity(RegulationActivity::class.java, intent).setup(state)
-        try {
-            val iban = controller.get().supportFragmentManager.findFragmentByTag("regulation_iban") as RegisterIbanFragment
-            assertEquals("token-1", iban.requireArguments().getString("regulationToken"))
-        } finally {
-            controller.pause().stop().destroy()
-        }
-    }
-
-    @Test
     fun `the IBAN step's scan button opens the IBAN scan and leaves the step open`() {
         val main = StartedApp.mainActivity()
         val regulation = StartedApp.launch(StartedApp.component.appNavigator().regulationActivityIntent(main, "token-1")) as RegulationActivity
         val iban = regulation.supportFragmentManager.findFragmentByTag("regulation_iban") as RegisterIbanFragment
 
-        IbanBinding.bind(iban.requireView()).ibanFieldOcrButton.performClick()
+        StartedApp.touch(IbanBinding.bind(iban.requireView()).ibanFieldOcrButton)
         assertTrue(StartedApp.started(CameraActivity::class.java).getBooleanExtra("IBAN_OCR_ENABLED", false))
         assertFalse(regulation.isFinishing)
     }

@@ -111,7 +111,7 @@ class AccountServicesJobsTest {
         row.addView(bets, at)
         val effects = bets.viewModel.getStateProvider().viewEffects.test()
 
-        AmountDialogBinding.bind(bets).icon.performClick() // the list's arrow
+        StartedApp.touch(AmountDialogBinding.bind(bets).icon) // the list's arrow
         assertTrue(StartedApp.idleUntil { effects.values().any { it is LimitsItemEffect.DisplayPopupList } })
     }
 
