@@ -27,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.flips
+import reg.jaldavex.sport.start.force
 import reg.jaldavex.sport.start.assertTextsApart
 import reg.jaldavex.sport.start.windowBox
 import reg.jaldavex.sport.navigation.MainActivity
@@ -228,6 +230,7 @@ class RegistrationStepsTest {
     @Test
     fun `the IBAN step's scan button opens the IBAN scan and leaves the step open`() {
         val main = StartedApp.mainActivity()
+        StartedApp.flips.firebaseOcrFrontFeatureEnabledFeature.force(true) // the scan button shows
         val regulation = StartedApp.launch(StartedApp.component.appNavigator().regulationActivityIntent(main, "token-1")) as RegulationActivity
         val iban = regulation.supportFragmentManager.findFragmentByTag("regulation_iban") as RegisterIbanFragment
 
