@@ -103,7 +103,7 @@ class AccountServicesJobsTest {
         logIn()
         val screen = StartedApp.launch(navigator.createLimitsIntent(main)) as LimitsActivity
         val limits = screen.views<LimitsView>().single()
-        assertTrue(StartedApp.idleUntil { limits.enteredLimitsData != LimitsTier.EMPTY.toLimits() }) // loaded
+        assertTrue(StartedApp.idleUntil { limits.enteredLimitsData.weeklyMaxBet == 750 })
         val bets = screen.views<LimitsItemView>().single { it.viewModel === limits.viewModel.myLimitsMaximumBetsViewModel }
         val row = bets.parent as ViewGroup
         val at = row.indexOfChild(bets)

@@ -193,14 +193,15 @@ class LimitsItemView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (isInEditMode) return
-        // Bound on each attach, as the detach ends them.
+        // Bound on each attach, as the detach ends them; the field's first text is not reported, as it
+        // may be the model's amount already written, which a blank field would overwrite.
         viewModel.bindInfoClick(binding.myLimitsFakeButton.clicks().compose(RxLifecycleAndroid.bindView(this)))
         viewModel.bindPopupClick(binding.myLimitsDropdownArrow.clicks().compose(RxLifecycleAndroid.bindView(this)))
         // Emits the infos' visibility at click time, before any height animation starts.
         viewModel.bindInfoVisible(binding.myLimitsButtonInfo.clicks()
             .map { binding.myLimitsTextViewInfos.isVisible }
             .compose(RxLifecycleAndroid.bindView(this)))
-        subscribeStakeChanges()
+        subscribeStakeChanges(true)
         viewModel.bindRelayStateToView(this) { renderState(it) }
 
         viewModel.bindRelayEffectsToView(this) { effect ->
