@@ -4,6 +4,8 @@ import androidx.navigation.Navigation
 import com.jaldavex.register.R
 import com.jaldavex.register.RegisterActivity
 import com.jaldavex.register.ui.iban.RegisterIbanFragment
+import com.jaldavex.camera.CameraActivity
+import databinding.IbanBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import reg.jaldavex.sport.start.flips
+import reg.jaldavex.sport.start.force
 import reg.jaldavex.sport.start.assertTextsApart
 import reg.jaldavex.sport.start.windowBox
 import reg.jaldavex.sport.navigation.MainActivity
@@ -221,5 +225,17 @@ class RegistrationStepsTest {
 
         regulation.findViewById<View>(reg.jaldavex.sport.R.id.progressHeaderCloseButton).performClick()
         assertTrue(StartedApp.idleUntil { regulation.isFinishing })
+    }
+
+    @Test
+    fun `the IBAN step's scan button opens the IBAN scan and leaves the step open`() {
+        val main = StartedApp.mainActivity()
+        StartedApp.flips.firebaseOcrFrontFeatureEnabledFeature.force(true) // the scan button shows
+        val regulation = StartedApp.launch(StartedApp.component.appNavigator().regulationActivityIntent(main, "token-1")) as RegulationActivity
+        val iban = regulation.supportFragmentManager.findFragmentByTag("regulation_iban") as RegisterIbanFragment
+
+        StartedApp.touch(IbanBinding.bind(iban.requireView()).ibanFieldOcrButton)
+        assertTrue(StartedApp.started(CameraActivity::class.java).getBooleanExtra("IBAN_OCR_ENABLED", false))
+        assertFalse(regulation.isFinishing)
     }
 }

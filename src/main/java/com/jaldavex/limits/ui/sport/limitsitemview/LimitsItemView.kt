@@ -164,13 +164,6 @@ class LimitsItemView @JvmOverloads constructor(
             true
         }
         binding.myLimitsItemViewLabel.filters = arrayOf(InputFilter.LengthFilter(viewModel.maxInputLength))
-        viewModel.bindInfoClick(binding.myLimitsFakeButton.clicks().compose(RxLifecycleAndroid.bindView(this)))
-        viewModel.bindPopupClick(binding.myLimitsDropdownArrow.clicks().compose(RxLifecycleAndroid.bindView(this)))
-        // Emits the infos' visibility at click time, before any height animation starts.
-        viewModel.bindInfoVisible(binding.myLimitsButtonInfo.clicks()
-            .map { binding.myLimitsTextViewInfos.isVisible }
-            .compose(RxLifecycleAndroid.bindView(this)))
-        subscribeStakeChanges()
 
         binding.amountLayout.typeface = createTypeface(R.font.limits_input_font)
         binding.myLimitsProgressBar.setMax(100)
@@ -200,6 +193,15 @@ class LimitsItemView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (isInEditMode) return
+        // Bound on each attach, as the detach ends them; the field's first text is not reported, as it
+        // may be the model's amount already written, which a blank field would overwrite.
+        viewModel.bindInfoClick(binding.myLimitsFakeButton.clicks().compose(RxLifecycleAndroid.bindView(this)))
+        viewModel.bindPopupClick(binding.myLimitsDropdownArrow.clicks().compose(RxLifecycleAndroid.bindView(this)))
+        // Emits the infos' visibility at click time, before any height animation starts.
+        viewModel.bindInfoVisible(binding.myLimitsButtonInfo.clicks()
+            .map { binding.myLimitsTextViewInfos.isVisible }
+            .compose(RxLifecycleAndroid.bindView(this)))
+        subscribeStakeChanges(true)
         viewModel.bindRelayStateToView(this) { renderState(it) }
 
         viewModel.bindRelayEffectsToView(this) { effect ->
