@@ -12,7 +12,7 @@ import io.reactivex.Observer
 class SerializedRelay<T : Any> internal constructor(
     innerSubject: Relay<T>,
 ) : Relay<T>() {
-    private val inner: Relay<T> = innerSubject
+    private val inner: Relay<T> = innerSubject.toSerialized()
     /**
      * Seeded from the wrapped relay for the two types checked; any other relay starts at null.
      */

@@ -1,6 +1,7 @@
 package app.cache
 
 import app.ui2.SystemWrapper
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -64,4 +65,10 @@ class SingleCacheTest {
         clock.now += TimeUnit.MINUTES.toMillis(2)
         assertEquals(2, cache.single().blockingGet())
     }
+
+    @Test
+    fun `a serialized behavior relay starts from the value its relay holds`() {
+        assertEquals(0, BehaviorRelay.createDefault(0).toSerializedBehavior().getLatest())
+    }
+
 }
