@@ -14,7 +14,7 @@ import io.reactivex.subjects.ReplaySubject
  * Access pattern is similar to [io.reactivex.subjects.Subject]
  */
 class SerializedSubject<T : Any> internal constructor(innerSubject: Subject<T>) : Subject<T>() {
-    private val inner: Subject<T> = innerSubject
+    private val inner: Subject<T> = innerSubject.toSerialized()
     /**
      * Seeded from the wrapped subject for the three types checked; any other subject starts at
      * null.

@@ -3,8 +3,9 @@ package app.cache
 import io.reactivex.subjects.ReplaySubject
 
 /**
- * Wraps toSerialized() of the receiver, so concurrent onNext calls reach it one at a time.
+ * Wraps the receiver, which the wrapper serializes, so concurrent onNext calls reach it one at a
+ * time.
  */
 fun <T : Any> ReplaySubject<T>.toSerializedSubject(): SerializedSubject<T> {
-    return SerializedSubject(toSerialized())
+    return SerializedSubject(this)
 }

@@ -3,6 +3,7 @@ package app.cache
 import app.ui2.SystemWrapper
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Single
+import io.reactivex.subjects.ReplaySubject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.io.IOException
@@ -71,4 +72,9 @@ class SingleCacheTest {
         assertEquals(0, BehaviorRelay.createDefault(0).toSerializedBehavior().getLatest())
     }
 
+    @Test
+    fun `a serialized replay subject starts from the last value its subject holds`() {
+        val subject = ReplaySubject.create<Int>().apply { onNext(1); onNext(2) }
+        assertEquals(2, subject.toSerializedSubject().getLatest())
+    }
 }
