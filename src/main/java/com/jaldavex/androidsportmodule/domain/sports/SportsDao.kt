@@ -54,6 +54,7 @@ class SportsDao(
             .filter { it.sportId == sportId }
             .map { competition -> countries.find { it.code == competition.countryCode } }
             .filterNotNull()
+            .distinct()
             .sortedWith(Comparator { country, country2 -> compareCountries(collator, country, country2) })
             .toList()
     }

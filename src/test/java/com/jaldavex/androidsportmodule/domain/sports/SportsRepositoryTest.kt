@@ -22,13 +22,14 @@ class SportsRepositoryTest {
     private var now = 0L
     private var status = 200
     private val paths = mutableListOf<String>()
+    private var feed = FEED
 
     private val retrofit = Retrofit.Builder()
         .baseUrl("https://cdn.test/")
         .client(OkHttpClient.Builder().addInterceptor { chain ->
             paths += chain.request().url.encodedPath
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(status).message("-")
-                .body(FEED.toResponseBody("application/json".toMediaType())).build()
+                .body(feed.toResponseBody("application/json".toMediaType())).build()
         }.build())
         .addConverterFactory(MoshiConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -80,6 +81,12 @@ class SportsRepositoryTest {
         status = 200
         repository.getSportModel().blockingGet()
         assertEquals(2, paths.size)
+    }
+
+    @Test
+    fun `a country with several competitions of the sport is listed once`() {
+        feed = FEED.replace("\"EN\",\"name\":\"England\"", "\"FR\",\"name\":\"France\"")
+        assertEquals(listOf("France"), repository.getSportDetails(1).blockingGet().countries.map { it.name })
     }
 
     private companion object {
