@@ -44,7 +44,7 @@ data class RankingConfiguration(
             "seasonId" to seasonId,
             "disableWidgetHeader" to true,
             "disableWdlLegend" to true,
-            "showSpecificTable" to "TableType.overall.rawValue",
+            "showSpecificTable" to "overall",
             "showSidebar" to false
         )
 }

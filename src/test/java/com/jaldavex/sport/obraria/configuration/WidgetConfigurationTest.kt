@@ -22,4 +22,9 @@ class WidgetConfigurationTest {
         assertEquals(5, LiveStatsWidgetConfiguration(5, null.toIdType()).getTrackerParameters()["matchId"])
         assertEquals(6, PrematchStatsWidgetConfiguration(6, "Outright".toIdType()).getTrackerParameters()["matchId"])
     }
+
+    @Test
+    fun `the ranking widget shows the overall table of its season`() {
+        assertEquals("overall", RankingConfiguration(8).getTrackerParameters()["showSpecificTable"])
+    }
 }
