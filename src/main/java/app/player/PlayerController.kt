@@ -127,6 +127,10 @@ class PlayerController(
 
     }
 
+    fun removeEventListener(eventListener: PlayerEventListener) {
+        exoPlayer.removeListener(eventListener)
+    }
+
     fun stop() {
         Completable.fromCallable {
             // Cleared before the player call.

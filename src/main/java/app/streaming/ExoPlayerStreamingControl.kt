@@ -39,6 +39,10 @@ class ExoPlayerStreamingControl(private val exoPlayerManager: PlayerController) 
         exoPlayerManager.addEventListener(eventListener)
     }
 
+    override fun removeEventListener(eventListener: PlayerEventListener) {
+        exoPlayerManager.removeEventListener(eventListener)
+    }
+
     override fun bindToPlayerView(surfaceView: TextureView) {
         exoPlayerManager.attachSurfaceView(surfaceView)
     }

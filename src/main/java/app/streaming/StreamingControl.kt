@@ -13,6 +13,7 @@ interface StreamingControl {
     fun pause()
     fun isPlaying(): Boolean
     fun addEventListener(eventListener: PlayerEventListener)
+    fun removeEventListener(eventListener: PlayerEventListener)
     fun bindToPlayerView(surfaceView: TextureView)
     fun unbindFromPlayerView(surfaceView: TextureView)
 }

@@ -82,10 +82,11 @@ class StreamingController(
     }
 
     /**
-     * Runs on each connection. It reattaches any stored TextureView, loads the event, and resumes
-     * playback requested before the binder existed.
+     * Runs on each connection. It registers the player's error listener, reattaches any stored
+     * TextureView, loads the event, and resumes playback requested before the binder existed.
      */
     private fun onServiceReady() {
+        _streamingControl?.addEventListener(playerEventListener)
         _textureView?.let { _streamingControl?.bindToPlayerView(it) }
         if (!eventIsSetup) {
             setupEventId()
@@ -112,7 +113,7 @@ class StreamingController(
     }
 
     private fun unbindService() {
-        _streamingControl?.addEventListener(playerEventListener)
+        _streamingControl?.removeEventListener(playerEventListener)
         appContext.unbindService(serviceConnection)
         // Android does not call onServiceDisconnected on an explicit unbind, so the binder is
         // cleared here by hand.

@@ -1,5 +1,6 @@
 package com.jaldavex.streaming.ui
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.evtavio.StartedSession
@@ -22,6 +23,7 @@ import org.robolectric.annotation.Config
 import reg.jaldavex.sport.R
 import reg.jaldavex.sport.start.StartApplication
 import reg.jaldavex.sport.start.StartedApp
+import java.time.Duration
 
 /**
  * A match's stream in its inline player in the started app: the player view as the component injects it (the match
@@ -105,4 +107,12 @@ class StreamingPresenterTest {
         page.findViewById<View>(R.id.matchHeaderStreaming).findViewById<View>(R.id.streamingFullscreen).performClick()
         assertEquals(1002L, StartedApp.started(PictureInPictureStreamingActivity::class.java).getLongExtra("eventId", 0))
     }
+
+    @Test
+    fun `a stream the player fails to load turns the player to its refresh control`() {
+        // The stand-in signs the stream's address but serves no stream there: the player's load fails.
+        val refresh = watch(1002L, loggedIn = true).first.findViewById<View>(R.id.streamingRefreshButton)
+        assertTrue(StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); refresh.isShown })
+    }
+
 }
