@@ -33,7 +33,7 @@ class PlayerController(
     private val bandwidthMeter: DefaultBandwidthMeter
     private val exoPlayer: SimpleExoPlayer
     /**
-     * Changed only inside the Completable work in loadHls and stop.
+     * Set inside the Completable work in loadHls; stop clears it at once.
      */
     private var sourceLoaded: Boolean = false
 
@@ -132,9 +132,9 @@ class PlayerController(
     }
 
     fun stop() {
+        // Cleared before the player call, at once, so a play right after the stop loads again.
+        sourceLoaded = false
         Completable.fromCallable {
-            // Cleared before the player call.
-            sourceLoaded = false
             exoPlayer.stop()
         }
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe()

@@ -115,4 +115,12 @@ class StreamingPresenterTest {
         assertTrue(StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); refresh.isShown })
     }
 
+    @Test
+    fun `the refresh control of a stream that failed loads the stream again`() {
+        val (view, player) = watch(1002L, loggedIn = true)
+        val refresh = view.findViewById<View>(R.id.streamingRefreshButton)
+        assertTrue(StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); refresh.isShown })
+        refresh.performClick()
+        assertTrue(StartedApp.idleUntil { player.isPlaying() })
+    }
 }
