@@ -153,6 +153,7 @@ internal class DocumentUploadDialogActivity : AnimatedResizeDialogActivity() {
         uploadImage.setImageResource(R.drawable.ic_warning_64dp)
         resultTextMessage.makeGone()
         actionLayout.run {
+            applyWidthFormat(MessageType.FIFTY_FIFTY)
             negativeTextStr = getString(R.string.common_cancel)
             positiveTextStr = getString(R.string.common_retry)
             onPositiveClickListener = View.OnClickListener { onRetryClicked() }

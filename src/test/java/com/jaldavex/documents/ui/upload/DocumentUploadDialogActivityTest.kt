@@ -40,6 +40,7 @@ import documents.DocumentsComponent
 import documents.DocumentsInjector
 import okhttp3.Interceptor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import reminder.ReminderPreferences
+import resources.ViewIds
 import retrofit2.Retrofit
 import tracking.documents.DocumentUploadTracker
 
@@ -165,5 +167,14 @@ class DocumentUploadDialogActivityTest {
         assertEquals(activity.getString(R.string.common_retry), activity.actionLayout.positiveTextStr)
         activity.actionLayout.onNegativeClickListener!!.onClick(null)
         assertEquals(android.app.Activity.RESULT_FIRST_USER + 2, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun `a refused upload lays its cancel button out beside retry`() {
+        val activity = open(backend.retrofit(recorder))
+
+        assertEquals(activity.getString(R.string.documents_upload_txt_fail), activity.awaitResult())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertTrue(activity.actionLayout.findViewById<View>(ViewIds.firstButton).width > 0)
     }
 }
