@@ -48,7 +48,7 @@ data class ValnofenItemFinishedEpoxy(
         label1.text = viewState.subtitle?.buildStyledText(root.context)
 
         // Strips whitespace from the amount, e.g. "1 000 €" becomes "1000€".
-        label2.text = viewState.rewardAmount.replace("\\s".toRegex(), "")
+        badge.text = viewState.rewardAmount.replace("\\s".toRegex(), "")
         // The text is set even when the view is hidden.
         label2.setVisible(viewState.isRewardTypeVisible)
         label2.text =

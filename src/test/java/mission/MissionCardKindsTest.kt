@@ -1,8 +1,10 @@
 package mission
 
 import android.graphics.Rect
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import app.mission.item.ItemFinishedViewState
 import androidx.core.view.children
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.EpoxyViewHolder
@@ -20,6 +22,7 @@ import reg.jaldavex.sport.start.StartedApp
 import reg.jaldavex.sport.start.allViews
 import reg.jaldavex.sport.start.windowBox
 import reg.jaldavex.sport.start.flips
+import valnofen.ValnofenItemFinishedEpoxy
 
 /** The missions tab of `allcards`, whose missions give every card the list draws. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +79,12 @@ class MissionCardKindsTest {
         fun shownList() = allViews(main.window.decorView).filterIsInstance<EpoxyRecyclerView>().firstOrNull { it.isShown }
         // The stand-in's `noreward` has a started valnofen mission whose claimables are empty.
         assertTrue(StartedApp.idleUntil { shownList()?.let { StartedApp.shown(it, "First bet") ?: StartedApp.shown(it, "No reward") } != null })
+    }
+
+    @Test
+    fun `a finished valnofen card shows its reward amount`() {
+        val card = LayoutInflater.from(StartedApp.mainActivity()).inflate(R.layout.valnofen_item_finished, null)
+        ValnofenItemFinishedEpoxy(ItemFinishedViewState(null, null, "Won", null, "3,00 €", true)).bind(card)
+        assertTrue(allViews(card).any { it is TextView && it.text.toString() == "3,00€" })
     }
 }
