@@ -175,7 +175,7 @@ class IbanOcrFragment : TransactionAwareActivity(R.layout.fragment_iban_ocr) {
     }
 
     private fun onCaptureClick() {
-        viewModel.onBackClicked()
+        viewModel.onRetryClicked()
     }
 
     private fun onTorchClick() {
@@ -183,7 +183,7 @@ class IbanOcrFragment : TransactionAwareActivity(R.layout.fragment_iban_ocr) {
     }
 
     private fun onBackClick() {
-        viewModel.onRetryClicked()
+        viewModel.onBackClicked()
     }
 
     private fun handleNavigation(navigation: NavigationViewEffect) {

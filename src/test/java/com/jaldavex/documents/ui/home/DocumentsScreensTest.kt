@@ -210,6 +210,19 @@ class DocumentsScreensTest {
     }
 
     @Test
+    fun `the IBAN camera's capture button opens the picture picker`() {
+        shadowOf(StartedApp.app).grantPermissions(Manifest.permission.CAMERA)
+        val camera = StartedApp.launch(CameraActivity.createIntent(StartedApp.mainActivity(), ibanOcrEnabled = true))
+        assertTrue(StartedApp.idleUntil { Navigation.findNavController(camera, CameraResourceIds.cameraNavHost).currentDestination?.id == R.id.cameraIbanOcr })
+        // Once CameraX (on its own threads) has given its provider, the capture button is tapped.
+        val ocr = (camera as FragmentActivity).supportFragmentManager.findFragmentById(CameraResourceIds.cameraNavHost)!!.childFragmentManager.primaryNavigationFragment!!
+        val provider = ocr.javaClass.getDeclaredField("cameraProvider").apply { isAccessible = true }
+        assertTrue(StartedApp.idleUntil { provider.get(ocr) != null })
+        camera.findViewById<View>(R.id.button_capture).performClick()
+        StartedApp.started("the picture picker") { it.action == Intent.ACTION_CHOOSER }
+    }
+
+    @Test
     fun `a picture from the gallery is previewed in the camera screen, confirmed there, and uploaded`() {
         val flow = documentsFlow { it.first() }
         at(flow, "id_card")
