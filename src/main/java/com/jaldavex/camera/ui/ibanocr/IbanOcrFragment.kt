@@ -152,9 +152,10 @@ class IbanOcrFragment : TransactionAwareActivity(R.layout.fragment_iban_ocr) {
     private fun startCameraProvider(executor: Executor) {
         val cameraProviderFuture: ListenableFuture<ProcessCameraProvider> =
             ProcessCameraProvider.getInstance(requireContext())
-        // The listener runs on the main thread, which CameraX requires for bindToLifecycle.
+        // The listener runs on the main thread, which CameraX requires for bindToLifecycle. A
+        // screen left before the provider came has no view to bind the camera to.
         cameraProviderFuture.addListener(
-            { onCameraProviderReady(cameraProviderFuture, executor) },
+            { if (view != null) onCameraProviderReady(cameraProviderFuture, executor) },
             ContextCompat.getMainExecutor(requireContext())
         )
     }
