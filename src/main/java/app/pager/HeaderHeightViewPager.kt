@@ -12,7 +12,7 @@ open class HeaderHeightViewPager(context: Context, attrs: AttributeSet?) : ViewP
     private val isWrapContentHeight: Boolean
         get() = layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT
 
-    private var headerView: View? = null
+    var headerView: View? = null
 
     /**
      * With wrap_content height, the pager's height follows the header; otherwise, or with no
