@@ -1,6 +1,8 @@
 package com.jaldavex.androidsportmodule.core.ui.widget;
 
 import app.res.ViewIds;
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +17,7 @@ abstract public class CardFooterView extends ConstraintLayout {
     @BindView(ViewIds.cardFooterLeftText) protected TextView mTvLeftText;
     @BindView(ViewIds.cardFooterRightText) protected TextView mTvRightText;
 
-    protected CardFooterView() {
-        super(null);
+    protected CardFooterView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
