@@ -218,7 +218,7 @@ class DocumentsScreensTest {
         val ocr = (camera as FragmentActivity).supportFragmentManager.findFragmentById(CameraResourceIds.cameraNavHost)!!.childFragmentManager.primaryNavigationFragment!!
         val provider = ocr.javaClass.getDeclaredField("cameraProvider").apply { isAccessible = true }
         assertTrue(StartedApp.idleUntil { provider.get(ocr) != null })
-        camera.findViewById<View>(R.id.button_capture).performClick()
+        StartedApp.touch(camera.findViewById<View>(R.id.button_capture))
         StartedApp.started("the picture picker") { it.action == Intent.ACTION_CHOOSER }
     }
 
