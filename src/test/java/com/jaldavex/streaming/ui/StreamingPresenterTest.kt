@@ -120,7 +120,7 @@ class StreamingPresenterTest {
         val (view, player) = watch(1002L, loggedIn = true)
         val refresh = view.findViewById<View>(R.id.streamingRefreshButton)
         assertTrue(StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); refresh.isShown })
-        refresh.performClick()
+        StartedApp.touch(refresh)
         assertTrue(StartedApp.idleUntil { player.isPlaying() })
     }
 }
