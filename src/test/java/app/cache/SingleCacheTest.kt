@@ -1,7 +1,9 @@
 package app.cache
 
 import app.ui2.SystemWrapper
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Single
+import io.reactivex.subjects.ReplaySubject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.io.IOException
@@ -63,5 +65,16 @@ class SingleCacheTest {
         assertEquals(1, cache.single().blockingGet())
         clock.now += TimeUnit.MINUTES.toMillis(2)
         assertEquals(2, cache.single().blockingGet())
+    }
+
+    @Test
+    fun `a serialized behavior relay starts from the value its relay holds`() {
+        assertEquals(0, BehaviorRelay.createDefault(0).toSerializedBehavior().getLatest())
+    }
+
+    @Test
+    fun `a serialized replay subject starts from the last value its subject holds`() {
+        val subject = ReplaySubject.create<Int>().apply { onNext(1); onNext(2) }
+        assertEquals(2, subject.toSerializedSubject().getLatest())
     }
 }
