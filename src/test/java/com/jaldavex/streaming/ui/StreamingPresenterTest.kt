@@ -109,14 +109,9 @@ class StreamingPresenterTest {
     }
 
     @Test
-    fun `a stream the player fails to load turns the player to its refresh control`() {
-        // The stand-in signs the stream's address but serves no stream there: the player's load fails.
-        val refresh = watch(1002L, loggedIn = true).first.findViewById<View>(R.id.streamingRefreshButton)
-        assertTrue(StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); refresh.isShown })
-    }
-
-    @Test
     fun `the refresh control of a stream that failed loads the stream again`() {
+        // The stand-in signs the stream's address but serves no stream there: the player's load fails
+        // and the player turns to its refresh control.
         val (view, player) = watch(1002L, loggedIn = true)
         val refresh = view.findViewById<View>(R.id.streamingRefreshButton)
         assertTrue(StartedApp.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); refresh.isShown })
